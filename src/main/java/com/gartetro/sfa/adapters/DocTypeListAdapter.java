@@ -1,0 +1,68 @@
+package com.gartetro.sfa.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.gartetro.sfa.R;
+import com.gartetro.sfa.pojo.LstDocType;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter that shows each LstDocType name in spn_item rows. Rows are reused through a holder
+ * stored in the view tag.
+ */
+public class DocTypeListAdapter extends BaseAdapter {
+    private LayoutInflater inflater;
+    private ArrayList<LstDocType> docTypeList;
+
+
+    public DocTypeListAdapter(Context context, ArrayList<LstDocType> docTypeList) {
+        this.docTypeList = docTypeList;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        return docTypeList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return docTypeList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The id is just the position, so ids shift whenever the list changes.
+        return i;
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup viewGroup) {
+        final MyViewHolder mViewHolder;
+        // Only a newly inflated row gets a holder. A reused row must already carry one in its tag.
+        if (view == null) {
+            view = inflater.inflate(R.layout.spn_item, null);
+            mViewHolder = new MyViewHolder();
+            mViewHolder.tvName = view.findViewById(R.id.tvName);
+            view.setTag(mViewHolder);
+        } else {
+            mViewHolder = (MyViewHolder) view.getTag();
+        }
+        // The name is set only when it is non-null and not empty.
+        if (docTypeList != null && docTypeList.get(position) != null && docTypeList.get(position).getName() != null && !docTypeList.get(position).getName().equalsIgnoreCase("")) {
+            mViewHolder.tvName.setText(docTypeList.get(position).getName());
+        }
+
+        return view;
+    }
+
+    private class MyViewHolder {
+        TextView tvName;
+    }
+}

@@ -1,0 +1,80 @@
+package com.gartetro.sfa.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartetro.sfa.R;
+import com.gartetro.sfa.pojo.LstPurRequisitionTran;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists purchase-requisition item lines in the shared sales-report row. Quantity and unit go into
+ * the date and document-number fields.
+ */
+public class PurRequisitionItemListAdapter extends RecyclerView.Adapter<PurRequisitionItemListAdapter.MyViewHolder> {
+
+    private ArrayList<LstPurRequisitionTran> itemList;
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tvName, tvDocNo, tvDocDate;
+        LinearLayout rel2;
+
+        MyViewHolder(View view) {
+            super(view);
+            tvName = view.findViewById(R.id.tvName);
+            tvName.setVisibility(View.VISIBLE);
+            tvDocNo = view.findViewById(R.id.tvDocNo);
+            tvDocDate = view.findViewById(R.id.tvDocDate);
+            rel2 = view.findViewById(R.id.rel2);
+            // rel2 is hidden when the holder is created. Binding never changes it afterwards.
+            rel2.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The caller's list is used directly and must be an ArrayList, or the cast throws
+     * ClassCastException.
+     */
+    public PurRequisitionItemListAdapter(List<LstPurRequisitionTran> itemList) {
+        this.itemList = (ArrayList<LstPurRequisitionTran>) itemList;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_online_sales_report, parent, false);
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        LstPurRequisitionTran item = itemList.get(position);
+        if (item != null) {
+            // Only a non-empty name is needed to write the line. An empty code still gives a
+            // trailing " - ".
+            if (item.getItemName() != null && !item.getItemName().equalsIgnoreCase("") && item.getItemCode() != null) {
+                holder.tvName.setText(item.getItemName() + " - " + item.getItemCode());
+            }
+
+            if (item.getQty() != null) {
+                holder.tvDocDate.setText("Qty : " + item.getQty());
+            }
+
+            if (item.getUOMName() != null && !item.getUOMName().equalsIgnoreCase("")) {
+                holder.tvDocNo.setText("Unit : " + item.getUOMName());
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return itemList.size();
+    }
+}
