@@ -1,0 +1,178 @@
+/*
+ * Records of the stand-in ERP server (see ErpServer): the tables of its data file, held in memory,
+ * with the list rules the app's calls rest on (filter by the request's fields, search, paging with
+ * RecordCount) and inserts that give a record its id and number.
+ */
+package erpstub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+
+public class Store {
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** Separates a key from its value in the app's Filters field ("keyᴌvalue|key2ᴌvalue2"). */
+    static final String FILTER_SEPARATOR = "\u1d0c";
+
+    public final JsonObject data;
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    Store(Path dataFile) throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A table of records, made empty on first use. */
+    public synchronized JsonArray table(String name) {
+        JsonObject tables = data.getAsJsonObject("tables");
+        if (!tables.has(name)) {
+            tables.add(name, new JsonArray());
+        }
+        return tables.getAsJsonArray(name);
+    }
+
+    public synchronized List<JsonObject> find(String table, Predicate<JsonObject> test) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            if (test.test(e.getAsJsonObject())) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    public JsonObject first(String table, String key, String value) {
+        List<JsonObject> rows = find(table, r -> value.equalsIgnoreCase(text(r, key)));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** A record's value as text ("" when absent or null). */
+    public static String text(JsonObject record, String key) {
+        JsonElement e = record.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /**
+     * The records of a table that belong to the signed-in company and match the request: each key
+     * given ("Key" or "FormKey=RecordKey") that the request fills must equal the record's value,
+     * the pairs of Filters narrow likewise (a DocNo by its part), and SearchText/Search/Prefix
+     * must occur in one of the record's values.
+     */
+    public List<JsonObject> select(ErpServer.Request request, String table, String... keys) {
+        List<String[]> conditions = new ArrayList<>();
+        for (String key : keys) {
+            String[] pair = key.split("=", 2);
+            conditions.add(new String[]{pair[0], pair.length > 1 ? pair[1] : pair[0], request.get(pair[0])});
+        }
+        for (String filter : request.get("Filters").split("\\|")) {
+            String[] pair = filter.split(FILTER_SEPARATOR, 2);
+            if (pair.length == 2) {
+                conditions.add(new String[]{pair[0], pair[0], pair[1]});
+            }
+        }
+        String search = first(request, "SearchText", "Search", "searchText", "Prefix", "prefixText").toLowerCase();
+        String tenant = request.session == null ? "" : request.session.tenantId;
+        return find(table, r -> {
+            if (!tenant.isEmpty() && r.has("TenantId") && !tenant.equalsIgnoreCase(text(r, "TenantId"))) {
+                return false;
+            }
+            for (String[] c : conditions) {
+                if (c[2].isEmpty() || !r.has(c[1])) {
+                    continue;
+                }
+                String value = text(r, c[1]);
+                boolean partial = c[1].equalsIgnoreCase("DocNo");
+                if (partial ? !value.toLowerCase().contains(c[2].toLowerCase()) : !value.equalsIgnoreCase(c[2])) {
+                    return false;
+                }
+            }
+            if (search.isEmpty()) {
+                return true;
+            }
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().toLowerCase().contains(search)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    private static String first(ErpServer.Request request, String... keys) {
+        for (String key : keys) {
+            if (!request.get(key).isEmpty()) {
+                return request.get(key);
+            }
+        }
+        return "";
+    }
+
+    /** The page jtStartIndex/jtPageSize asks for (all rows when it asks none), each row with RecordCount and RowNo. */
+    public static JsonArray page(ErpServer.Request request, List<JsonObject> rows) {
+        int start = 0, size = rows.size();
+        if (!request.get("jtPageSize").isEmpty()) {
+            start = Integer.parseInt(request.get("jtStartIndex").isEmpty() ? "0" : request.get("jtStartIndex"));
+            size = Integer.parseInt(request.get("jtPageSize"));
+        }
+        JsonArray out = new JsonArray();
+        for (int i = start; i < Math.min(rows.size(), start + size); i++) {
+            JsonObject row = rows.get(i).deepCopy();
+            row.addProperty("RecordCount", rows.size());
+            row.addProperty("RowNo", i + 1);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A success reply with the selected, paged records under listKey. */
+    public JsonObject list(ErpServer.Request request, String table, String listKey, String... keys) {
+        return ErpServer.listReply(listKey, page(request, select(request, table, keys)));
+    }
+
+    /** Stores a record, giving it the next id under idKey; returns the stored record. */
+    public synchronized JsonObject insert(String table, JsonObject record, String idKey) {
+        int next = 1;
+        for (JsonElement e : table(table)) {
+            try {
+                next = Math.max(next, Integer.parseInt(text(e.getAsJsonObject(), idKey)) + 1);
+            } catch (NumberFormatException ignored) {
+                // ids that are not numbers take no part in the numbering
+            }
+        }
+        record.addProperty(idKey, String.valueOf(next));
+        table(table).add(record);
+        return record;
+    }
+
+    /** The posted form as a record (every field as text). */
+    public static JsonObject record(ErpServer.Request request) {
+        JsonObject record = new JsonObject();
+        request.form.forEach(record::addProperty);
+        record.remove("AccessToken");
+        return record;
+    }
+
+    /** Keeps a generated file (a report) and gives the path it is downloaded from. */
+    public String putFile(String name, byte[] content) {
+        String path = "files/" + name;
+        files.put(path.toLowerCase(), content);
+        return path;
+    }
+
+    byte[] file(String path) {
+        return files.get(path.toLowerCase());
+    }
+}
