@@ -31,8 +31,23 @@ public class Store {
     public final JsonObject data;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
+    /** Reads the data file, then the tables of every other *.json file beside it (one per group of calls). */
     Store(Path dataFile) throws IOException {
-        data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        data = read(dataFile);
+        try (java.util.stream.Stream<Path> others = Files.list(dataFile.toAbsolutePath().getParent())) {
+            for (Path other : (Iterable<Path>) others.sorted()::iterator) {
+                if (other.toString().endsWith(".json") && !other.getFileName().equals(dataFile.getFileName())) {
+                    JsonObject tables = read(other).getAsJsonObject("tables");
+                    for (String name : tables.keySet()) {
+                        table(name).addAll(tables.getAsJsonArray(name));
+                    }
+                }
+            }
+        }
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** A table of records, made empty on first use. */
