@@ -174,20 +174,20 @@ public class DailyActivityListActivity extends BaseAppCompatActivity implements 
 
     private void findViews() {
         // Set listener for refresh/swipe to SwipeRefreshLayout.
-        mSwipeRefreshLayout = findViewById(R.id_2.swiperefresh);
+        mSwipeRefreshLayout = findViewById(R.id.swiperefresh);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Configure the refreshing colors
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red),
                 getResources().getColor(R.color.blue), getResources().getColor(R.color.yellow),
                 getResources().getColor(R.color.green));
 
-        mSwipeRefreshLayout = findViewById(R.id_2.swiperefresh);
+        mSwipeRefreshLayout = findViewById(R.id.swiperefresh);
         // The swipe gesture is disabled. onRefresh can still be reached only through this
         // listener, which is registered above.
         mSwipeRefreshLayout.setEnabled(false);
 
-        toolbar = findViewById(R.id_2.toolbar);
-        findViewById(R.id_2.iBtnBack).setOnClickListener(new View.OnClickListener() {
+        toolbar = findViewById(R.id.toolbar);
+        findViewById(R.id.iBtnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Back and the toolbar button both use the same exit animation.
@@ -195,13 +195,13 @@ public class DailyActivityListActivity extends BaseAppCompatActivity implements 
                 overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
             }
         });
-        findViewById(R.id_2.iBtnAdd).setVisibility(View.GONE);
-        edtSearchCompanyList = findViewById(R.id_2.edtSearchCustomer);
+        findViewById(R.id.iBtnAdd).setVisibility(View.GONE);
+        edtSearchCompanyList = findViewById(R.id.edtSearchCustomer);
         // This layout is shared with the customer list, so the hint and title are set here.
         edtSearchCompanyList.setHint(getString(R.string.lbl_employee_code_name));
-        rvCompanyList = findViewById(R.id_2.rvCustomerList);
-        ((TextView) findViewById(R.id_2.tvTitle)).setText(getString(R.string.lbl_daily_attendance));
-        tvNoDataFound = findViewById(R.id_2.tvNoDataFound);
+        rvCompanyList = findViewById(R.id.rvCustomerList);
+        ((TextView) findViewById(R.id.tvTitle)).setText(getString(R.string.lbl_daily_attendance));
+        tvNoDataFound = findViewById(R.id.tvNoDataFound);
     }
 
     @Override
@@ -527,14 +527,14 @@ public class DailyActivityListActivity extends BaseAppCompatActivity implements 
 
             MyViewHolder(View view) {
                 super(view);
-                tvDate = view.findViewById(R.id_2.tvDate);
-                tvName = view.findViewById(R.id_2.tvName);
+                tvDate = view.findViewById(R.id.tvDate);
+                tvName = view.findViewById(R.id.tvName);
                 tvName.setVisibility(View.VISIBLE);
-                tvWorkingTime = view.findViewById(R.id_2.tvWorkingTime);
-                tvBreakTime = view.findViewById(R.id_2.tvBreakTime);
-                relMain = view.findViewById(R.id_2.relMain);
-                layoutWorkingTime = view.findViewById(R.id_2.layoutWorkingTime);
-                layoutBreakTime = view.findViewById(R.id_2.layoutBreakTime);
+                tvWorkingTime = view.findViewById(R.id.tvWorkingTime);
+                tvBreakTime = view.findViewById(R.id.tvBreakTime);
+                relMain = view.findViewById(R.id.relMain);
+                layoutWorkingTime = view.findViewById(R.id.layoutWorkingTime);
+                layoutBreakTime = view.findViewById(R.id.layoutBreakTime);
             }
         }
 

@@ -293,26 +293,26 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
     }
 
     private void findIds(View view) {
-        mSwipeRefreshLayout = view.findViewById(R.id_2.swiperefresh);
+        mSwipeRefreshLayout = view.findViewById(R.id.swiperefresh);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red), getResources().getColor(R.color.blue),
                 getResources().getColor(R.color.yellow), getResources().getColor(R.color.green));
 
-        toolbar = view.findViewById(R.id_2.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.setVisibility(View.GONE);
 
-        tvDate = view.findViewById(R.id_2.tvDate);
-        tvDayStart = view.findViewById(R.id_2.tvDayStart);
-        tvDayEnd = view.findViewById(R.id_2.tvDayEnd);
-        tvBreakStart = view.findViewById(R.id_2.tvBreakStart);
-        tvBreakEnd = view.findViewById(R.id_2.tvBreakEnd);
-        rvPunchLog = view.findViewById(R.id_2.rvPunchLog);
-        cardSummary = view.findViewById(R.id_2.cardSummary);
-        tvWorkingTime = view.findViewById(R.id_2.tvWorkingTime);
-        tvBreakTime = view.findViewById(R.id_2.tvBreakTime);
-        layoutWorkingTime = view.findViewById(R.id_2.layoutWorkingTime);
-        layoutBreakTime = view.findViewById(R.id_2.layoutBreakTime);
-        layoutParent = view.findViewById(R.id_2.layoutParent);
+        tvDate = view.findViewById(R.id.tvDate);
+        tvDayStart = view.findViewById(R.id.tvDayStart);
+        tvDayEnd = view.findViewById(R.id.tvDayEnd);
+        tvBreakStart = view.findViewById(R.id.tvBreakStart);
+        tvBreakEnd = view.findViewById(R.id.tvBreakEnd);
+        rvPunchLog = view.findViewById(R.id.rvPunchLog);
+        cardSummary = view.findViewById(R.id.cardSummary);
+        tvWorkingTime = view.findViewById(R.id.tvWorkingTime);
+        tvBreakTime = view.findViewById(R.id.tvBreakTime);
+        layoutWorkingTime = view.findViewById(R.id.layoutWorkingTime);
+        layoutBreakTime = view.findViewById(R.id.layoutBreakTime);
+        layoutParent = view.findViewById(R.id.layoutParent);
     }
 
     @Override
@@ -1258,10 +1258,10 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_exit);
         dialog.show();
-        TextView tvTitle = (TextView) dialog.findViewById(R.id_2.tvTitle);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id_2.tvMsg);
-        TextView tvSubmit = (TextView) dialog.findViewById(R.id_2.tvSubmit);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id_2.tvCancel);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMsg);
+        TextView tvSubmit = (TextView) dialog.findViewById(R.id.tvSubmit);
+        TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
         tvTitle.setText(SFA.res.getString(R.string.lbl_day_start_title));
         tvMsg.setText(SFA.res.getString(R.string.lbl_day_start_msg));
         tvCancel.setText(SFA.res.getString(R.string.lbl_no));
@@ -1302,10 +1302,10 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_exit);
         dialog.show();
-        TextView tvTitle = (TextView) dialog.findViewById(R.id_2.tvTitle);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id_2.tvMsg);
-        TextView tvSubmit = (TextView) dialog.findViewById(R.id_2.tvSubmit);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id_2.tvCancel);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMsg);
+        TextView tvSubmit = (TextView) dialog.findViewById(R.id.tvSubmit);
+        TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
         tvTitle.setText(SFA.res.getString(R.string.lbl_break_start_title));
         tvMsg.setText(SFA.res.getString(R.string.lbl_break_start_msg));
         tvCancel.setText(SFA.res.getString(R.string.lbl_no));
@@ -1342,10 +1342,10 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_exit);
         dialog.show();
-        TextView tvTitle = (TextView) dialog.findViewById(R.id_2.tvTitle);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id_2.tvMsg);
-        TextView tvSubmit = (TextView) dialog.findViewById(R.id_2.tvSubmit);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id_2.tvCancel);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMsg);
+        TextView tvSubmit = (TextView) dialog.findViewById(R.id.tvSubmit);
+        TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
         tvTitle.setText(SFA.res.getString(R.string.lbl_break_end_title));
         tvMsg.setText(SFA.res.getString(R.string.lbl_break_end_msg));
         tvCancel.setText(SFA.res.getString(R.string.lbl_no));
@@ -1381,10 +1381,10 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_exit);
         dialog.show();
-        TextView tvTitle = (TextView) dialog.findViewById(R.id_2.tvTitle);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id_2.tvMsg);
-        TextView tvSubmit = (TextView) dialog.findViewById(R.id_2.tvSubmit);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id_2.tvCancel);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMsg);
+        TextView tvSubmit = (TextView) dialog.findViewById(R.id.tvSubmit);
+        TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
         tvTitle.setText(SFA.res.getString(R.string.lbl_day_end_title));
         tvMsg.setText(SFA.res.getString(R.string.lbl_day_end_msg));
         tvCancel.setText(SFA.res.getString(R.string.lbl_no));
@@ -1428,20 +1428,20 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_exit);
         dialog.show();
-        TextView tvTitle = (TextView) dialog.findViewById(R.id_2.tvTitle);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id_2.tvMsg);
-        TextView tvSubmit = (TextView) dialog.findViewById(R.id_2.tvSubmit);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id_2.tvCancel);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMsg);
+        TextView tvSubmit = (TextView) dialog.findViewById(R.id.tvSubmit);
+        TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
         tvTitle.setText(SFA.res.getString(R.string.lbl_upload_image));
         tvMsg.setText(SFA.res.getString(R.string.lbl_please_upload_image));
         tvCancel.setText(SFA.res.getString(R.string.lbl_cancel));
         tvSubmit.setText(SFA.res.getString(R.string.lbl_submit));
 
-        LinearLayout layoutImage = (LinearLayout) dialog.findViewById(R.id_2.layoutImage);
+        LinearLayout layoutImage = (LinearLayout) dialog.findViewById(R.id.layoutImage);
         layoutImage.setVisibility(View.VISIBLE);
 
-        ivImage = (ImageView) dialog.findViewById(R.id_2.ivImage);
-        ivCancel = (ImageView) dialog.findViewById(R.id_2.ivCancel);
+        ivImage = (ImageView) dialog.findViewById(R.id.ivImage);
+        ivCancel = (ImageView) dialog.findViewById(R.id.ivCancel);
 
         // Cleared on every open, so each day start or day end needs its own upload. A photo from
         // an earlier punch is never reused.
@@ -1528,10 +1528,10 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_exit);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id_2.tvTitle);
-        TextView tvMsg = (TextView) dialog.findViewById(R.id_2.tvMsg);
-        TextView tvSubmit = (TextView) dialog.findViewById(R.id_2.tvSubmit);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id_2.tvCancel);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMsg);
+        TextView tvSubmit = (TextView) dialog.findViewById(R.id.tvSubmit);
+        TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
         tvTitle.setText(SFA.res.getString(R.string.lbl_remove_photo));
         tvMsg.setText(SFA.res.getString(R.string.lbl_remove_photo_surity));
         tvCancel.setText(SFA.res.getString(R.string.lbl_no));
@@ -1851,14 +1851,14 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
             MyViewHolder(View view) {
                 super(view);
 
-                tvName = view.findViewById(R.id_2.tvName);
+                tvName = view.findViewById(R.id.tvName);
                 tvName.setVisibility(View.VISIBLE);
-                tvDocNo = view.findViewById(R.id_2.tvDocNo);
+                tvDocNo = view.findViewById(R.id.tvDocNo);
                 // The location pin sits left of the address text. Passing 0 for the other sides
                 // leaves them without a drawable.
                 tvDocNo.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_action_location_point, 0, 0, 0);
 
-                layoutContent = view.findViewById(R.id_2.layoutContent);
+                layoutContent = view.findViewById(R.id.layoutContent);
             }
         }
     }
