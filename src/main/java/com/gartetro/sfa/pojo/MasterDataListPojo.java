@@ -17,7 +17,7 @@ public class MasterDataListPojo {
     private List<DtAccountGroup> dtAccountGroup = null;
     @SerializedName("dtPaymentTerms")
     @Expose
-    private List<DtPaymentTerm> dtPaymentTerms = null;
+    private List<LstPaymentTerm> dtPaymentTerms = null;
     @SerializedName("dtCountry")
     @Expose
     private List<DtCountry> dtCountry = null;
@@ -81,11 +81,11 @@ public class MasterDataListPojo {
         this.dtAccountGroup = dtAccountGroup;
     }
 
-    public List<DtPaymentTerm> getDtPaymentTerms() {
+    public List<LstPaymentTerm> getDtPaymentTerms() {
         return dtPaymentTerms;
     }
 
-    public void setDtPaymentTerms(List<DtPaymentTerm> dtPaymentTerms) {
+    public void setDtPaymentTerms(List<LstPaymentTerm> dtPaymentTerms) {
         this.dtPaymentTerms = dtPaymentTerms;
     }
 

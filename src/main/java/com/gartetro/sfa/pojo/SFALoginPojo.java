@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Login response bound by Gson. Because it implements Serializable, Java serialization of an
- * instance needs DtMultiCompanyDetail, DtCurrencyDetails and ModulePermission to be serializable
+ * instance needs DtMultiCompanyDetail, DtCurrency and ModulePermission to be serializable
  * as well, plus whatever the Object fields hold at runtime.
  */
 public class SFALoginPojo implements Serializable{
@@ -32,7 +32,7 @@ public class SFALoginPojo implements Serializable{
     private Boolean isMultipleCompany;
     @SerializedName("dtCurrencyDetails")
     @Expose
-    private ArrayList<DtCurrencyDetails> dtCurrencyDetails = null;
+    private ArrayList<DtCurrency> dtCurrencyDetails = null;
     @SerializedName("dtMultiCompanyDetail")
     @Expose
     private ArrayList<DtMultiCompanyDetail> dtMultiCompanyDetail = null;
@@ -98,11 +98,11 @@ public class SFALoginPojo implements Serializable{
         this.dtMultiCompanyDetail = dtMultiCompanyDetail;
     }
 
-    public ArrayList<DtCurrencyDetails> getDtCurrencyDetails() {
+    public ArrayList<DtCurrency> getDtCurrencyDetails() {
         return dtCurrencyDetails;
     }
 
-    public void setDtCurrencyDetails(ArrayList<DtCurrencyDetails> dtCurrencyDetails) {
+    public void setDtCurrencyDetails(ArrayList<DtCurrency> dtCurrencyDetails) {
         this.dtCurrencyDetails = dtCurrencyDetails;
     }
 

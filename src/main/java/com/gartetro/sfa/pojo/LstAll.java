@@ -1,0 +1,27 @@
+package com.gartetro.sfa.pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One attendance detail: its regularization lines and its approval steps.
+ */
+public class LstAll {
+
+    @SerializedName("AttendanceRegularizationDetail")
+    @Expose
+    private List<AttendanceRegularizationDetail> attendanceRegularizationDetail;
+    @SerializedName("ApprovalDetail")
+    @Expose
+    private List<ApprovalDetail> approvalDetail;
+
+    public List<AttendanceRegularizationDetail> getAttendanceRegularizationDetail() {
+        return attendanceRegularizationDetail;
+    }
+
+    public List<ApprovalDetail> getApprovalDetail() {
+        return approvalDetail;
+    }
+}
