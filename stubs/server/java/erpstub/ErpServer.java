@@ -75,6 +75,7 @@ public class ErpServer {
     public ErpServer(Path dataFile) throws IOException {
         store = new Store(dataFile);
         AuthRoutes.register(this);
+        MasterRoutes.register(this);
     }
 
     /** The data file beside this source tree. */
