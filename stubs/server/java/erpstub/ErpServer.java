@@ -120,6 +120,11 @@ public class ErpServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** Absolute URL of a file kept with Store.putFile (the app downloads report files from it). */
+    public String fileUrl(String path) {
+        return url() + path;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] reply;
