@@ -76,6 +76,11 @@ public class ErpServer {
         store = new Store(dataFile);
         AuthRoutes.register(this);
         MasterRoutes.register(this);
+        OrderRoutes.register(this);
+        ItemRoutes.register(this);
+        CustomerRoutes.register(this);
+        VoucherRoutes.register(this);
+        ApprovalRoutes.register(this);
     }
 
     /** The data file beside this source tree. */

@@ -187,6 +187,11 @@ public class Store {
         return path;
     }
 
+    /** Keeps a file at the path a record names it by (a "~/Images/…" path without its "~/"). */
+    public void putFileAt(String path, byte[] content) {
+        files.put(path.toLowerCase(), content);
+    }
+
     byte[] file(String path) {
         return files.get(path.toLowerCase());
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.app.AlertDialog;
 
 import com.gartetro.sfa.activities.LoginActivity;
+import com.gartetro.sfa.common.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +43,8 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = new ErpServer(ErpServer.defaultDataFile()).start(0);
+        // the app's static lists live as long as the process; a new run of the app starts without them
+        new Utils().clearStaticData();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE,

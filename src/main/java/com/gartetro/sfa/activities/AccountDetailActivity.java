@@ -327,8 +327,8 @@ public class AccountDetailActivity extends AppCompatActivity implements Constant
             }
         });
 
-        // Same validation order as the bill reference row, but this screen is started with
-        // startActivityForResult and request code 1.
+        // Same validation order as the bill reference row, and the same launcher brings the line
+        // back with its allocations.
         relCostCenterAllocation.setOnClickListener(view -> {
             if (checkCostCenterReference) {
                 if (!edtAmount.getText().toString().trim().equalsIgnoreCase("")) {
@@ -355,7 +355,7 @@ public class AccountDetailActivity extends AppCompatActivity implements Constant
                                 mPaymentReceiptTrans.setRemarks(edtRemarksValue.getText().toString());
                                 intent.putExtra("item", mPaymentReceiptTrans);
                                 intent.putExtra("from", from);
-                                startActivityForResult(intent, 1);
+                                startPaymentReceiptTrans.launch(intent);
                                 overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
                             } else {
                                 Toast.showShortToast(mActivity, getString(R.string.lbl_please_select_business_area));

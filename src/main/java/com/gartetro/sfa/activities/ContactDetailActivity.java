@@ -176,21 +176,21 @@ public class ContactDetailActivity extends AppCompatActivity {
                 designation = getIntent().getExtras().get("designation").toString().trim();
                 tvDesignationValue.setText(designation);
             }
-            if (getIntent().getExtras().containsKey("aniversory") && getIntent().getExtras().get("aniversory") != null) {
+            // A contact without the date sends "" or, from ContactListCustomerDetailAdapter, false:
+            // only text is a date to show.
+            if (getIntent().getExtras().get("aniversory") instanceof String && !getIntent().getExtras().get("aniversory").toString().trim().equalsIgnoreCase("")) {
                 aniversory = getIntent().getExtras().get("aniversory").toString().trim();
                 String[] birthDateSplit = aniversory.split("T");
                 // The date-time value is cut at the first "T" and only the part before it is
-                // parsed with the server date format, then reformatted for display. An empty value
-                // leaves "" to parse, which throws.
+                // parsed with the server date format, then reformatted for display.
                 aniversory = SFA.sdf_date.format(SFA.sdf_date_server.parse(birthDateSplit[0]));
                 tvAnniversaryValue.setText(aniversory);
             }
-            if (getIntent().getExtras().containsKey("birthday") && getIntent().getExtras().get("birthday") != null) {
+            if (getIntent().getExtras().get("birthday") instanceof String && !getIntent().getExtras().get("birthday").toString().trim().equalsIgnoreCase("")) {
                 birthday = getIntent().getExtras().get("birthday").toString().trim();
                 String[] birthDateSplit = birthday.split("T");
                 // Same conversion as the anniversary. A ParseException thrown here or in the
-                // anniversary block ends the method at once, so the later fields and the checkbox
-                // are left unset.
+                // anniversary block ends the method at once, so the checkbox is left unset.
                 birthday = SFA.sdf_date.format(SFA.sdf_date_server.parse(birthDateSplit[0]));
                 tvBirthDateValue.setText(birthday);
             }

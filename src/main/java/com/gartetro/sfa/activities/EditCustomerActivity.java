@@ -855,9 +855,9 @@ public class EditCustomerActivity extends AppCompatActivity implements RvItemTou
         } else if (requestCode == 3) {
             if (resultCode == RESULT_OK) {
                 if (data.getExtras() != null) {
-                    // The add branch also requires a "position" key in the result, even though
-                    // only its presence is checked. A result without it is ignored.
-                    if (data.getExtras().containsKey("position")) {
+                    // The add branch needs the new contact under "data"; CreateContactActivity
+                    // echoes no "position" here, since the add intent carries none.
+                    if (data.getExtras().containsKey("data")) {
                         DtContact mDtContactTemp = (DtContact) data.getExtras().getSerializable("data");
                         // The same one-primary rule applies when adding. Clearing happens before
                         // the add so the new contact keeps its flag.

@@ -570,7 +570,7 @@ public abstract class SalesLineDetailActivity extends AppCompatActivity {
     }
     //endregion
 
-    private void save() {
+    protected void save() {
         double qty = number(edtQty.getText().toString());
         if (qty <= 0) {
             Toast.showShortToast(mActivity, getString(R.string.lbl_please_enter_quantity));

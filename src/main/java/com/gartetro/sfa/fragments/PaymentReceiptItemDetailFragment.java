@@ -25,6 +25,7 @@ import com.gartetro.sfa.common.SFA;
 import com.gartetro.sfa.common.SessionManager;
 import com.gartetro.sfa.common.Toast;
 import com.gartetro.sfa.common.Utils;
+import com.gartetro.sfa.pojo.AccountClosingBalancePojo;
 import com.gartetro.sfa.pojo.PaymentReceiptCostRefData;
 import com.gartetro.sfa.pojo.PaymentReceiptReferenceData;
 import com.gartetro.sfa.pojo.PaymentReceiptTrans;
@@ -45,7 +46,8 @@ import retrofit2.Response;
  * through PaymentReceiptAccountListActivity, which opens AccountDetailActivity for the amount,
  * bill references and cost-centre allocation, and are kept in the host's selectedItemList. The
  * bank or cash account chosen on the basic tab becomes line 1 (mHeaderPaymentReceiptTrans) with
- * the balancing amount on the other side, and Save posts the voucher with postAccountVoucher.
+ * the balancing amount on the other side, with its closing balance on the voucher date
+ * (findAccClosingBalance), and Save posts the voucher with postAccountVoucher.
  */
 public class PaymentReceiptItemDetailFragment extends Fragment {
 
@@ -57,6 +59,10 @@ public class PaymentReceiptItemDetailFragment extends Fragment {
      * Position in selectedItemList of the line being edited, -1 while adding.
      */
     private int editPosition = -1;
+    /**
+     * The bank/cash account whose balance mActivity.accountClosingBalance holds, null until it is known.
+     */
+    private String closingBalanceAccountId = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -124,6 +130,10 @@ public class PaymentReceiptItemDetailFragment extends Fragment {
     public void onResume() {
         super.onResume();
         showLines();
+        if (mActivity.mAccount != null && mActivity.mAccount.getID() != null && !mActivity.mAccount.getID().equalsIgnoreCase("")
+                && utils.isConnectingToInternet(mActivity)) {
+            findAccClosingBalanceAPICall(mActivity.mAccount.getID());
+        }
     }
 
     private void findViews(View view) {
@@ -205,7 +215,10 @@ public class PaymentReceiptItemDetailFragment extends Fragment {
         buildHeaderLine();
         tvHeaderLine.setText(mActivity.mHeaderPaymentReceiptTrans == null ? getString(R.string.lbl_select_account)
                 : getString(R.string.create_account_row, mActivity.mHeaderPaymentReceiptTrans.getAccName(),
-                mActivity.mHeaderPaymentReceiptTrans.getDrpCrDr(), format(mActivity.totalDifferenceAmount)));
+                mActivity.mHeaderPaymentReceiptTrans.getDrpCrDr(), format(mActivity.totalDifferenceAmount))
+                + (mActivity.mAccount != null && mActivity.mAccount.getID().equals(closingBalanceAccountId)
+                ? "\n" + getString(R.string.vouchers_closing_balance, format(Math.abs(mActivity.accountClosingBalance)),
+                mActivity.accountClosingBalance < 0 ? getString(R.string.lbl_cr) : getString(R.string.lbl_dr)) : ""));
         tvTotals.setText(getString(R.string.create_cr_dr_totals, format(mActivity.totalCr), format(mActivity.totalDr)));
     }
 
@@ -218,7 +231,8 @@ public class PaymentReceiptItemDetailFragment extends Fragment {
         header.setLineNo(1);
         header.setAccId(mActivity.mAccount.getID());
         header.setAccName(mActivity.mAccount.getName());
-        if (mActivity.dtBusinessArea != null) {
+        // The "-- Select --" row of the business areas (blank id) names none.
+        if (mActivity.dtBusinessArea != null && mActivity.dtBusinessArea.getId() != null && !mActivity.dtBusinessArea.getId().equalsIgnoreCase("")) {
             header.setBusinessAreaId(mActivity.dtBusinessArea.getId());
             header.setBusinessAreaName(mActivity.dtBusinessArea.getName());
         }
@@ -267,6 +281,41 @@ public class PaymentReceiptItemDetailFragment extends Fragment {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * The bank/cash account's closing balance (Dr positive) on the voucher date, shown under its line.
+     */
+    private void findAccClosingBalanceAPICall(final String accountId) {
+        utils.getRetrofitClient().create(ApiInterface.class).findAccClosingBalance(SessionManager.getEnterprise(), SessionManager.getTenantId(),
+                SessionManager.getUserId(), SessionManager.getUsersTableId(), accountId, mActivity.vchDate, SessionManager.getFyFrom(),
+                SessionManager.getFyTo(), SessionManager.getAccessToken()).enqueue(new Callback<AccountClosingBalancePojo>() {
+            @Override
+            public void onResponse(Call<AccountClosingBalancePojo> call, Response<AccountClosingBalancePojo> response) {
+                if (!isAdded() || response == null || response.body() == null) {
+                    return;
+                }
+                if (response.body().getResponseCode().equalsIgnoreCase("1") && response.body().getClBalance() != null) {
+                    mActivity.accountClosingBalance = response.body().getClBalance();
+                    closingBalanceAccountId = accountId;
+                    showLines();
+                } else if (response.body().getResponseCode().equalsIgnoreCase("-333")) {
+                    SessionManager.setLogin(false);
+                    utils.clearSession();
+                    Intent intent = new Intent(mActivity, LoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
+                    mActivity.finish();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AccountClosingBalancePojo> call, Throwable t) {
+                if (isAdded()) {
+                    Toast.showShortToast(mActivity, t.getMessage());
+                }
+            }
+        });
     }
 
     //region save

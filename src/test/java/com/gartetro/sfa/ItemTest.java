@@ -1,0 +1,471 @@
+package com.gartetro.sfa;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gartetro.sfa.activities.BarcodeScannerActivity;
+import com.gartetro.sfa.activities.InputClosingStock;
+import com.gartetro.sfa.activities.InputItemWiseMonthWiseSalesReport;
+import com.gartetro.sfa.activities.InputStoreWiseStockLedgerReport;
+import com.gartetro.sfa.activities.ItemDetailActivity;
+import com.gartetro.sfa.activities.ItemDetailSalesInvoiceActivity;
+import com.gartetro.sfa.activities.ItemGroupListActivity;
+import com.gartetro.sfa.activities.ItemListActivity;
+import com.gartetro.sfa.activities.LandingPageActivity;
+import com.gartetro.sfa.activities.LoginActivity;
+import com.gartetro.sfa.activities.MyItemGroupListActivity;
+import com.gartetro.sfa.activities.MyItemListActivity;
+import com.gartetro.sfa.activities.PriceRatesHistoryListActivity;
+import com.gartetro.sfa.activities.ProductGroupListActivity;
+import com.gartetro.sfa.circleindicator.CircleIndicator;
+import com.gartetro.sfa.common.SFA;
+import com.gartetro.sfa.common.SessionManager;
+import com.gartetro.sfa.common.Utils;
+import com.gartetro.sfa.fragments.ItemCatalogFragment;
+import com.gartetro.sfa.rest.ApiInterface;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import erpstub.ErpServer;
+import me.dm7.barcodescanner.zbar.ZBarScannerView;
+
+/**
+ * The item catalog (drawer › Item catalog), item detail with its pictures and prices, price
+ * history, the item and group pickers of the report filters, and the barcode scan.
+ */
+public class ItemTest extends AppTestBase {
+
+    /** The app's lists kept in statics from an earlier test of this class start empty, as after a sign-out. */
+    @Before
+    public void clearCachedLists() {
+        new Utils().clearStaticData();
+    }
+
+    //region jobs
+
+    @Test
+    public void catalogShowsTheCompanysItemsAndSearchesByNameOrCode() {
+        LandingPageActivity landing = catalog();
+        RecyclerView grid = landing.findViewById(R.id.rvCustomerList);
+        assertEquals(8, grid.getAdapter().getItemCount());
+        assertTrue(rows(grid, R.id.tvItemName).contains("Garden Fresh Premium Tea 250 g"));
+        waitUntil("the first row's picture", () -> showsPicture(grid.getChildAt(0).findViewById(R.id.ivItemImage)));
+        ErpServer.Request call = lastCall("SFAItem/ItemList");
+        assertEquals("1", call.get("TenantId"));
+
+        type(landing, R.id.edtSearchCustomer, "biscuit");
+        waitUntil("the search", () -> grid.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("Crunchy Butter Biscuits 100 g"), rows(grid, R.id.tvItemName));
+        type(landing, R.id.edtSearchCustomer, "vx-");
+        waitUntil("the code search", () -> grid.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("Voltix Electric Kettle 1.5 L", "Voltix Steam Iron 1000 W"), rows(grid, R.id.tvItemName));
+
+        // back to the catalog later: the whole list again, without asking the server twice
+        openDrawerItem(landing, R.string.lbl_customer);
+        openDrawerItem(landing, R.string.lbl_item_catalog);
+        RecyclerView again = landing.findViewById(R.id.rvCustomerList);
+        assertEquals(8, again.getAdapter().getItemCount());
+        assertEquals(1, calls("SFAItem/ItemList"));
+    }
+
+    @Test
+    public void itemDetailShowsPicturesStockPricesAndHistory() {
+        LandingPageActivity landing = catalog();
+        RecyclerView grid = landing.findViewById(R.id.rvCustomerList);
+        tapRow(grid, 0);
+        ItemDetailActivity detail = next(landing, ItemDetailActivity.class);
+        assertEquals("Garden Fresh Premium Tea 250 g", text(detail, R.id.tvItemNameValue));
+        assertEquals("GF-TEA-250", text(detail, R.id.tvCodeValue));
+        assertEquals("150.00 Rs", text(detail, R.id.tvRateValue));
+        // stock of company 1: 100 in Pune Main Store and 30 in the second plant's store
+        assertEquals("130.00", text(detail, R.id.tvClosingBalanceValue));
+
+        // two pictures in the pager, with a dot each, drawn from the stand-in's PNGs
+        ViewPager pager = detail.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(2, ((CircleIndicator) detail.findViewById(R.id.indicator)).getChildCount());
+        waitUntil("the first picture", () -> showsPicture(pager.getChildAt(0).findViewById(R.id.image_display)));
+
+        RecyclerView prices = detail.findViewById(R.id.rvSalesPrice);
+        waitUntil("the prices", () -> prices.getAdapter() != null);
+        assertEquals(Arrays.asList("Standard Rate"), rows(prices, R.id.tvTax));
+        assertEquals(Arrays.asList("128.0"), rows(prices, R.id.tvValue));
+        assertEquals("1", lastCall("SFAItem/ItemListDetails").get("ItemId"));
+
+        click(detail, R.id.tvShowPriceRatesHistory);
+        PriceRatesHistoryListActivity history = next(detail, PriceRatesHistoryListActivity.class);
+        RecyclerView list = history.findViewById(R.id.rvCustomerList);
+        assertEquals(Arrays.asList("Sales"), rows(list, R.id.tvType));
+        assertEquals(Arrays.asList("120.0"), rows(list, R.id.tvRate));
+        assertEquals(Arrays.asList("01/04/2025"), rows(list, R.id.tvEffDate));
+        assertEquals(Arrays.asList("31/03/2026"), rows(list, R.id.tvEffDateTo));
+    }
+
+    @Test
+    public void reportPickersHandBackTheTickedItemsAndGroups() {
+        InputItemWiseMonthWiseSalesReport report = openReport(R.id.cardItemWiseMonthWiseSales, InputItemWiseMonthWiseSalesReport.class);
+        waitUntil("the report's lists", () -> LandingPageActivity.itemList.size() == 8 && LandingPageActivity.itemGroupList.size() > 0);
+
+        click(report, R.id.iBtnSearchItems);
+        MyItemListActivity items = next(report, MyItemListActivity.class);
+        type(items, R.id.edtSearchCustomer, "crunchy");
+        RecyclerView itemRows = items.findViewById(R.id.rvCustomerList);
+        waitUntil("the search", () -> itemRows.getAdapter().getItemCount() == 2);
+        tick(itemRows, "Crunchy Potato Chips 150 g");
+        confirm(report, items);
+        assertEquals(Arrays.asList("Crunchy Potato Chips 150 g"), ticked(report, R.id.layoutSelectedItems));
+
+        click(report, R.id.iBtnSearchItemGroups);
+        MyItemGroupListActivity groups = next(report, MyItemGroupListActivity.class);
+        RecyclerView groupRows = groups.findViewById(R.id.rvCustomerList);
+        tick(groupRows, "Snacks");
+        tick(groupRows, "Household");
+        confirm(report, groups);
+        assertEquals(Arrays.asList("Snacks", "Household"), ticked(report, R.id.layoutSelectedItemGroups));
+
+        click(report, R.id.iBtnProductGroup);
+        ProductGroupListActivity productGroups = next(report, ProductGroupListActivity.class);
+        RecyclerView productRows = productGroups.findViewById(R.id.rvCustomerList);
+        waitUntil("the product groups", () -> productRows.getAdapter() != null && productRows.getAdapter().getItemCount() == 4);
+        tick(productRows, "Appliances");
+        confirm(report, productGroups);
+        assertEquals(Arrays.asList("Appliances"), ticked(report, R.id.layoutSelectedProductGroup));
+        assertEquals("1", lastCall("SFAMasterList/ProductGroup").get("TenantId"));
+    }
+
+    @Test
+    public void singlePickersReturnTheTappedGroupAndItem() {
+        InputClosingStock closingStock = openReport(R.id.cardClosingStock, InputClosingStock.class);
+        waitUntil("the item groups", () -> ((AutoCompleteTextView) closingStock.findViewById(R.id.edtSearchItemGroup)).getAdapter() != null);
+        click(closingStock, R.id.iBtnSearchItemGroup);
+        ItemGroupListActivity groups = next(closingStock, ItemGroupListActivity.class);
+        RecyclerView groupRows = groups.findViewById(R.id.rvCustomerList);
+        type(groups, R.id.edtSearchCustomer, "house");
+        waitUntil("the search", () -> groupRows.getAdapter().getItemCount() == 1);
+        tapRow(groupRows, 0);
+        assertEquals("3", shadowOf(groups).getResultIntent().getStringExtra("item_group_id"));
+        giveBack(closingStock, groups);
+        assertEquals("Household", text(closingStock, R.id.edtSearchItemGroup));
+
+        click(lastLanding, R.id.cardStoreWiseStockLedger);
+        InputStoreWiseStockLedgerReport ledger = next(lastLanding, InputStoreWiseStockLedgerReport.class);
+        click(ledger, R.id.iBtnSearchItemGroup);
+        ItemListActivity items = next(ledger, ItemListActivity.class);
+        RecyclerView itemRows = items.findViewById(R.id.rvCustomerList);
+        waitUntil("the items", () -> itemRows.getAdapter().getItemCount() == 8);
+        type(items, R.id.edtSearchCustomer, "floor");
+        waitUntil("the search", () -> itemRows.getAdapter().getItemCount() == 1);
+        row(itemRows, "Sparkle Floor Cleaner 500 ml").performClick();
+        assertEquals("6", shadowOf(items).getResultIntent().getStringExtra("item_id"));
+        giveBack(ledger, items);
+        assertEquals("Sparkle Floor Cleaner 500 ml", text(ledger, R.id.edtItemGroup));
+    }
+
+    @Test
+    public void barcodeScanOpensTheScannedItemOfTheCreditNote() throws Exception {
+        BarcodeScannerActivity scanner = scanner();
+        ZBarScannerView camera = (ZBarScannerView) ((ViewGroup) scanner.findViewById(R.id.content_frame)).getChildAt(0);
+        camera.decoded("cr-bis-100");
+        Intent line = started(scanner);
+        assertEquals(ItemDetailSalesInvoiceActivity.class.getName(), line.getComponent().getClassName());
+        assertEquals("3", line.getStringExtra("item_id"));
+        assertEquals("CR-BIS-100", line.getStringExtra("item_code"));
+        // stock of plant 1 (both its stores), as the credit note's item list gave it
+        assertEquals(512.0, line.getDoubleExtra("availableStock", 0), 0.001);
+        assertEquals("CN-1", line.getStringExtra("invoiceId"));
+        assertEquals("1", line.getStringExtra("store_id"));
+        assertEquals(scanner.getString(R.string.lbl_credit_note), line.getStringExtra("reason"));
+        assertEquals("insert", line.getStringExtra("from"));
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        assertTrue(scanner.isFinishing());
+    }
+
+    //endregion
+
+    //region rules and error paths
+
+    @Test
+    public void expiredSessionOnTheItemScreensGoesBackToSignIn() {
+        LandingPageActivity landing = catalog();
+        tapRow(landing.findViewById(R.id.rvCustomerList), 0);
+        server.dropAllTokens();
+        ItemDetailActivity detail = next(landing, ItemDetailActivity.class);
+        assertEquals(LoginActivity.class.getName(), started(detail).getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+
+        // the catalog's pull-to-refresh
+        ((ItemCatalogFragment) landing.getSupportFragmentManager().findFragmentById(R.id.frameContent)).onRefresh();
+        assertEquals(LoginActivity.class.getName(), started(landing).getComponent().getClassName());
+        assertTrue(landing.isFinishing());
+    }
+
+    @Test
+    public void onlyCurrentRatesAreShownAndOnlyPastRatesMakeTheHistory() {
+        LandingPageActivity landing = catalog();
+        RecyclerView grid = landing.findViewById(R.id.rvCustomerList);
+        type(landing, R.id.edtSearchCustomer, "chips");
+        waitUntil("the search", () -> grid.getAdapter().getItemCount() == 1);
+        tapRow(grid, 0);
+        ItemDetailActivity detail = next(landing, ItemDetailActivity.class);
+        assertEquals("50.00 Rs", text(detail, R.id.tvRateValue));
+        assertEquals("300.00", text(detail, R.id.tvClosingBalanceValue));
+        // one picture: no pager
+        assertEquals(View.GONE, detail.findViewById(R.id.relImages).getVisibility());
+        waitUntil("the picture", () -> showsPicture(detail.findViewById(R.id.ivItemImage)));
+        RecyclerView prices = detail.findViewById(R.id.rvSalesPrice);
+        waitUntil("the prices", () -> prices.getAdapter() != null);
+        assertEquals(Arrays.asList("42.0"), rows(prices, R.id.tvValue));
+
+        // no past rate: the history link opens nothing
+        click(detail, R.id.tvShowPriceRatesHistory);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void pickersShowTheReportsSelectionAndBackKeepsIt() {
+        InputItemWiseMonthWiseSalesReport report = openReport(R.id.cardItemWiseMonthWiseSales, InputItemWiseMonthWiseSalesReport.class);
+        waitUntil("the report's items", () -> LandingPageActivity.itemList.size() == 8);
+        click(report, R.id.iBtnSearchItems);
+        MyItemListActivity items = next(report, MyItemListActivity.class);
+        tick(items.findViewById(R.id.rvCustomerList), "Garden Fresh Instant Coffee 200 g");
+        confirm(report, items);
+
+        click(report, R.id.iBtnSearchItems);
+        MyItemListActivity again = next(report, MyItemListActivity.class);
+        RecyclerView rows = again.findViewById(R.id.rvCustomerList);
+        assertTrue(((CheckBox) row(rows, "Garden Fresh Instant Coffee 200 g").findViewById(R.id.cbSelected)).isChecked());
+        assertFalse(((CheckBox) row(rows, "Garden Fresh Premium Tea 250 g").findViewById(R.id.cbSelected)).isChecked());
+        tick(rows, "Garden Fresh Premium Tea 250 g");
+        again.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
+        assertEquals(1, InputItemWiseMonthWiseSalesReport.selectedItemList.size());
+        assertEquals("2", InputItemWiseMonthWiseSalesReport.selectedItemList.get(0).getId());
+        // the items came from the report's list: one call for both openings
+        assertEquals(1, calls("SFAItem/ItemList"));
+    }
+
+    @Test
+    public void scannerRejectsAnUnknownCodeScansAgainAfterAPauseAndBackCancels() throws Exception {
+        BarcodeScannerActivity scanner = scanner();
+        ZBarScannerView camera = (ZBarScannerView) ((ViewGroup) scanner.findViewById(R.id.content_frame)).getChildAt(0);
+        camera.decoded("NO-SUCH-CODE");
+        assertEquals("Item details not found", latestToast());
+        assertFalse(scanner.isFinishing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        camera.decoded("VX-KTL-15");
+        assertEquals("7", started(scanner).getStringExtra("item_id"));
+
+        BarcodeScannerActivity second = scanner();
+        second.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(second).getResultCode());
+        assertTrue(second.isFinishing());
+    }
+
+    //endregion
+
+    //region helpers
+
+    /**
+     * The scanner opened from a credit note's item tab, signed in as the admin: the tab's item
+     * list (the stand-in's answer to its itemList call for plant 1) and the extras it sends.
+     */
+    private BarcodeScannerActivity scanner() throws Exception {
+        if (LandingPageActivity.itemListForSI.isEmpty()) {
+            signedIn();
+            LandingPageActivity.itemListForSI = new Utils().getRetrofitClient().create(ApiInterface.class)
+                    .itemList(SessionManager.getEnterprise(), SessionManager.getTenantId(), "", SessionManager.getUsersTableId(),
+                            SessionManager.getUserId(), "3", "1", "CN", SessionManager.getAccessToken())
+                    .execute().body().getDtItemList();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarcodeScannerActivity.class)
+                .putExtra("reason", RuntimeEnvironment.getApplication().getString(R.string.lbl_credit_note))
+                .putExtra("siType", "3").putExtra("siDate", SFA.sdf_date.format(new Date()))
+                .putExtra("fetchLastRate", false).putExtra("fetchLastDiscount", false).putExtra("taxInclusive", false)
+                .putExtra("customerId", "1001").putExtra("store_id", "1").putExtra("invoiceId", "CN-1")
+                .putExtra("discountTypeName", "");
+        return Robolectric.buildActivity(BarcodeScannerActivity.class, intent).setup().get();
+    }
+
+    private int calls(String path) {
+        int n = 0;
+        for (ErpServer.Request r : server.received) {
+            if (r.path.endsWith(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The screen an activity starts next. */
+    private Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil("a screen to start", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private LandingPageActivity lastLanding;
+
+    /** The admin signed in, on the landing screen. */
+    private LandingPageActivity signedIn() {
+        LoginActivity login = openLogin();
+        signIn(login, "admin", "admin123");
+        lastLanding = next(login, LandingPageActivity.class);
+        return lastLanding;
+    }
+
+    private void openDrawerItem(LandingPageActivity landing, int titleId) {
+        Menu menu = ((NavigationView) landing.findViewById(R.id.navigationView)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (landing.getString(titleId).contentEquals(menu.getItem(i).getTitle())) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+            }
+        }
+        settle();
+    }
+
+    /** Drawer › Reports, the Reports tab, then a report's card. */
+    private <T extends Activity> T openReport(int cardId, Class<T> screen) {
+        LandingPageActivity landing = signedIn();
+        openDrawerItem(landing, R.string.lbl_reports);
+        landing.tabContainer.getTabAt(1).select();
+        settle();
+        click(landing, cardId);
+        return next(landing, screen);
+    }
+
+    /** Ticks the row showing the name. */
+    private void tick(RecyclerView list, String name) {
+        ((CheckBox) row(list, name).findViewById(R.id.cbSelected)).performClick();
+    }
+
+    private View row(RecyclerView list, String name) {
+        settle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.tvCompanyName)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Taps a multiple pick's add button and hands its result to the report. */
+    private void confirm(Activity report, Activity picker) {
+        click(picker, R.id.iBtnAdd);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        giveBack(report, picker);
+    }
+
+    /** Hands a finished picker's result to the screen that started it. */
+    private void giveBack(Activity caller, Activity picker) {
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+    }
+
+    /** The names a report shows ticked in one of its selection areas. */
+    private List<String> ticked(Activity report, int areaId) {
+        List<String> names = new ArrayList<>();
+        collectTicked(report.findViewById(areaId), names);
+        return names;
+    }
+
+    private static void collectTicked(View view, List<String> names) {
+        if (view instanceof CheckBox) {
+            if (((CheckBox) view).isChecked()) {
+                names.add(((CheckBox) view).getText().toString());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTicked(((ViewGroup) view).getChildAt(i), names);
+            }
+        }
+    }
+
+    /** The admin signed in, with the item catalog opened from the drawer and its grid filled. */
+    private LandingPageActivity catalog() {
+        LandingPageActivity landing = signedIn();
+        openDrawerItem(landing, R.string.lbl_item_catalog);
+        waitUntil("the item grid", () -> {
+            RecyclerView grid = landing.findViewById(R.id.rvCustomerList);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0;
+        });
+        return landing;
+    }
+
+    private ErpServer.Request lastCall(String path) {
+        ErpServer.Request last = null;
+        for (ErpServer.Request r : server.received) {
+            if (r.path.endsWith(path)) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
+    /** Lets the screens lay out what changed. */
+    private void settle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The texts of one view of every row a list shows. */
+    private List<String> rows(RecyclerView list, int textId) {
+        settle();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** A finger tap on a row. */
+    private void tapRow(RecyclerView list, int position) {
+        settle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Whether an image view shows one of the stand-in's item pictures (60 × 40 pixels). */
+    private static boolean showsPicture(ImageView view) {
+        Drawable d = view.getDrawable();
+        return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null
+                && ((BitmapDrawable) d).getBitmap().getWidth() == 60 && ((BitmapDrawable) d).getBitmap().getHeight() == 40;
+    }
+
+    //endregion
+}
