@@ -7,12 +7,14 @@
  *                "01" approved, "03" rejected
  *   ApproverId   users table id of who approves it; CreatorId: users table id of who raised it
  *   EmpId        the employee of an employee's own request (claims, attendance regularization)
- *   Detail       the document as the detail screens read it (the object of DocumentDetailPojo
- *                named by its doc type, or the entries of an attendance regularization)
+ *   Detail       the document as the detail screens read it: the object of DocumentDetailPojo
+ *                named by its doc type, a claim's LstAll record (ViewClaimRequest), or the
+ *                entries of an attendance regularization (GetEmployeeAttendanceDetailStatus)
  *   History      its approval history (LstApprovalHistory / ApprovalDetail rows)
  * A user sees the documents of the signed-in company that wait for their approval and, pending
  * for submission or sent back, the ones they raised. Approve, send back and reject change the
- * document's status and add a history row, so it leaves the pending list and the counts move.
+ * document's status and add a history row, so it leaves the pending list and the counts move;
+ * claims (ESSCR/HRCR) are decided through the ZipConnect calls, by user id and without a token.
  */
 package erpstub;
 
@@ -21,6 +23,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,6 +36,10 @@ final class ApprovalRoutes {
     private static final String Z = "api/ZipConnect/API/";
 
     static final String PENDING = "05", SUBMISSION = "00", SENT_BACK = "02", APPROVED = "01", REJECTED = "03";
+
+    /** Doc types of an attendance regularization request and of claim requests. */
+    static final String ATTENDANCE_REGULARIZATION = "ESSAR";
+    static final List<String> CLAIMS = Arrays.asList("ESSCR", "HRCR");
 
     /** The key of DocumentDetailPojo that carries each doc type's document. */
     private static final Map<String, String> DETAIL_KEYS = new LinkedHashMap<>();
@@ -45,7 +53,6 @@ final class ApprovalRoutes {
         DETAIL_KEYS.put("SR", "SalesReturn");
         DETAIL_KEYS.put("SO", "SalesOrder");
         DETAIL_KEYS.put("PO", "PurchaseOrder");
-        DETAIL_KEYS.put("QT", "Quotation");
     }
 
     private ApprovalRoutes() {
@@ -168,10 +175,6 @@ final class ApprovalRoutes {
         });
     }
 
-    /** Doc types of an attendance regularization request and of claim requests. */
-    static final String ATTENDANCE_REGULARIZATION = "ESSAR";
-    static final List<String> CLAIMS = java.util.Arrays.asList("ESSCR", "HRCR");
-
     private static boolean visible(JsonObject doc, String userTableId) {
         String status = Store.text(doc, "StatusCode");
         if (status.equals(PENDING)) {
@@ -230,7 +233,7 @@ final class ApprovalRoutes {
 
     /** The history rows of a document, then, while it waits, the approver it waits on. */
     private static List<JsonObject> history(Store store, JsonObject doc) {
-        List<JsonObject> rows = new java.util.ArrayList<>();
+        List<JsonObject> rows = new ArrayList<>();
         if (doc.has("History")) {
             for (JsonElement e : doc.getAsJsonArray("History")) {
                 rows.add(e.getAsJsonObject());

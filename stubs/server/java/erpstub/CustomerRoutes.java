@@ -23,12 +23,22 @@ import java.util.List;
 final class CustomerRoutes {
 
     private static final String C = "api/CommonAPI/ZIPSFA/";
-    /** A contact's keys filled from the createContact/editContact form keys: record key = form key. */
+    /** A new account's keys filled from the createCustomer form keys: record key, form key. */
+    private static final String[][] ACCOUNT_SAVE = {{"Address", "ContactAddress"}, {"CityId", "ContactCityId"}, {"City", "ContactCity"},
+            {"StateId", "ContactState"}, {"CountryId", "ContactCountry"}, {"PinCode", "ContactPinCode"}, {"Mobile", "ContactMobileNo"},
+            {"Phone", "ContactContactNo"}, {"Email", "ContactEmail"}, {"PaymentTermsId", "PaymentTermsId"},
+            {"SalesExecutiveID", "SalesExecutiveId"}};
+    /** Its first contact's keys from the same form. */
+    private static final String[][] CONTACT_SAVE = {{"c_Name", "ContactName"}, {"c_Address", "ContactAddress"}, {"Address", "ContactAddress"},
+            {"PIN", "ContactPinCode"}, {"c_Phone1", "ContactContactNo"}, {"c_Phone2", "ContactContactNo2"}, {"c_Mobile1", "ContactMobileNo"},
+            {"c_Mobile2", "ContactMobileNo2"}, {"c_Email", "ContactEmail"}, {"c_WebSite", "Website"}, {"Designation", "ContactDesignation"},
+            {"Department", "ContactDepartment"}};
+    /** A contact's keys filled from the createContact/editContact form keys. */
     private static final String[][] CONTACT_FORM = {{"c_Name", "C_Name"}, {"c_Address", "C_Address"}, {"Address", "C_Address"},
             {"PIN", "C_PIN"}, {"c_Phone1", "C_Phone1"}, {"c_Phone2", "C_Phone2"}, {"c_Mobile1", "C_Mobile1"},
             {"c_Mobile2", "C_Mobile2"}, {"c_Email", "C_Email"}, {"c_WebSite", "C_WebSite"}, {"Designation", "C_DesignationName"},
             {"Department", "C_DepartmentName"}};
-    /** The same from the contacts of editCustomer's c_ContactsJsonString: record key = JSON key. */
+    /** The same from the contacts of editCustomer's c_ContactsJsonString: record key, JSON key. */
     private static final String[][] CONTACT_JSON = {{"c_Name", "c_Name"}, {"c_Address", "c_Address"}, {"Address", "c_Address"},
             {"PIN", "c_PIN"}, {"c_Phone1", "c_Phone1"}, {"c_Phone2", "c_Phone2"}, {"c_Mobile1", "c_Mobile1"},
             {"c_Mobile2", "c_Mobile2"}, {"c_Email", "c_Email"}, {"c_WebSite", "c_WebSite"}, {"Designation", "c_Designation"},
@@ -54,24 +64,14 @@ final class CustomerRoutes {
                 account.addProperty("TenantId", r.session.tenantId);
                 account.addProperty("AccountType", r.get("AccountType").isEmpty() ? "CS" : r.get("AccountType"));
                 account.addProperty("Code", r.get("AccountCode").isEmpty() ? nextCode(store, r) : r.get("AccountCode"));
-                account.addProperty("Address", r.get("ContactAddress"));
-                account.addProperty("CityId", r.get("ContactCityId"));
-                account.addProperty("City", r.get("ContactCity"));
-                account.addProperty("StateId", r.get("ContactState"));
+                copy(account, r, ACCOUNT_SAVE);
                 account.addProperty("State", name(store, "states", r.get("ContactState")));
-                account.addProperty("CountryId", r.get("ContactCountry"));
                 account.addProperty("Country", name(store, "countries", r.get("ContactCountry")));
-                account.addProperty("PinCode", r.get("ContactPinCode"));
                 account.addProperty("ContactName", "");
-                account.addProperty("Mobile", r.get("ContactMobileNo"));
-                account.addProperty("Phone", r.get("ContactContactNo"));
-                account.addProperty("Email", r.get("ContactEmail"));
                 account.addProperty("OpBalance", 0);
                 account.addProperty("ClosingBalance", 0);
                 account.addProperty("CostEntry", false);
                 account.addProperty("CostCentresRequired", false);
-                account.addProperty("PaymentTermsId", r.get("PaymentTermsId"));
-                account.addProperty("SalesExecutiveID", r.get("SalesExecutiveId"));
                 JsonObject salesman = store.first("salesmen", "Id", r.get("SalesExecutiveId"));
                 account.addProperty("SalesExecutiveName", salesman == null ? "" : Store.text(salesman, "Name"));
                 account.addProperty("Inactive", "0");
@@ -79,24 +79,12 @@ final class CustomerRoutes {
                 account.addProperty("CreatedDate", LocalDateTime.now().withNano(0).toString());
                 fill(account, r, group);
                 store.insert("accounts", account, "ID");
-                if (!r.get("ContactName").isEmpty()) {
+                if (!r.get("ContactName").trim().isEmpty()) {
                     JsonObject contact = newContact(r, Store.text(account, "ID"));
-                    contact.addProperty("c_Name", r.get("ContactName"));
-                    contact.addProperty("c_Address", r.get("ContactAddress"));
-                    contact.addProperty("Address", r.get("ContactAddress"));
-                    contact.addProperty("PIN", r.get("ContactPinCode"));
-                    contact.addProperty("c_Phone1", r.get("ContactContactNo"));
-                    contact.addProperty("c_Phone2", r.get("ContactContactNo2"));
-                    contact.addProperty("c_Mobile1", r.get("ContactMobileNo"));
-                    contact.addProperty("c_Mobile2", r.get("ContactMobileNo2"));
-                    contact.addProperty("c_Email", r.get("ContactEmail"));
-                    contact.addProperty("c_WebSite", r.get("Website"));
-                    contact.addProperty("Designation", r.get("ContactDesignation"));
-                    contact.addProperty("Department", r.get("ContactDepartment"));
+                    copy(contact, r, CONTACT_SAVE);
                     place(store, contact, r.get("ContactCityId"), r.get("ContactState"), r.get("ContactCountry"));
                     contact.addProperty("c_BirthDate", serverDate(r.get("ContactBirthDate")));
                     contact.addProperty("c_AnniDate", serverDate(r.get("ContactAnniDate")));
-                    contact.addProperty("IsPrimary", true);
                     addContact(store, contact);
                     primary(store, account, contact);
                 }
@@ -120,6 +108,9 @@ final class CustomerRoutes {
                 try {
                     sent = JsonParser.parseString(r.get("c_ContactsJsonString")).getAsJsonArray();
                 } catch (RuntimeException e) {
+                    sent = new JsonArray();
+                }
+                if (sent.size() == 0) {
                     return ErpServer.reply("0", "Please enter contact details.");
                 }
                 if (!r.get("AccountCode").isEmpty()) {
@@ -145,6 +136,7 @@ final class CustomerRoutes {
                     for (JsonObject c : kept) {
                         if (!Store.text(json, "c_Id").isEmpty() && Store.text(c, "c_Id").equals(Store.text(json, "c_Id"))) {
                             contact = c;
+                            break;
                         }
                     }
                     if (contact == null) {
@@ -304,10 +296,15 @@ final class CustomerRoutes {
         contact.addProperty("c_Id", Store.text(contact, "Id"));
     }
 
-    private static void fillContact(Store store, JsonObject contact, ErpServer.Request r) {
-        for (String[] key : CONTACT_FORM) {
-            contact.addProperty(key[0], r.get(key[1]).trim());
+    /** Copies form values (trimmed) into a record under the keys of a mapping. */
+    private static void copy(JsonObject record, ErpServer.Request r, String[][] keys) {
+        for (String[] key : keys) {
+            record.addProperty(key[0], r.get(key[1]).trim());
         }
+    }
+
+    private static void fillContact(Store store, JsonObject contact, ErpServer.Request r) {
+        copy(contact, r, CONTACT_FORM);
         place(store, contact, r.get("C_CityId"), r.get("C_StateId"), r.get("C_CountryId"));
         contact.addProperty("c_BirthDate", serverDate(r.get("C_BirthDate")));
         contact.addProperty("c_AnniDate", serverDate(r.get("C_AnniDate")));

@@ -81,6 +81,8 @@ public class ErpServer {
         CustomerRoutes.register(this);
         VoucherRoutes.register(this);
         ApprovalRoutes.register(this);
+        CrmRoutes.register(this);
+        InvoiceRoutes.register(this);
     }
 
     /** The data file beside this source tree. */

@@ -871,6 +871,14 @@ public class EditCustomerActivity extends AppCompatActivity implements RvItemTou
 
                         if (mContactListCustomerDetailAdapter != null) {
                             mContactListCustomerDetailAdapter.notifyDataSetChanged();
+                        } else {
+                            // A customer that came without contacts has no list yet: the first
+                            // one added shows the card and the list.
+                            cardContactDetail.setVisibility(View.VISIBLE);
+                            listContacts.setVisibility(View.VISIBLE);
+                            listContacts.setLayoutManager(new LinearLayoutManager(mActivity));
+                            mContactListCustomerDetailAdapter = new ContactEditListCustomerDetailAdapter(mActivity, mDtContacts, myCustomer.getAccountId(), myCustomer.getCustomerName());
+                            listContacts.setAdapter(mContactListCustomerDetailAdapter);
                         }
                     }
                 }

@@ -299,6 +299,9 @@ public class Utils implements Constants {
         }
         SessionManager.setRemember(isRemember);
         SessionManager.setLogin(true);
+        // The first lead form opened after a sign-in loads the CRM masters, customers, items and
+        // contacts of this company into the local tables (CreateLeadActivity reads isLaunch).
+        SessionManager.setLaunch(true);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.gartetro.sfa.fragments;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -33,6 +34,7 @@ import com.gartetro.sfa.common.SessionManager;
 import com.gartetro.sfa.common.Toast;
 import com.gartetro.sfa.common.Utils;
 import com.gartetro.sfa.database.DataHolder;
+import com.gartetro.sfa.extras.LeadSwipeHelper;
 import com.gartetro.sfa.pojo.CRMLeadListPojo;
 import com.gartetro.sfa.pojo.CRMMasterListPojo;
 import com.gartetro.sfa.pojo.CampaignListPojo;
@@ -51,8 +53,9 @@ import retrofit2.Call;
 /**
  * The drawer's CRM page: tabs Leads, Campaigns and Contacts (CRMContactFragment), the first two
  * shown when the user may view them (AccessRights by transaction code; with no rows an admin may
- * do everything, like CRMContactFragment). Leads come page by page from crmLeadList, open in
- * ViewLeadActivity and are created (button) or edited (long press) in CreateLeadActivity;
+ * do everything, like CRMContactFragment). Leads come page by page from crmLeadList and open in
+ * ViewLeadActivity (its controls enabled only with the edit right); they are created (button) in
+ * CreateLeadActivity, and shown or edited there from the buttons a swipe to the left uncovers;
  * campaigns come from campaignList. The CRM masters that the lead screens read from the local
  * database are fetched once while those tables are empty.
  */
@@ -290,6 +293,9 @@ public class CRMFragment extends Fragment {
                     }
                 }
             });
+            if (isLead) {
+                setSwipeGestures(rvItemList);
+            }
             load(true);
         }
 
@@ -401,6 +407,30 @@ public class CRMFragment extends Fragment {
                     text(campaign.getStatus()), text(campaign.getStartDate()) + " - " + text(campaign.getEndDate()), text(campaign.getAssignToName())};
         }
 
+        /**
+         * A lead row swiped to the left shows View, and Edit with the edit right; both open the
+         * lead in CreateLeadActivity.
+         */
+        private void setSwipeGestures(RecyclerView rvItemList) {
+            new LeadSwipeHelper(mActivity, rvItemList) {
+                @Override
+                public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
+                    underlayButtons.add(new UnderlayButton(getString(R.string.crm_view), 0, Color.parseColor("#2196F3"),
+                            pos -> openLead(pos, "view"), mActivity));
+                    if (rights[2]) {
+                        underlayButtons.add(new UnderlayButton(getString(R.string.lbl_edit), 0, Color.parseColor("#FF9502"),
+                                pos -> openLead(pos, "edit"), mActivity));
+                    }
+                }
+            };
+        }
+
+        private void openLead(int pos, String flag) {
+            if (pos >= 0 && pos < filteredList.size()) {
+                startLeadScreen(CreateLeadActivity.class, flag, (LstCRMLead) filteredList.get(pos));
+            }
+        }
+
         private static String text(String value) {
             return value == null ? "" : value.trim();
         }
@@ -437,13 +467,8 @@ public class CRMFragment extends Fragment {
                 holder.tvAssignTo.setText(texts[4]);
                 holder.tvAssignTo.setVisibility(texts[4].equalsIgnoreCase("") ? View.GONE : View.VISIBLE);
                 if (row instanceof LstCRMLead) {
-                    holder.itemView.setOnClickListener(v -> startLeadScreen(ViewLeadActivity.class, "view", (LstCRMLead) row));
-                    holder.itemView.setOnLongClickListener(v -> {
-                        if (rights[2]) {
-                            startLeadScreen(CreateLeadActivity.class, "edit", (LstCRMLead) row);
-                        }
-                        return rights[2];
-                    });
+                    holder.itemView.setOnClickListener(v -> startLeadScreen(ViewLeadActivity.class, rights[2] ? "edit" : "view",
+                            (LstCRMLead) row));
                 }
             }
 

@@ -1,0 +1,608 @@
+/*
+ * Stand-in ERP server (see ErpServer): sales invoices (InvTypeCode "SI") and credit notes ("SR") —
+ * the default object of the create screens, the item and service line defaults and unit rates, the
+ * document the app posts, the list, a document's detail and its PDF — answered from the tables of
+ * data/invoices.json:
+ *   salesInvoices   one record per document: Id, TenantId, InvTypeCode, DocNo (SI/yy-yy/nnnn or
+ *                   CN/yy-yy/nnnn), DocDate and DueDate (dd/MM/yyyy), YearKey, the header ids as
+ *                   posted (DocTypeId, LogInventoryDocTypeId, Vendor_Customer_Id, PlantId, StoreId,
+ *                   CurrencyId, BusinessAreaId, SalesmanId, AgentId, BillToId, ShipToId, PayerId,
+ *                   PaymentTermsId, CostCenterId, Sales*Id, SRReasonId), AgainstInvoiceId/No of a
+ *                   credit note, ConvertFrom/ConvertFromId of an invoice made from an order, the
+ *                   amounts SubTotal, TaxAmount, OtherAmount, RoundOffAmount, TotalAmount (numbers),
+ *                   and Lines, Services, Others, Batches: the rows of IVTransData,
+ *                   IVServiceTransData, IVOtherDeductionData and Json_BatchSerialTransData as posted
+ *                   (a missing amount reads as 0); names are looked up in the master tables on read
+ *   inventoryTypes  the return types (TypeCode "SR") a credit note picks, beside the delivery
+ *                   types ("SD") of data/masters.json
+ * A credit note against an invoice may return of each item no more than the invoice sold less the
+ * earlier credit notes against it.
+ */
+package erpstub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class InvoiceRoutes {
+
+    private static final String C = "api/CommonAPI/ZIPSFA/SFAInvoice/";
+    private static final String TABLE = "salesInvoices";
+
+    private InvoiceRoutes() {
+    }
+
+    static void register(ErpServer server) {
+        Store store = server.store;
+
+        //region create screens
+        // The company's invoice (SV) or return (SR) document types, with the delivery (SD) or return
+        // (SR) inventory types and the cost centres.
+        server.route(C + "InvoiceFillDefaultObject", r -> {
+            boolean sr = "SR".equalsIgnoreCase(r.get("strAction"));
+            JsonObject reply = ErpServer.reply("1", "Success"), object = new JsonObject();
+            object.add("lstDocType", array(store.find("docTypes", t -> tenant(r, t) && Store.text(t, "BasicType").equals(sr ? "SR" : "SV")
+                    && !"true".equals(Store.text(t, "Inactive")))));
+            reply.add("objSIASD", object);
+            reply.add("lstSDType", array(store.find("inventoryTypes", t -> tenant(r, t) && Store.text(t, "TypeCode").equals(sr ? "SR" : "SD"))));
+            reply.add("lstCostCentres", array(store.find("costCentres", t -> tenant(r, t))));
+            return reply;
+        });
+
+        server.route(C + "DefaultItemDetails", r -> {
+            JsonObject item = store.first("items", "Id", r.get("ItemId"));
+            if (item == null) {
+                return ErpServer.reply("0", "Item not found.");
+            }
+            JsonObject reply = defaults(store, r, item, "Lines", "ItemId", Store.text(item, "Unit"));
+            reply.add("ObjItem", MasterRoutes.view(item, "Id,Code,Name,Description,BatchRequired,MfgDateRequired,ExpiraryRequired,"
+                    + "MaintainSerialNumber,MaintainWarranty,Unit,UnitName,HSNCode,MRP"));
+            return reply;
+        });
+
+        server.route(C + "DefaultServiceDetails", r -> {
+            JsonObject service = store.first("services", "Id", r.get("ServiceId"));
+            if (service == null) {
+                return ErpServer.reply("0", "Service not found.");
+            }
+            return defaults(store, r, service, "Services", "ServiceId", Store.text(service, "Unit"));
+        });
+
+        server.route(C + "ItemRate", r -> {
+            JsonObject item = store.first("items", "Id", r.get("ItemId"));
+            if (item == null) {
+                return ErpServer.reply("0", "Item not found.");
+            }
+            JsonObject reply = ErpServer.reply("1", "Success");
+            reply.addProperty("rate", rate(store, r, item, "Lines", "ItemId", r.get("UnitId"), taxes(store, r, item)));
+            return reply;
+        });
+        //endregion
+
+        server.route(C + "CreateInvoice", r -> create(server, r));
+
+        //region reads
+        server.route(C + "ListInvoice", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject doc : store.select(r, TABLE, "InvTypeCode", "YearKey", "SalesExecutiveId=SalesmanId")) {
+                JsonObject customer = account(store, Store.text(doc, "TenantId"), Store.text(doc, "Vendor_Customer_Id"));
+                if (!MasterRoutes.assignedOnly(r) || customer != null
+                        && Store.text(customer, "SalesExecutiveID").equals(r.get("UserTableId"))) {
+                    rows.add(doc);
+                }
+            }
+            rows.sort(Comparator.comparingInt((JsonObject d) -> Integer.parseInt(Store.text(d, "Id"))).reversed());
+            JsonArray out = new JsonArray();
+            for (JsonElement e : Store.page(r, rows)) {
+                JsonObject doc = e.getAsJsonObject(), row = MasterRoutes.view(doc, "Id,DocNo,Vendor_Customer_Id,InvTypeCode,TenantId,PlantId,"
+                        + "SalesExecutiveID=SalesmanId,RecordCount,RowNo");
+                row.addProperty("DocDate", dotNetDate(Store.text(doc, "DocDate")));
+                row.addProperty("Date", Store.text(doc, "DocDate"));
+                row.addProperty("DocTypeName", name(store, "docTypes", "Id", doc, "DocTypeId", "Name"));
+                row.addProperty("InvoiceTotalAmount", money(doc, "TotalAmount"));
+                row.addProperty("Vendor_Customer_Name", name(store, "accounts", "ID", doc, "Vendor_Customer_Id", "Name"));
+                row.addProperty("BillTo", name(store, "accounts", "ID", doc, "BillToId", "Name"));
+                row.addProperty("ShipTo", name(store, "accounts", "ID", doc, "ShipToId", "Name"));
+                row.addProperty("PlantName", name(store, "plants", "Id", doc, "PlantId", "Name"));
+                row.addProperty("YearKey", (int) number(doc, "YearKey"));
+                row.addProperty("SupplimentoryInv", false);
+                row.addProperty("PDFURL", pdfUrl(server, doc));
+                out.add(row);
+            }
+            return ErpServer.listReply("dtListInvoice", out);
+        });
+
+        server.route(C + "ViewInvoice", r -> {
+            JsonObject doc = document(store, r, r.get("Id"), r.get("InvTypeCode"));
+            if (doc == null) {
+                return ErpServer.reply("0", "Document not found.");
+            }
+            JsonObject reply = ErpServer.reply("1", "Success");
+            reply.add("objInvoice", detail(store, doc));
+            reply.add("lstVoucherTrans", voucher(store, doc));
+            return reply;
+        });
+        //endregion
+    }
+
+    //region the document the app posts
+    private static JsonObject create(ErpServer server, ErpServer.Request r) throws Exception {
+        Store store = server.store;
+        boolean sr = "SR".equalsIgnoreCase(r.get("InvTypeCode"));
+        JsonObject customer = account(store, r.session.tenantId, r.get("Vendor_Customer_Id"));
+        JsonObject type = store.first("docTypes", "Id", r.get("DocTypeId"));
+        JsonArray lines = rows(r.get("IVTransData")), services = rows(r.get("IVServiceTransData"));
+        if (customer == null) {
+            return ErpServer.reply("0", "Customer not found.");
+        } else if (!"0".equals(Store.text(customer, "Inactive"))) {
+            return ErpServer.reply("0", Store.text(customer, "Name") + " is blocked for transactions.");
+        } else if (type == null || !tenant(r, type) || !Store.text(type, "BasicType").equals(sr ? "SR" : "SV")) {
+            return ErpServer.reply("0", sr ? "Please select a valid sales return type." : "Please select a valid invoice type.");
+        } else if (lines.size() + services.size() == 0) {
+            return ErpServer.reply("0", "Please add at least one item or service.");
+        }
+        JsonObject against = null;
+        if (sr && !r.get("AgainstInvoiceId").isEmpty()) {
+            against = document(store, r, r.get("AgainstInvoiceId"), "SI");
+            if (against == null || !Store.text(against, "Vendor_Customer_Id").equals(r.get("Vendor_Customer_Id"))) {
+                return ErpServer.reply("0", "The invoice returned against is not an invoice of this customer.");
+            }
+            String fault = returnFault(store, against, lines);
+            if (fault != null) {
+                return ErpServer.reply("0", fault);
+            }
+        }
+        JsonObject doc = Store.record(r);
+        for (String key : new String[]{"IVTransData", "IVServiceTransData", "IVOtherDeductionData", "Json_BatchSerialTransData",
+                "VoucherTransData", "AdvAdjTransData", "IVSChargesTrans", "EnterpriseId", "UserTableId", "Location"}) {
+            doc.remove(key);
+        }
+        doc.addProperty("TenantId", r.session.tenantId);
+        doc.addProperty("InvTypeCode", sr ? "SR" : "SI");
+        doc.addProperty("DocNo", nextDocNo(store, r.session.tenantId, sr));
+        doc.addProperty("AgainstInvoiceNo", against == null ? "" : Store.text(against, "DocNo"));
+        for (String key : new String[]{"SubTotal", "TaxAmount", "OtherAmount", "RoundOffAmount", "TotalAmount"}) {
+            doc.addProperty(key, number(r.get(key)));
+        }
+        doc.addProperty("CreatedBy", r.get("UserId"));
+        doc.add("Lines", lines);
+        doc.add("Services", services);
+        doc.add("Others", rows(r.get("IVOtherDeductionData")));
+        doc.add("Batches", rows(r.get("Json_BatchSerialTransData")));
+        store.insert(TABLE, doc, "Id");
+        JsonObject reply = ErpServer.reply("1", (sr ? "Credit note " : "Sales invoice ") + Store.text(doc, "DocNo") + " saved successfully.");
+        reply.addProperty("DocNo", Store.text(doc, "DocNo"));
+        reply.addProperty("PDFURL", pdfUrl(server, doc));
+        return reply;
+    }
+
+    /**
+     * Why the credit note's item lines cannot be returned against the invoice, or null: each item
+     * may come back up to the quantity sold less what earlier credit notes against it returned.
+     */
+    private static String returnFault(Store store, JsonObject invoice, JsonArray lines) {
+        Map<String, Double> left = new LinkedHashMap<>();
+        for (JsonElement e : invoice.getAsJsonArray("Lines")) {
+            left.merge(Store.text(e.getAsJsonObject(), "ItemId"), number(e.getAsJsonObject(), "Qty"), Double::sum);
+        }
+        for (JsonObject note : store.find(TABLE, d -> Store.text(d, "InvTypeCode").equals("SR")
+                && Store.text(d, "AgainstInvoiceId").equals(Store.text(invoice, "Id")) && Store.text(d, "TenantId").equals(Store.text(invoice, "TenantId")))) {
+            for (JsonElement e : note.getAsJsonArray("Lines")) {
+                left.merge(Store.text(e.getAsJsonObject(), "ItemId"), -number(e.getAsJsonObject(), "Qty"), Double::sum);
+            }
+        }
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            String item = Store.text(line, "ItemId");
+            if (!left.containsKey(item)) {
+                return Store.text(line, "ItemName") + " is not in invoice " + Store.text(invoice, "DocNo") + ".";
+            }
+            left.merge(item, -number(line, "Qty"), Double::sum);
+            if (left.get(item) < -0.0001) {
+                return "Return quantity of " + Store.text(line, "ItemName") + " is more than the quantity of invoice "
+                        + Store.text(invoice, "DocNo") + " not yet returned (" + trim(left.get(item) + number(line, "Qty")) + ").";
+            }
+        }
+        return null;
+    }
+
+    /**
+     * SI/yy-yy/nnnn for an invoice, CN/yy-yy/nnnn for a credit note: the company's financial year
+     * and the next number of that year.
+     */
+    private static String nextDocNo(Store store, String tenantId, boolean sr) {
+        String[] fyFrom = Store.text(store.first("companies", "TenantId", tenantId), "FyFrom").split("/");
+        int year = Integer.parseInt(fyFrom[2]) % 100;
+        String prefix = String.format("%s/%02d-%02d/", sr ? "CN" : "SI", year, (year + 1) % 100);
+        int next = 1;
+        for (JsonObject doc : store.find(TABLE, d -> Store.text(d, "DocNo").startsWith(prefix) && Store.text(d, "TenantId").equals(tenantId))) {
+            next = Math.max(next, Integer.parseInt(Store.text(doc, "DocNo").substring(prefix.length())) + 1);
+        }
+        return prefix + String.format("%04d", next);
+    }
+
+    private static JsonArray rows(String json) {
+        try {
+            return JsonParser.parseString(json).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+    //endregion
+
+    //region one document
+    private static JsonObject document(Store store, ErpServer.Request r, String id, String invTypeCode) {
+        List<JsonObject> rows = store.find(TABLE, d -> Store.text(d, "Id").equals(id) && tenant(r, d)
+                && (invTypeCode.isEmpty() || Store.text(d, "InvTypeCode").equalsIgnoreCase(invTypeCode)));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /**
+     * The document as the app's ObjSI: header names, amounts and its lines in the shape of the
+     * invoice line classes.
+     */
+    private static JsonObject detail(Store store, JsonObject doc) {
+        JsonObject out = MasterRoutes.view(doc, "Id,DocNo,DocDate,DueDate,AgainstInvoiceNo,Destination,DeliveryAddress,CurrencyId,PlantId,StoreId");
+        String[][] names = {{"DocTypeName", "docTypes", "Id", "DocTypeId", "Name"}, {"Vendor_Customer_Name", "accounts", "ID", "Vendor_Customer_Id", "Name"},
+                {"BillToName", "accounts", "ID", "BillToId", "Name"}, {"ShipToName", "accounts", "ID", "ShipToId", "Name"},
+                {"PayerName", "accounts", "ID", "PayerId", "Name"}, {"AgentName", "accounts", "ID", "AgentId", "Name"},
+                {"CostCenterName", "costCentres", "Id", "CostCenterId", "Name"}, {"PaymentTermsName", "paymentTerms", "Id", "PaymentTermsId", "Name"},
+                {"BusinessAreaName", "businessAreas", "Id", "BusinessAreaId", "Name"}, {"SalesmanName", "salesmen", "Id", "SalesmanId", "Name"},
+                {"SalesChannelName", "lookups", "Id", "SalesChannelId", "Name"}, {"SalesDivisionName", "lookups", "Id", "SalesDivisionId", "Name"},
+                {"SalesAreaName", "salesAreas", "Id", "SalesAreaId", "Name"}, {"SalesRegionName", "salesRegions", "Id", "SalesRegionId", "Name"},
+                {"SalesTerritoryName", "salesTerritories", "Id", "SalesTerritoryId", "Name"}, {"CurrencyName", "currencies", "Id", "CurrencyId", "FormalName"},
+                {"PlantName", "plants", "Id", "PlantId", "Name"}};
+        for (String[] n : names) {
+            out.addProperty(n[0], n[1].equals("lookups") ? lookup(store, n[0].startsWith("SalesChannel") ? "SalesChannel" : "SalesDivision", doc, n[3])
+                    : name(store, n[1], n[2], doc, n[3], n[4]));
+        }
+        for (String key : new String[]{"SubTotal", "TaxAmount", "OtherAmount", "RoundOffAmount"}) {
+            out.addProperty(key, number(doc, key));
+        }
+        out.addProperty("InvoiceTotalAmount", number(doc, "TotalAmount"));
+        out.add("lstIVTrans", lines(store, doc, "Lines", "Item", "items"));
+        out.add("lstIVServiceTrans", lines(store, doc, "Services", "Service", "services"));
+        JsonArray others = new JsonArray();
+        for (JsonElement e : doc.getAsJsonArray("Others")) {
+            JsonObject other = MasterRoutes.view(e.getAsJsonObject(), "AccId,AccName");
+            other.addProperty("Percentage", number(e.getAsJsonObject(), "Percentage"));
+            other.addProperty("Amount", number(e.getAsJsonObject(), "Amount"));
+            others.add(other);
+        }
+        out.add("lstDeduDetail", others);
+        JsonArray batches = new JsonArray();
+        int n = 0;
+        for (JsonElement e : doc.getAsJsonArray("Batches")) {
+            JsonObject batch = MasterRoutes.view(e.getAsJsonObject(), "ItemId,BatchNo,MfgDate,ExpDate,SerialNo,Warranty,ExtWarranty,Remarks");
+            batch.addProperty("Id", Store.text(doc, "Id") + "-" + ++n);
+            batch.addProperty("LogInventoryMasterId", Store.text(doc, "Id"));
+            batch.addProperty("LineItemNo", (int) number(e.getAsJsonObject(), "LineItemNo"));
+            batch.addProperty("MRP", number(e.getAsJsonObject(), "MRP"));
+            batch.addProperty("Qty", number(e.getAsJsonObject(), "Qty"));
+            batches.add(batch);
+        }
+        out.add("lstLogInventoryBatchSerialDetails", batches);
+        return out;
+    }
+
+    /**
+     * Item or service lines as the app's LstIVTran / LstIVServiceTran: amounts as numbers, the
+     * unit, store and tax names and the taxes' rules.
+     */
+    private static JsonArray lines(Store store, JsonObject doc, String key, String kind, String table) {
+        JsonArray out = new JsonArray();
+        int srNo = 0;
+        for (JsonElement e : doc.getAsJsonArray(key)) {
+            JsonObject line = e.getAsJsonObject(), row = new JsonObject();
+            srNo++;
+            row.addProperty("SrNo", srNo);
+            row.addProperty("Id", Store.text(doc, "Id") + "-" + srNo);
+            row.addProperty("MastId", Store.text(doc, "Id"));
+            JsonObject thing = store.first(table, "Id", Store.text(line, kind + "Id"));
+            row.addProperty(kind + "Id", Store.text(line, kind + "Id"));
+            row.addProperty(kind + "Name", thing == null ? Store.text(line, kind + "Name") : Store.text(thing, "Name"));
+            row.addProperty(kind + "Code", thing == null ? Store.text(line, kind + "Code") : Store.text(thing, "Code"));
+            row.addProperty("Description", Store.text(line, "Description"));
+            row.addProperty("UOM", Store.text(line, "UOM"));
+            row.addProperty("UOMName", name(store, "units", "Id", line, "UOM", "FormalName"));
+            if (kind.equals("Item")) {
+                row.addProperty("StoreId", Store.text(doc, "StoreId"));
+                row.addProperty("StoreName", name(store, "stores", "Id", doc, "StoreId", "Name"));
+                row.addProperty("MRP", number(line, "MRP"));
+                row.addProperty("SchemeType", Store.text(line, "SchemeType"));
+                row.addProperty("SchemeItemId", Store.text(line, "SchemeItemId"));
+            }
+            for (String k : new String[]{"Qty", "Rate", "RateAfterTax", "AmountBeforeDis", "Discount", "DiscountAmount", "Amount", "AmountAfterTax"}) {
+                row.addProperty(k, number(line, k));
+            }
+            for (int i = 1; i <= 5; i++) {
+                for (String k : new String[]{"Discount" + i, "Discount" + i + "Qty", "Discount" + i + "Amount"}) {
+                    row.addProperty(k, number(line, k));
+                }
+            }
+            for (int i = 1; i <= 6; i++) {
+                JsonObject tax = store.first("taxes", "ID", Store.text(line, "TaxId" + i));
+                row.addProperty("TaxId" + i, Store.text(line, "TaxId" + i));
+                row.addProperty("Tax" + i + "Name", tax == null ? "" : Store.text(tax, "Name"));
+                row.addProperty("CalculatedOnCode" + i, tax == null ? "" : Store.text(tax, "CalculatedOnCode"));
+                row.addProperty("RoundingCode" + i, tax == null ? "" : Store.text(tax, "RoundingCode"));
+                for (String k : new String[]{"TaxId" + i + "Per", "Asses" + i + "Amount", "TaxId" + i + "Amount"}) {
+                    row.addProperty(k, number(line, k));
+                }
+            }
+            out.add(row);
+        }
+        return out;
+    }
+
+    /**
+     * The accounting entry of the document (negative amounts are debits): the customer against
+     * sales, each tax, each addition or deduction and the round-off; a credit note the reverse.
+     */
+    private static JsonArray voucher(Store store, JsonObject doc) {
+        double sign = Store.text(doc, "InvTypeCode").equals("SR") ? -1 : 1;
+        Map<String, Double> entries = new LinkedHashMap<>();
+        entries.put(name(store, "accounts", "ID", doc, "Vendor_Customer_Id", "Name"), -sign * number(doc, "TotalAmount"));
+        entries.put(sign > 0 ? "Sales" : "Sales Return", sign * number(doc, "SubTotal"));
+        for (String key : new String[]{"Lines", "Services"}) {
+            for (JsonElement e : doc.getAsJsonArray(key)) {
+                for (int i = 1; i <= 6; i++) {
+                    JsonObject tax = store.first("taxes", "ID", Store.text(e.getAsJsonObject(), "TaxId" + i));
+                    if (tax != null) {
+                        entries.merge(Store.text(tax, "Name"), sign * number(e.getAsJsonObject(), "TaxId" + i + "Amount"), Double::sum);
+                    }
+                }
+            }
+        }
+        for (JsonElement e : doc.getAsJsonArray("Others")) {
+            entries.merge(Store.text(e.getAsJsonObject(), "AccName"), sign * number(e.getAsJsonObject(), "Amount"), Double::sum);
+        }
+        if (number(doc, "RoundOffAmount") != 0) {
+            entries.merge("Round Off", sign * number(doc, "RoundOffAmount"), Double::sum);
+        }
+        JsonArray out = new JsonArray();
+        int n = 0;
+        for (Map.Entry<String, Double> entry : entries.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("ID", Store.text(doc, "Id") + "-" + ++n);
+            row.addProperty("MastId", Store.text(doc, "Id"));
+            row.addProperty("TenantId", Store.text(doc, "TenantId"));
+            row.addProperty("LineNo", n);
+            row.addProperty("AccName", entry.getKey());
+            row.addProperty("Amount", Math.round(entry.getValue() * 100) / 100.0);
+            row.addProperty("FCAmount", Math.round(entry.getValue() * 100) / 100.0);
+            row.addProperty("Remarks", "");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /**
+     * The download URL of the document's PDF, written from the stored document the first time it
+     * is asked for.
+     */
+    private static String pdfUrl(ErpServer server, JsonObject doc) throws Exception {
+        Store store = server.store;
+        if (!doc.has("Pdf")) {
+            JsonObject head = detail(store, doc);
+            List<String[]> rows = new ArrayList<>();
+            rows.add(new String[]{"Customer: " + Store.text(head, "Vendor_Customer_Name"), "Date: " + Store.text(doc, "DocDate"),
+                    "Type: " + Store.text(head, "DocTypeName"), Store.text(doc, "AgainstInvoiceNo").isEmpty() ? ""
+                    : "Against: " + Store.text(doc, "AgainstInvoiceNo")});
+            rows.add(new String[]{"Item / service", "Qty", "Unit", "Rate", "Disc %", "Amount", "Tax", "Total"});
+            for (String key : new String[]{"lstIVTrans", "lstIVServiceTrans"}) {
+                for (JsonElement e : head.getAsJsonArray(key)) {
+                    JsonObject line = e.getAsJsonObject();
+                    rows.add(new String[]{Store.text(line, key.equals("lstIVTrans") ? "ItemName" : "ServiceName"), trim(number(line, "Qty")),
+                            Store.text(line, "UOMName"), money(line, "Rate"), trim(number(line, "Discount")), money(line, "Amount"),
+                            String.format("%.2f", number(line, "AmountAfterTax") - number(line, "Amount")), money(line, "AmountAfterTax")});
+                }
+            }
+            for (JsonElement e : head.getAsJsonArray("lstDeduDetail")) {
+                rows.add(new String[]{Store.text(e.getAsJsonObject(), "AccName"), money(e.getAsJsonObject(), "Amount")});
+            }
+            rows.add(new String[]{"Sub total " + money(doc, "SubTotal"), "Tax " + money(doc, "TaxAmount"), "Other " + money(doc, "OtherAmount"),
+                    "Round off " + money(doc, "RoundOffAmount"), "Total " + money(doc, "TotalAmount")});
+            boolean sr = Store.text(doc, "InvTypeCode").equals("SR");
+            doc.addProperty("Pdf", ReportFiles.pdf(store, (sr ? "CreditNote_" : "SalesInvoice_") + Store.text(doc, "TenantId") + "_" + Store.text(doc, "Id"),
+                    (sr ? "Credit Note " : "Sales Invoice ") + Store.text(doc, "DocNo"), rows));
+        }
+        return server.fileUrl(Store.text(doc, "Pdf"));
+    }
+    //endregion
+
+    //region pricing
+    /**
+     * The line defaults of an item or service for the customer: its units, rate, the customer's
+     * discount and the taxes that apply.
+     */
+    private static JsonObject defaults(Store store, ErpServer.Request r, JsonObject thing, String linesKey, String idKey, String unitId) {
+        JsonObject reply = ErpServer.reply("1", "Success");
+        JsonArray units = new JsonArray();
+        units.add(unit(store, unitId));
+        for (JsonObject alt : store.find("itemUnits", u -> idKey.equals("ItemId") && Store.text(u, "ItemId").equals(Store.text(thing, "Id")))) {
+            units.add(unit(store, Store.text(alt, "UnitId")));
+        }
+        reply.add("lstUnit", units);
+        reply.addProperty("DefItemUnitId", unitId);
+        JsonArray taxes = taxes(store, r, thing);
+        reply.add("lstTAX", taxes);
+        for (int i = 0; i < 6; i++) {
+            reply.addProperty("DefTaxId" + (i + 1), i < taxes.size() ? Store.text(taxes.get(i).getAsJsonObject(), "TaxId") : "");
+        }
+        reply.addProperty("rate", rate(store, r, thing, linesKey, idKey, unitId, taxes));
+        JsonObject last = flag(store, r, "FetchLastDiscount") ? lastLine(store, r, thing, linesKey, idKey, null) : null;
+        JsonObject customer = account(store, r.session.tenantId, r.get("Vendor_Customer_Id"));
+        reply.addProperty("defDiscountPer", last != null ? number(last, "Discount") : customer == null ? 0 : number(customer, "defDiscountPer"));
+        for (int i = 1; i <= 5; i++) {
+            reply.addProperty("Disc" + i + "Per", 0.0);
+        }
+        return reply;
+    }
+
+    /**
+     * The taxes of an item or service for the customer: CGST and SGST within the company's state,
+     * IGST across states.
+     */
+    private static JsonArray taxes(Store store, ErpServer.Request r, JsonObject thing) {
+        JsonObject customer = account(store, r.session.tenantId, r.get("Vendor_Customer_Id"));
+        JsonObject company = store.first("companies", "TenantId", r.session.tenantId);
+        boolean withinState = customer == null || Store.text(customer, "StateId").equals(Store.text(company, "StateId"));
+        JsonArray taxes = new JsonArray();
+        for (int i = 1; i <= 6; i++) {
+            JsonObject tax = store.first("taxes", "ID", Store.text(thing, "TaxId" + i));
+            if (tax != null && Store.text(tax, "TaxCategoryCode").equals("IGST") != withinState) {
+                taxes.add(MasterRoutes.view(tax, "TaxId=ID,TaxName=Name,TaxPercentage,CalculatedOnCode,RoundingCode,TaxCategoryCode"));
+            }
+        }
+        return taxes;
+    }
+
+    /**
+     * The rate of one unit: the customer's last invoiced rate in that unit when the document type
+     * fetches it, otherwise the item's sales price on the document date (else its sale rate) times
+     * the unit's factor; a tax-inclusive document type gets the rate with the taxes added.
+     */
+    private static double rate(Store store, ErpServer.Request r, JsonObject thing, String linesKey, String idKey, String unitId, JsonArray taxes) {
+        JsonObject last = flag(store, r, "FetchLastRate") ? lastLine(store, r, thing, linesKey, idKey, unitId) : null;
+        if (last != null) {
+            return number(last, "Rate");
+        }
+        double rate = number(thing, "SaleRate");
+        String date = sortable(r.get("DocDate"));
+        for (JsonObject price : store.find("itemSalesPrices", p -> idKey.equals("ItemId") && Store.text(p, "MastId").equals(Store.text(thing, "Id")))) {
+            if (sortable(Store.text(price, "EffDate")).compareTo(date) <= 0
+                    && (Store.text(price, "EffDateTo").isEmpty() || sortable(Store.text(price, "EffDateTo")).compareTo(date) >= 0)) {
+                rate = number(price, "Rate");
+            }
+        }
+        if (!unitId.equals(Store.text(thing, "Unit"))) {
+            List<JsonObject> alt = store.find("itemUnits", u -> Store.text(u, "ItemId").equals(Store.text(thing, "Id")) && Store.text(u, "UnitId").equals(unitId));
+            rate *= alt.isEmpty() ? 1 : number(alt.get(0), "Factor");
+        }
+        if (flag(store, r, "TaxInclusive")) {
+            double percentage = 0;
+            for (JsonElement tax : taxes) {
+                percentage += number(tax.getAsJsonObject(), "TaxPercentage");
+            }
+            rate *= 1 + percentage / 100;
+        }
+        return Math.round(rate * 100) / 100.0;
+    }
+
+    /**
+     * A document-type rule: as the request sends it (service defaults), else the document type's.
+     */
+    private static boolean flag(Store store, ErpServer.Request r, String key) {
+        if (!r.get(key).isEmpty()) {
+            return "true".equalsIgnoreCase(r.get(key));
+        }
+        JsonObject type = store.first("docTypes", "Id", r.get("DocTypeId"));
+        return type != null && "true".equals(Store.text(type, key));
+    }
+
+    /**
+     * The customer's latest invoiced line of the item or service (in the unit, when one is named), or null.
+     */
+    private static JsonObject lastLine(Store store, ErpServer.Request r, JsonObject thing, String linesKey, String idKey, String unitId) {
+        JsonObject last = null;
+        for (JsonObject doc : store.find(TABLE, d -> tenant(r, d) && Store.text(d, "InvTypeCode").equals("SI")
+                && Store.text(d, "Vendor_Customer_Id").equals(r.get("Vendor_Customer_Id")))) {
+            for (JsonElement e : doc.getAsJsonArray(linesKey)) {
+                JsonObject line = e.getAsJsonObject();
+                if (Store.text(line, idKey).equals(Store.text(thing, "Id")) && (unitId == null || Store.text(line, "UOM").equals(unitId))
+                        && number(line, "Rate") > 0) {
+                    last = line;
+                }
+            }
+        }
+        return last;
+    }
+
+    private static JsonObject unit(Store store, String id) {
+        JsonObject unit = store.first("units", "Id", id);
+        return unit == null ? new JsonObject() : MasterRoutes.view(unit, "Id,FormalName,Symbol,DecimalPlaces");
+    }
+    //endregion
+
+    //region values
+    private static boolean tenant(ErpServer.Request r, JsonObject record) {
+        return Store.text(record, "TenantId").equals(r.session.tenantId);
+    }
+
+    /**
+     * An account of the company by its ID, or null.
+     */
+    private static JsonObject account(Store store, String tenantId, String id) {
+        List<JsonObject> rows = store.find("accounts", a -> Store.text(a, "ID").equals(id) && Store.text(a, "TenantId").equals(tenantId));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /**
+     * The name field of the record of table whose idKey equals the record's refKey ("" if none).
+     */
+    private static String name(Store store, String table, String idKey, JsonObject record, String refKey, String nameKey) {
+        String id = Store.text(record, refKey);
+        List<JsonObject> found = id.isEmpty() ? new ArrayList<>() : store.find(table, t -> Store.text(t, idKey).equals(id)
+                && (!t.has("TenantId") || !record.has("TenantId") || Store.text(t, "TenantId").equals(Store.text(record, "TenantId"))));
+        return found.isEmpty() ? "" : Store.text(found.get(0), nameKey);
+    }
+
+    private static String lookup(Store store, String kind, JsonObject record, String refKey) {
+        List<JsonObject> found = store.find("lookups", l -> Store.text(l, "Kind").equals(kind) && Store.text(l, "Id").equals(Store.text(record, refKey)));
+        return found.isEmpty() ? "" : Store.text(found.get(0), "Name");
+    }
+
+    private static JsonArray array(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
+    }
+
+    private static double number(JsonObject record, String key) {
+        return number(Store.text(record, key));
+    }
+
+    private static double number(String value) {
+        try {
+            return Double.parseDouble(value.replace(",", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String money(JsonObject record, String key) {
+        return String.format("%.2f", number(record, key));
+    }
+
+    /**
+     * A quantity without a needless ".0" (2.0 gives "2", 2.5 gives "2.5").
+     */
+    private static String trim(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    /**
+     * dd/MM/yyyy as yyyyMMdd, so dates compare as text.
+     */
+    private static String sortable(String date) {
+        String[] p = date.split("/");
+        return p.length == 3 ? p[2] + p[1] + p[0] : "";
+    }
+
+    /**
+     * dd/MM/yyyy as the lists send dates: yyyy-MM-ddT00:00:00.
+     */
+    private static String dotNetDate(String date) {
+        String[] p = date.split("/");
+        return p.length == 3 ? p[2] + "-" + p[1] + "-" + p[0] + "T00:00:00" : date;
+    }
+    //endregion
+}
