@@ -2,7 +2,7 @@
  * Stand-in ERP server (see ErpServer): sales orders — the item defaults and unit rates the order
  * line editor asks for, the order the app posts, the online-order and sales-order lists, an order's
  * detail and PDF, the convert-to-invoice check and the invoice filled from an order — answered
- * from the table of data/orders.json:
+ * from the tables of data/orders.json:
  *   salesOrders  one record per order: Id, TenantId, Online (posted from the app), DocNo, DocDate
  *                and DeliveryDate (dd/MM/yyyy), DocTypeId (orderTypes), CustomerId (accounts),
  *                PlantId, CurrencyId, SalesmanId (salesmen), Remarks, the amounts SubTotal,

@@ -51,7 +51,7 @@ final class VoucherRoutes {
 
         //region voucher types and numbers
         server.route(C + "AccountVoucherType", r -> ErpServer.listReply("lstVoucherType",
-                views(store.select(r, "voucherTypes").stream().filter(t -> !t.get("Inactive").getAsBoolean()).toList(), TYPE)));
+                views(store.select(r, "voucherTypes").stream().filter(t -> flag(t, "Inactive") == 0).toList(), TYPE)));
         server.route(C + "VoucherTypeDataById", r -> {
             JsonObject type = type(store, r, "Id", r.get("VTypeId"));
             if (type == null) {

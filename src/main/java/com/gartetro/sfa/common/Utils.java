@@ -343,7 +343,8 @@ public class Utils implements Constants {
 
     /**
      * Forgets the signed-in user: token, ids, names, roles and company settings go back to their
-     * defaults. The server URL, the first-launch state and the remember-me choice stay.
+     * defaults, and the companies offered at sign-in are dropped, so the next user is not offered
+     * them under Settings. The server URL, the first-launch state and the remember-me choice stay.
      */
     public void clearSession() {
         SessionManager.setLogin(false);
@@ -380,6 +381,7 @@ public class Utils implements Constants {
         SessionManager.setCurrencySymbol("");
         SessionManager.setCurrencyFormalName("");
         SessionManager.setDecimal("0");
+        LandingPageActivity.multiCompanyDetails = new ArrayList<>();
     }
 
     /**

@@ -231,7 +231,7 @@ public class PaymentReceiptItemDetailFragment extends Fragment {
         header.setLineNo(1);
         header.setAccId(mActivity.mAccount.getID());
         header.setAccName(mActivity.mAccount.getName());
-        // The "-- Select --" row of the business areas (blank id) names none.
+        // The placeholder row of the business areas (blank id) names none.
         if (mActivity.dtBusinessArea != null && mActivity.dtBusinessArea.getId() != null && !mActivity.dtBusinessArea.getId().equalsIgnoreCase("")) {
             header.setBusinessAreaId(mActivity.dtBusinessArea.getId());
             header.setBusinessAreaName(mActivity.dtBusinessArea.getName());
