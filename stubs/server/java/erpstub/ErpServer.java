@@ -83,6 +83,7 @@ public class ErpServer {
         ApprovalRoutes.register(this);
         CrmRoutes.register(this);
         InvoiceRoutes.register(this);
+        InventoryRoutes.register(this);
     }
 
     /** The data file beside this source tree. */

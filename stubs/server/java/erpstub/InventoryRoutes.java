@@ -29,6 +29,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -230,7 +231,7 @@ final class InventoryRoutes {
      */
     private static String takeStock(Store store, String tenantId, JsonArray lines, JsonArray batchSerials) {
         Map<JsonObject, Double> takes = new IdentityHashMap<>();
-        Map<String, String> lineStores = new IdentityHashMap<>();
+        Map<String, String> lineStores = new HashMap<>();
         for (JsonElement e : lines) {
             JsonObject line = e.getAsJsonObject();
             String itemId = Store.text(line, "ItemId"), storeId = Store.text(line, "StoreId");

@@ -1,0 +1,618 @@
+package com.gartetro.sfa;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartetro.sfa.activities.CompanyListActivity;
+import com.gartetro.sfa.activities.CreateOnlineSalesOrderActivity;
+import com.gartetro.sfa.activities.CreateSalesInvoiceActivity;
+import com.gartetro.sfa.activities.CustomerListActivity;
+import com.gartetro.sfa.activities.ItemDetailOrderOnlineActivity;
+import com.gartetro.sfa.activities.ItemListForSOActivity;
+import com.gartetro.sfa.activities.LandingPageActivity;
+import com.gartetro.sfa.activities.LoginActivity;
+import com.gartetro.sfa.activities.OnlineSalesOrderReportActivity;
+import com.gartetro.sfa.activities.SalesOrderReportActivity;
+import com.gartetro.sfa.activities.ViewOnlineOrderDetailActivity;
+import com.gartetro.sfa.activities.ViewOrderDetailActivity;
+import com.gartetro.sfa.common.SFA;
+import com.gartetro.sfa.common.Utils;
+import com.gartetro.sfa.fragments.SalesFragment;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import erpstub.ErpServer;
+import io.github.yavski.fabspeeddial.FabSpeedDial;
+
+/**
+ * Sales dashboard and sales orders, run as the salesman (or the admin) signs in and opens Sales from
+ * the drawer: the dashboard cards and speed dial, creating an order, the order lists with an
+ * order's detail and PDF, and converting an order into an invoice; then the rules these rest on.
+ */
+public class SalesOrderTest extends AppTestBase {
+
+    /** The caches and rights a fresh start of the app would not have (statics outlive a test here). */
+    @Before
+    public void freshProcess() {
+        new Utils().clearStaticData();
+        LandingPageActivity.createOnlineSalesOrder = LandingPageActivity.createSalesInvoice = LandingPageActivity.createCreditNote
+                = LandingPageActivity.createPaymentReceipt = LandingPageActivity.onlineSalesOrder = LandingPageActivity.listSIReport
+                = LandingPageActivity.listCreditNoteReport = LandingPageActivity.listPaymentReceiptReport = false;
+    }
+
+    //region jobs
+    @Test
+    public void dashboardShowsLatestOrdersAndOffersOnlyDocumentsTheUserMayCreate() {
+        Screen<LandingPageActivity> landing = salesDashboard("sales", "sales123");
+        RecyclerView orders = landing.get().findViewById(R.id.listSalesOrder), online = landing.get().findViewById(R.id.listOnlineSalesOrder);
+        await("the order cards", () -> layout(orders) == 2 && layout(online) == 2);
+        assertEquals("Sales Order - SO/26-27/0012| - Approved| - Pending|Patel Provision Store|2026-11-12|1003.00|", rowText(orders, 0));
+        assertEquals("Sales Order - SO/26-27/0011| - Approved|Sharma Traders|2026-10-07|1486.80|View PDF|", rowText(online, 0));
+        assertTrue(rowText(online, 1).startsWith("Sales Order - SO/26-27/0009|"));
+
+        // The speed dial offers what the salesman's rights (CanAdd) allow, nothing else.
+        List<String> expected = new ArrayList<>();
+        int[][] documents = {{R.string.lbl_order, R.string.lbl_SO}, {R.string.lbl_sales_invoice, R.string.lbl_SIASD},
+                {R.string.lbl_credit_note, R.string.lbl_code_direct_credit_note}, {R.string.lbl_payment_receipt, R.string.lbl_access_code_payment_receipt}};
+        for (int[] document : documents) {
+            for (JsonElement right : user("sales").getAsJsonArray("Permissions")) {
+                if (right.getAsJsonObject().get("TransCode").getAsString().equals(string(document[1])) && right.getAsJsonObject().get("CanAdd").getAsBoolean()) {
+                    expected.add(string(document[0]));
+                }
+            }
+        }
+        assertTrue(expected.contains(string(R.string.lbl_order)));
+        assertEquals(expected, speedDial(landing));
+    }
+
+    @Test
+    public void salesmanCreatesAnOrderThatTheListsThenShow() throws Exception {
+        Screen<LandingPageActivity> landing = salesDashboard("sales", "sales123");
+        Screen<CreateOnlineSalesOrderActivity> create = newOrder(landing);
+        assertEquals("Sharma Traders", create.get().selectedCustomerName);
+        assertEquals("1001", create.get().lstBillTo.getID());
+        assertEquals("1001", create.get().lstShipTo.getID());
+        assertEquals("1001", create.get().lstPayer.getID());
+        Screen<ItemDetailOrderOnlineActivity> line = addLine(create, "biscuits");
+        assertEquals("25.00", text(line.get(), R.id.edtLineRate));
+        type(line.get(), R.id.edtLineQty, "20");
+        type(line.get(), R.id.edtLineDiscount, "10");
+        assertEquals("450.00", text(line.get(), R.id.tvLineAmount));
+        assertEquals(string(R.string.create_tax_row, "CGST 9%", "9.0", "40.50") + "\n" + string(R.string.create_tax_row, "SGST 9%", "9.0", "40.50"),
+                text(line.get(), R.id.tvLineTaxes));
+        assertEquals("531.00", text(line.get(), R.id.tvLineAmountAfterTax));
+        saveLine(line);
+
+        // The line and the free biscuits of the "buy 10 get 1" scheme, with the order's totals.
+        RecyclerView lines = create.get().findViewById(R.id.rvSelectedItems);
+        assertEquals(2, layout(lines));
+        assertEquals("Crunchy Butter Biscuits 100 g|20.0 Numbers x 25.00 = 500.00|", rowText(lines, 0));
+        assertEquals("Crunchy Butter Biscuits 100 g|2.0 Nos x 0.00 = 0.00|", rowText(lines, 1));
+        assertEquals("450.00", text(create.get(), R.id.tvSubTotalValue));
+        assertEquals("531.00", text(create.get(), R.id.tvTotalAmountValue));
+
+        click(create.get(), R.id.tvPlaceOrder);
+        await("the order to be saved", () -> create.get().isFinishing());
+        assertEquals("Sales order SO/26-27/0013 saved successfully.", latestToast());
+        JsonObject stored = lastOrder();
+        assertEquals("SO/26-27/0013", stored.get("DocNo").getAsString());
+        assertEquals("1001", stored.get("CustomerId").getAsString());
+        assertEquals(531.0, stored.get("OrderTotalAmount").getAsDouble(), 0.001);
+        JsonArray storedLines = stored.getAsJsonArray("Lines");
+        assertEquals(2, storedLines.size());
+        assertEquals("BXGY", storedLines.get(1).getAsJsonObject().get("SchemeType").getAsString());
+        assertEquals(2.0, storedLines.get(1).getAsJsonObject().get("Qty").getAsDouble(), 0.001);
+
+        // Back on the dashboard: the order's PDF opens and the online orders card shows it first.
+        close(create);
+        Intent viewer = awaitStarted(landing.get(), Intent.ACTION_VIEW);
+        assertEquals("application/pdf", viewer.getType());
+        String pdf = savedPdf(landing.get());
+        assertTrue(pdf, pdf.contains("Sales Order SO/26-27/0013") && pdf.contains("Crunchy Butter Biscuits 100 g  |  20.0  |  Numbers  |  25.00  |  10.0  |  450.00  |  81.00  |  531.00")
+                && pdf.contains("Total 531.00"));
+        RecyclerView online = landing.get().findViewById(R.id.listOnlineSalesOrder), orders = landing.get().findViewById(R.id.listSalesOrder);
+        await("the online orders card", () -> layout(online) > 0 && rowText(online, 0).contains("SO/26-27/0013"));
+        assertTrue(rowText(online, 0).contains("Sharma Traders|" + todayAsListed() + "|531.00|"));
+        // A pull on the dashboard brings it to the sales orders card too.
+        ((SalesFragment) landing.get().getSupportFragmentManager().findFragmentById(R.id.frameContent)).onRefresh();
+        await("the sales orders card", () -> layout(orders) > 0 && rowText(orders, 0).startsWith("Sales Order - SO/26-27/0013| - Approved| - Pending|"));
+    }
+
+    @Test
+    public void orderListsPageSearchAndOpenOrdersWithTheirPdf() throws Exception {
+        Screen<LandingPageActivity> landing = salesDashboard("sales", "sales123");
+        click(landing.get(), R.id.tvMoreSalesOrder);
+        Screen<SalesOrderReportActivity> orders = open(landing, SalesOrderReportActivity.class);
+        RecyclerView list = orders.get().findViewById(R.id.rvOnlineSalesOrderList);
+        await("both pages of the company's 12 orders", () -> layout(list) == 12);
+        assertTrue(rowText(list, 11).startsWith("Sales Order - SO/26-27/0001| - Approved| - Converted|"));
+        type(orders.get(), R.id.edtSearchCustomer, "0007");
+        await("the order searched for", () -> layout(list) == 1);
+        assertEquals("Sales Order - SO/26-27/0007| - Approved| - Pending|Patel Provision Store|2026-07-14|1416.00|", rowText(list, 0));
+
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.relMain).performClick();
+        Screen<ViewOrderDetailActivity> order = open(orders, ViewOrderDetailActivity.class);
+        await("the order", () -> text(order.get(), R.id.tvDocNo).equals("SO/26-27/0007"));
+        assertEquals("Patel Provision Store", text(order.get(), R.id.tvCustomerName));
+        assertEquals("Total : 1416.0", text(order.get(), R.id.tvTotalAmount));
+        RecyclerView items = order.get().findViewById(R.id.rvItem);
+        assertEquals("Unit : Numbers|Crunchy Butter Biscuits 100 g - CR-BIS-100|48.0 x 25.0 = 1200.0|", rowText(items, 0));
+        await("the convert check", () -> received("SFASO/CheckSOStatus") != null);
+        // The salesman may convert only with the right to create invoices.
+        assertEquals(LandingPageActivity.createSalesInvoice, order.get().findViewById(R.id.layoutConvertSOToSI).getVisibility() == View.VISIBLE);
+        click(order.get(), R.id.iBtnBack);
+        close(order);
+        click(orders.get(), R.id.iBtnBack);
+        close(orders);
+
+        click(landing.get(), R.id.tvMoreOnlineSalesOrder);
+        Screen<OnlineSalesOrderReportActivity> online = open(landing, OnlineSalesOrderReportActivity.class);
+        RecyclerView onlineList = online.get().findViewById(R.id.rvOnlineSalesOrderList);
+        await("the online orders", () -> layout(onlineList) == 5);
+        onlineList.getLayoutManager().findViewByPosition(0).findViewById(R.id.relMain).performClick();
+        Screen<ViewOnlineOrderDetailActivity> onlineOrder = open(online, ViewOnlineOrderDetailActivity.class);
+        await("the online order", () -> text(onlineOrder.get(), R.id.tvDocNo).equals("SO/26-27/0011"));
+        assertEquals("Sharma Traders", text(onlineOrder.get(), R.id.tvCustomerName));
+        assertEquals("Total : 1486.8", text(onlineOrder.get(), R.id.tvTotalAmount));
+        assertEquals("Unit : Numbers|Crunchy Potato Chips 150 g - CR-CHP-150|30.0 x 42.0 = 1260.0|",
+                rowText(onlineOrder.get().findViewById(R.id.rvItem), 0));
+        click(onlineOrder.get(), R.id.iBtnBack);
+        close(onlineOrder);
+
+        onlineList.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvViewPDF).performClick();
+        assertEquals("application/pdf", awaitStarted(online.get(), Intent.ACTION_VIEW).getType());
+        assertTrue(savedPdf(online.get()).contains("Sales Order SO/26-27/0011"));
+    }
+
+    @Test
+    public void adminConvertsAnOpenOrderIntoAnInvoiceFilledFromIt() {
+        Screen<LandingPageActivity> landing = salesDashboard("admin", "admin123");
+        RecyclerView orders = landing.get().findViewById(R.id.listSalesOrder);
+        await("the orders card", () -> layout(orders) == 2);
+        orders.getLayoutManager().findViewByPosition(0).findViewById(R.id.relMain).performClick();
+        Screen<ViewOrderDetailActivity> order = open(landing, ViewOrderDetailActivity.class);
+        await("the convert button", () -> order.get().findViewById(R.id.layoutConvertSOToSI).getVisibility() == View.VISIBLE);
+        assertEquals("SO/26-27/0012", text(order.get(), R.id.tvDocNo));
+
+        click(order.get(), R.id.tvConvertSOToSI);
+        Screen<CreateSalesInvoiceActivity> invoice = open(order, CreateSalesInvoiceActivity.class);
+        await("the invoice filled from the order", () -> invoice.get().objOrder != null && "1002".equals(invoice.get().selectedCustomerId));
+        assertEquals("12", received("SFAInvoice/InvoiceFillFromOrder").get("OrderId"));
+        ((TabLayout) invoice.get().findViewById(R.id.tabLayout)).getTabAt(3).select();
+        settle();
+        ListView lines = invoice.get().findViewById(R.id.lvLines);
+        assertEquals(1, lines.getAdapter().getCount());
+        assertTrue(lines.getAdapter().getItem(0).toString().startsWith("Sparkle Floor Cleaner 500 ml"));
+    }
+    //endregion
+
+    //region rules and error paths
+    @Test
+    public void orderChecksItsHeaderBeforeLinesAndCancelDropsTheDraft() {
+        Screen<LandingPageActivity> landing = salesDashboard("sales", "sales123");
+        Screen<CreateOnlineSalesOrderActivity> create = newOrderScreen(landing);
+        TabLayout tabs = create.get().findViewById(R.id.tabLayout);
+        tab(tabs, 1);
+        click(create.get(), R.id.tvPlaceOrder);
+        assertEquals(string(R.string.lbl_please_select_so_type), latestToast());
+
+        tab(tabs, 0);
+        ((Spinner) create.get().findViewById(R.id.spnSoType)).setSelection(1, false);
+        tab(tabs, 1);
+        click(create.get(), R.id.iBtnSearchItem);
+        assertEquals(string(R.string.lbl_please_select_customer), latestToast());
+
+        tab(tabs, 0);
+        pickCustomer(create, 0);
+        tab(tabs, 1);
+        click(create.get(), R.id.iBtnSearchItem);
+        assertEquals(string(R.string.lbl_please_select_plant), latestToast());
+        click(create.get(), R.id.tvPlaceOrder);
+        assertEquals(string(R.string.lbl_please_select_atleast_one_item_or_service), latestToast());
+
+        tab(tabs, 0);
+        ((Spinner) create.get().findViewById(R.id.spnPlant)).setSelection(1, false);
+        tab(tabs, 1);
+        click(create.get(), R.id.iBtnSearchItem);
+        Screen<ItemListForSOActivity> items = open(create, ItemListForSOActivity.class);
+        click(items.get(), R.id.iBtnBack);
+        close(items);
+        String draft = "SELECT * FROM OrderMaster WHERE OrderId = '" + create.get().orderId + "'";
+        assertEquals(1, SFA.mDBAdapter.read(draft).getmRow().size());
+
+        // Back asks first: No keeps the order, Yes drops its draft and closes the screen.
+        create.get().onBackPressed();
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertFalse(create.get().isFinishing());
+        create.get().onBackPressed();
+        settle();
+        assertEquals(string(R.string.lbl_cancel_order_surity), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(create.get().isFinishing());
+        assertEquals(0, SFA.mDBAdapter.read(draft).getmRow().size());
+    }
+
+    @Test
+    public void lineIsPricedInItsUnitWithDiscountAndTheCustomersTaxes() {
+        Screen<LandingPageActivity> landing = salesDashboard("sales", "sales123");
+        Screen<CreateOnlineSalesOrderActivity> create = newOrderScreen(landing);
+        chooseTypeAndPlant(create);
+        pickCustomer(create, 1);
+        assertEquals("Patel Provision Store", create.get().selectedCustomerName);
+
+        // Outside the company's state the item carries IGST alone.
+        Screen<ItemDetailOrderOnlineActivity> line = addLine(create, "chips");
+        assertEquals("42.00", text(line.get(), R.id.edtLineRate));
+        type(line.get(), R.id.edtLineQty, "10");
+        type(line.get(), R.id.edtLineDiscount, "5");
+        assertEquals("399.00", text(line.get(), R.id.tvLineAmount));
+        assertEquals(string(R.string.create_tax_row, "IGST 18%", "18.0", "71.82"), text(line.get(), R.id.tvLineTaxes));
+        assertEquals("470.82", text(line.get(), R.id.tvLineAmountAfterTax));
+
+        // A box of 20 packs is priced at 20 packs.
+        Spinner unit = line.get().findViewById(R.id.spnLineUnit);
+        assertEquals(3, unit.getAdapter().getCount());
+        unit.setSelection(2, false);
+        await("the box rate", () -> text(line.get(), R.id.edtLineRate).equals("840.00"));
+        assertEquals("7980.00", text(line.get(), R.id.tvLineAmount));
+        assertEquals("9416.40", text(line.get(), R.id.tvLineAmountAfterTax));
+
+        type(line.get(), R.id.edtLineQty, "0");
+        click(line.get(), R.id.tvLineSave);
+        await("the quantity check", () -> string(R.string.lbl_please_enter_quantity).equals(latestToast()));
+        assertFalse(line.get().isFinishing());
+        type(line.get(), R.id.edtLineQty, "1");
+        saveLine(line);
+        RecyclerView lines = create.get().findViewById(R.id.rvSelectedItems);
+        assertEquals("Crunchy Potato Chips 150 g|1.0 Box x 840.00 = 840.00|", rowText(lines, 0));
+        assertEquals("798.00", text(create.get(), R.id.tvSubTotalValue));
+        assertEquals("941.64", text(create.get(), R.id.tvTotalAmountValue));
+
+        // The line opens again with what was saved, and a new quantity updates it.
+        lines.getLayoutManager().findViewByPosition(0).findViewById(R.id.ivEdit).performClick();
+        Screen<ItemDetailOrderOnlineActivity> edit = open(create, ItemDetailOrderOnlineActivity.class);
+        await("the line's units", () -> ((Spinner) edit.get().findViewById(R.id.spnLineUnit)).getSelectedItemPosition() == 2);
+        assertEquals(1, Double.parseDouble(text(edit.get(), R.id.edtLineQty)), 0);
+        assertEquals(840, Double.parseDouble(text(edit.get(), R.id.edtLineRate)), 0);
+        type(edit.get(), R.id.edtLineQty, "2");
+        saveLine(edit);
+        assertEquals(1, layout(lines));
+        assertEquals("Crunchy Potato Chips 150 g|2.0 Box x 840.00 = 1680.00|", rowText(lines, 0));
+        assertEquals("1883.28", text(create.get(), R.id.tvTotalAmountValue));
+    }
+
+    @Test
+    public void refusedOrExpiredSaveStoresNothingAndKeepsTheDraft() {
+        Screen<LandingPageActivity> landing = salesDashboard("sales", "sales123");
+        Screen<CreateOnlineSalesOrderActivity> create = newOrder(landing);
+        Screen<ItemDetailOrderOnlineActivity> line = addLine(create, "premium tea");
+        saveLine(line);
+        int stored = server.store.table("salesOrders").size();
+
+        // The customer was blocked meanwhile: the server says so and the order stays open.
+        server.store.first("accounts", "ID", "1001").addProperty("Inactive", "1");
+        click(create.get(), R.id.tvPlaceOrder);
+        await("the refusal", () -> "Sharma Traders is blocked for transactions.".equals(latestToast()));
+        assertFalse(create.get().isFinishing());
+        assertEquals(1, layout(create.get().findViewById(R.id.rvSelectedItems)));
+
+        // An expired session ("-333") leads back to sign-in.
+        server.store.first("accounts", "ID", "1001").addProperty("Inactive", "0");
+        server.dropAllTokens();
+        click(create.get(), R.id.tvPlaceOrder);
+        Intent signIn = awaitStarted(create.get(), null);
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals(stored, server.store.table("salesOrders").size());
+        assertEquals(1, SFA.mDBAdapter.read("SELECT * FROM OrderTrans WHERE OrderId = '" + create.get().orderId + "'").getmRow().size());
+    }
+    //endregion
+
+    //region order screens
+    /** The new-order screen from the dashboard's speed dial, with plant, order type and the first customer chosen. */
+    private Screen<CreateOnlineSalesOrderActivity> newOrder(Screen<LandingPageActivity> landing) {
+        Screen<CreateOnlineSalesOrderActivity> create = newOrderScreen(landing);
+        chooseTypeAndPlant(create);
+        pickCustomer(create, 0);
+        return create;
+    }
+
+    /** The new-order screen from the dashboard's speed dial, once its order types and plants are there. */
+    private Screen<CreateOnlineSalesOrderActivity> newOrderScreen(Screen<LandingPageActivity> landing) {
+        FabSpeedDial fab = landing.get().findViewById(R.id.fabAll);
+        fab.openMenu();
+        ViewGroup items = (ViewGroup) fab.getChildAt(0);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (((TextView) items.getChildAt(i)).getText().toString().equals(string(R.string.lbl_order))) {
+                items.getChildAt(i).performClick();
+                break;
+            }
+        }
+        Screen<CreateOnlineSalesOrderActivity> create = open(landing, CreateOnlineSalesOrderActivity.class);
+        Spinner type = create.get().findViewById(R.id.spnSoType), plant = create.get().findViewById(R.id.spnPlant);
+        await("order types and plants", () -> type.getAdapter() != null && type.getAdapter().getCount() == 3
+                && plant.getAdapter() != null && plant.getAdapter().getCount() == 3);
+        return create;
+    }
+
+    /** Pune Plant and the order type "Sales Order". */
+    private void chooseTypeAndPlant(Screen<CreateOnlineSalesOrderActivity> create) {
+        ((Spinner) create.get().findViewById(R.id.spnPlant)).setSelection(1, false);
+        ((Spinner) create.get().findViewById(R.id.spnSoType)).setSelection(1, false);
+        settle();
+    }
+
+    /** The customer of that row of the customer list, with its bill-to, ship-to and payer. */
+    private void pickCustomer(Screen<CreateOnlineSalesOrderActivity> create, int row) {
+        create.get().findViewById(R.id.iBtnSearchCustomer).performClick();
+        Screen<CustomerListActivity> customers = open(create, CustomerListActivity.class);
+        RecyclerView rv = customers.get().findViewById(R.id.rvCustomerList);
+        await("customers", () -> layout(rv) > row);
+        tap(rv, row);
+        close(customers);
+        await("the customer's partners", () -> create.get().billToList != null && create.get().billToList.size() > 1);
+    }
+
+    private void tab(TabLayout tabs, int position) {
+        tabs.getTabAt(position).select();
+        settle();
+    }
+
+    /** The item tab's item list searched for the item, and the line editor of the item found. */
+    private Screen<ItemDetailOrderOnlineActivity> addLine(Screen<CreateOnlineSalesOrderActivity> create, String search) {
+        tab(create.get().findViewById(R.id.tabLayout), 1);
+        click(create.get(), R.id.iBtnSearchItem);
+        Screen<ItemListForSOActivity> items = open(create, ItemListForSOActivity.class);
+        RecyclerView grid = items.get().findViewById(R.id.rvCustomerList);
+        await("items", () -> layout(grid) > 0);
+        type(items.get(), R.id.edtSearchCustomer, search);
+        await("the item found", () -> layout(grid) == 1);
+        tap(grid, 0);
+        Screen<ItemDetailOrderOnlineActivity> line = open(items, ItemDetailOrderOnlineActivity.class);
+        await("the line's rate and taxes", () -> !text(line.get(), R.id.tvLineTaxes).isEmpty());
+        return line;
+    }
+
+    /** Saves the line and goes back to the order (through the item list it was picked from). */
+    private void saveLine(Screen<ItemDetailOrderOnlineActivity> line) {
+        click(line.get(), R.id.tvLineSave);
+        close(line);
+        if (line.opener.get() instanceof ItemListForSOActivity) {
+            close(line.opener);
+        }
+    }
+
+    private List<String> speedDial(Screen<LandingPageActivity> landing) {
+        FabSpeedDial fab = landing.get().findViewById(R.id.fabAll);
+        fab.openMenu();
+        List<String> labels = new ArrayList<>();
+        ViewGroup items = (ViewGroup) fab.getChildAt(0);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            labels.add(((TextView) items.getChildAt(i)).getText().toString());
+        }
+        fab.closeMenu();
+        return labels;
+    }
+    //endregion
+
+    //region what the stand-in and the device hold
+    private JsonObject user(String userId) {
+        for (JsonElement user : server.store.table("users")) {
+            if (user.getAsJsonObject().get("UserId").getAsString().equals(userId)) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + userId);
+    }
+
+    /** The form of the latest call to the path (under api/CommonAPI/ZIPSFA/), or null. */
+    private Map<String, String> received(String path) {
+        Map<String, String> form = null;
+        for (ErpServer.Request request : server.received) {
+            if (request.path.equalsIgnoreCase("api/CommonAPI/ZIPSFA/" + path)) {
+                form = request.form;
+            }
+        }
+        return form;
+    }
+
+    private JsonObject lastOrder() {
+        JsonArray orders = server.store.table("salesOrders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    /** The next screen the activity starts for the action (null: a named screen), others started meanwhile skipped. */
+    private Intent awaitStarted(Activity activity, String action) {
+        Intent[] found = new Intent[1];
+        await(action, () -> {
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (action == null ? next.getAction() == null : action.equals(next.getAction())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The text of the PDF the app downloaded (into its files, as on Android 10 and later). */
+    private String savedPdf(Activity activity) throws Exception {
+        File[] files = new File(activity.getFilesDir(), "ZipSales/files/pdf").listFiles();
+        assertNotNull("no PDF saved", files);
+        assertEquals(1, files.length);
+        try (PDDocument pdf = Loader.loadPDF(files[0])) {
+            return new PDFTextStripper().getText(pdf);
+        }
+    }
+
+    private static String todayAsListed() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    private static String string(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+    //endregion
+
+    //region screens
+    /** A screen being run, and the screen (if any) that opened it and waits for its result. */
+    private static final class Screen<T extends Activity> {
+        final T activity;
+        final ActivityController<T> controller;
+        final Screen<?> opener;
+        final Intent intent;
+
+        Screen(T activity, ActivityController<T> controller, Screen<?> opener, Intent intent) {
+            this.activity = activity;
+            this.controller = controller;
+            this.opener = opener;
+            this.intent = intent;
+        }
+
+        T get() {
+            return activity;
+        }
+    }
+
+    /** Waits for the screen `from` starts, then runs it as Android would: `from` pauses meanwhile. */
+    private <T extends Activity> Screen<T> open(Screen<?> from, Class<T> screen) {
+        Intent[] started = new Intent[1];
+        await(screen.getSimpleName() + " to start", () -> (started[0] = shadowOf(from.get()).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        if (from.controller != null) {
+            from.controller.pause();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(screen, started[0]).setup();
+        Screen<T> opened = new Screen<>(controller.get(), controller, from, started[0]);
+        settle();
+        return opened;
+    }
+
+    /** The screen has finished: its result goes to the screen that opened it, which resumes. */
+    private void close(Screen<?> screen) {
+        await(screen.get().getClass().getSimpleName() + " to finish", () -> screen.get().isFinishing());
+        shadowOf(screen.opener.get()).receiveResult(screen.intent, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+        screen.controller.pause().stop().destroy();
+        screen.opener.controller.resume();
+        settle();
+    }
+
+    private Screen<LandingPageActivity> salesDashboard(String user, String password) {
+        LoginActivity login = openLogin();
+        signIn(login, user, password);
+        Screen<LoginActivity> from = new Screen<>(login, null, null, null);
+        Screen<LandingPageActivity> landing;
+        if (user.equals("sales")) {
+            Screen<CompanyListActivity> companies = open(from, CompanyListActivity.class);
+            RecyclerView rv = companies.get().findViewById(R.id.rvCustomerList);
+            await("companies", () -> layout(rv) > 0);
+            tap(rv, 0);
+            ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tvSubmit).performClick();
+            landing = open(companies, LandingPageActivity.class);
+        } else {
+            landing = open(from, LandingPageActivity.class);
+        }
+        NavigationView nav = landing.get().findViewById(R.id.navigationView);
+        await("Sales in the drawer", () -> nav.getMenu().findItem(7) != null);
+        nav.getMenu().performIdentifierAction(7, 0);
+        settle();
+        return landing;
+    }
+    //endregion
+
+    //region waiting and touching
+    /** Runs what is due on the main thread, frames included. */
+    private void settle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private void await(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            settle();
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps a row of a list that reacts to touches (RecyclerTouchListener). */
+    private void tap(RecyclerView rv, int position) {
+        layout(rv);
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, row);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Lays the list out now and gives its row count. */
+    private int layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The visible texts of a row, each followed by "|". */
+    private String rowText(RecyclerView rv, int position) {
+        layout(rv);
+        StringBuilder text = new StringBuilder();
+        collect(rv.getLayoutManager().findViewByPosition(position), text);
+        return text.toString();
+    }
+
+    private void collect(View view, StringBuilder text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            if (((TextView) view).getText().length() > 0) {
+                text.append(((TextView) view).getText()).append('|');
+            }
+        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+    //endregion
+}
