@@ -49,7 +49,8 @@ final class AttendanceRoutes {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     private static final DateTimeFormatter ISO_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
-    private static final DateTimeFormatter CHECK_IN_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
+    /** As the app sends it: kk, so midnight's hour is 24. */
+    private static final DateTimeFormatter CHECK_IN_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy kk:mm:ss");
     private static final DateTimeFormatter CHECK_IN_SHOWN = DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
 
     private AttendanceRoutes() {
@@ -108,7 +109,7 @@ final class AttendanceRoutes {
             List<JsonObject> days = store.find("attendanceDays", d -> ids.contains(Store.text(d, "EmpId")) && sameCompany(d, r)
                     && !LocalDate.parse(Store.text(d, "Date")).isBefore(from) && !LocalDate.parse(Store.text(d, "Date")).isAfter(to));
             days.sort(Comparator.comparing((JsonObject d) -> Store.text(d, "Date")).reversed()
-                    .thenComparing(d -> Store.text(employee(store, Store.text(d, "EmpId")), "EmployeeName")));
+                    .thenComparing(d -> text(employee(store, Store.text(d, "EmpId")), "EmployeeName")));
             JsonArray rows = new JsonArray();
             for (JsonObject day : days) {
                 JsonObject row = dayRow(store, day, DATE);
@@ -187,7 +188,7 @@ final class AttendanceRoutes {
         server.route(CHECK_IN + "InsertCheckInData", r -> {
             LocalDate date;
             try {
-                date = LocalDate.parse(r.get("CheckInDate"), CHECK_IN_TIME.withResolverStyle(java.time.format.ResolverStyle.LENIENT));
+                date = LocalDate.parse(r.get("CheckInDate"), CHECK_IN_TIME);
             } catch (DateTimeParseException e) {
                 return ErpServer.reply("0", "Invalid check-in date.");
             }
@@ -228,7 +229,7 @@ final class AttendanceRoutes {
                 || Store.text(c, "EmpId").equals(r.get("EmpId"))));
 
         server.route(CHECK_IN + "MyteamCheckInList", r -> checkIns(store, r, c -> r.get("EmpId").equals(
-                Store.text(employee(store, Store.text(c, "EmpId")), "ReportsTo"))));
+                text(employee(store, Store.text(c, "EmpId")), "ReportsTo"))));
 
         server.route(CHECK_IN + "CheckInAttachmentFromId", r -> {
             JsonObject checkIn = first(store, "checkIns", c -> Store.text(c, "Id").equals(r.get("Id")) && sameCompany(c, r));
@@ -280,8 +281,8 @@ final class AttendanceRoutes {
                 row.addProperty("AttendanceRegularizationDate", day.format(DATE));
                 row.addProperty("AttendanceRegularizationDateString", day.format(DATE) + " : "
                         + day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
-                row.addProperty("CurrentAttendanceCode", Store.text(current, "Code"));
-                row.addProperty("CurrentAttendance", Store.text(current, "Name"));
+                row.addProperty("CurrentAttendanceCode", text(current, "Code"));
+                row.addProperty("CurrentAttendance", text(current, "Name"));
                 rows.add(row);
             }
             return ErpServer.listReply("dtData", rows);
@@ -324,8 +325,8 @@ final class AttendanceRoutes {
                 }
                 JsonObject entry = new JsonObject();
                 entry.addProperty("AttendanceRegularizationDate", day);
-                entry.addProperty("CurrentAttendanceCode", Store.text(current, "Code"));
-                entry.addProperty("CurrentAtttendanceStatus", Store.text(current, "Name"));
+                entry.addProperty("CurrentAttendanceCode", text(current, "Code"));
+                entry.addProperty("CurrentAtttendanceStatus", text(current, "Name"));
                 entry.addProperty("NextAttendanceCode", Store.text(next, "Code"));
                 entry.addProperty("NextAtttendanceStatus", Store.text(next, "Name"));
                 entry.addProperty("Reason", Store.text(reason, "Name"));
@@ -362,7 +363,7 @@ final class AttendanceRoutes {
                 row.addProperty("Id", Store.text(doc, "DocId"));
                 row.addProperty("RequestId", Store.text(doc, "DocNo"));
                 row.addProperty("EmpCode", r.get("EmployeeId"));
-                row.addProperty("EmployeeName", Store.text(employee, "EmployeeName"));
+                row.addProperty("EmployeeName", text(employee, "EmployeeName"));
                 row.addProperty("ApprovalStatus", ApprovalRoutes.statusName(Store.text(doc, "StatusCode")));
                 row.addProperty("FromDate", first.format(DATE));
                 row.addProperty("ToDate", last.format(DATE));
@@ -460,7 +461,7 @@ final class AttendanceRoutes {
         row.addProperty("ID", Store.text(day, "Id"));
         row.addProperty("EmpID", Store.text(day, "EmpId"));
         row.addProperty("EmpCode", Store.text(day, "EmpId"));
-        row.addProperty("Employee Name", Store.text(employee, "EmployeeName"));
+        row.addProperty("Employee Name", text(employee, "EmployeeName"));
         row.addProperty("ToDayName", date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
         row.addProperty("Attendance_Date", date.format(dateFormat));
         for (String action : new String[]{DAY_START, DAY_END}) {
@@ -568,7 +569,7 @@ final class AttendanceRoutes {
             row.addProperty("Id", Store.text(c, "Id"));
             row.addProperty("EmpId", Store.text(c, "EmpId"));
             row.addProperty("CheckInTypeID", Store.text(c, "CheckInTypeID"));
-            row.addProperty("CheckIn", checkInTime(c).format(CHECK_IN_SHOWN) + " - " + Store.text(employee(store, Store.text(c, "EmpId")), "EmployeeName"));
+            row.addProperty("CheckIn", checkInTime(c).format(CHECK_IN_SHOWN));
             row.addProperty("Note", Store.text(c, "Note"));
             row.add("Latitude", c.get("Latitude"));
             row.add("Longitude", c.get("Longitude"));
@@ -585,7 +586,7 @@ final class AttendanceRoutes {
     }
 
     private static java.time.LocalDateTime checkInTime(JsonObject checkIn) {
-        return java.time.LocalDateTime.parse(Store.text(checkIn, "CheckInDate"), CHECK_IN_TIME.withResolverStyle(java.time.format.ResolverStyle.LENIENT));
+        return java.time.LocalDateTime.parse(Store.text(checkIn, "CheckInDate"), CHECK_IN_TIME);
     }
     //endregion
 
@@ -637,13 +638,13 @@ final class AttendanceRoutes {
             doc.addProperty("DocTypeName", "Attendance Regularization");
             doc.addProperty("DocNo", String.format("AR/%d/%04d", LocalDate.now().getYear(), number + 1));
             doc.addProperty("DocDate", today);
-            doc.addProperty("Particulars", Store.text(employee, "EmployeeName"));
+            doc.addProperty("Particulars", text(employee, "EmployeeName"));
             doc.add("TotalAmount", null);
-            doc.addProperty("CreatedBy", Store.text(employee, "EmployeeName"));
+            doc.addProperty("CreatedBy", text(employee, "EmployeeName"));
             doc.addProperty("CreatedDate", today);
             doc.addProperty("StatusCode", ApprovalRoutes.PENDING);
-            doc.addProperty("ApproverId", Store.text(approver, "UsersTableID"));
-            doc.addProperty("CreatorId", Store.text(creator, "UsersTableID"));
+            doc.addProperty("ApproverId", text(approver, "UsersTableID"));
+            doc.addProperty("CreatorId", text(creator, "UsersTableID"));
             doc.addProperty("EmpId", r.get("EmployeeId"));
             JsonObject detail = new JsonObject();
             detail.add("AttendanceRegularizationDetail", entries);
@@ -653,8 +654,8 @@ final class AttendanceRoutes {
             submitted.addProperty("Stage", "0");
             submitted.addProperty("Status", "Submitted for Approval");
             submitted.addProperty("StatusCode", ApprovalRoutes.PENDING);
-            submitted.addProperty("ApprovalUserId", Store.text(creator, "UsersTableID"));
-            submitted.addProperty("ApprovalUserName", Store.text(employee, "EmployeeName"));
+            submitted.addProperty("ApprovalUserId", text(creator, "UsersTableID"));
+            submitted.addProperty("ApprovalUserName", text(employee, "EmployeeName"));
             submitted.addProperty("Remarks", "");
             submitted.addProperty("ApprovalDateTime", java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm a", Locale.ENGLISH)));
             submitted.addProperty("Type", "H");
@@ -679,6 +680,11 @@ final class AttendanceRoutes {
     //endregion
 
     //region helpers
+
+    /** A record's value as text, "" for a record that isn't there. */
+    private static String text(JsonObject record, String key) {
+        return record == null ? "" : Store.text(record, key);
+    }
 
     private static JsonObject forCompany(Store store, String table, String tenantId) {
         JsonObject found = store.first(table, "TenantId", tenantId);

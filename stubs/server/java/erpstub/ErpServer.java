@@ -84,6 +84,7 @@ public class ErpServer {
         CrmRoutes.register(this);
         InvoiceRoutes.register(this);
         InventoryRoutes.register(this);
+        AttendanceRoutes.register(this);
     }
 
     /** The data file beside this source tree. */

@@ -45,8 +45,9 @@ final class MasterRoutes {
     private static final String VIEW_ACCOUNT = NOT_IN_ACCOUNT + ",-Inactive,IsActive=Inactive";
     private static final String PARTNER = "ID,TenantId,Name,Address,City,State";
     private static final String CUSTOMER_DETAIL = "Code,Address,Mobile,Email,$CreditLimit,$ClosingBalance";
-    private static final String ITEM = "Id,Code,Name,Description,UnitName,ItemGroupName,MRP,ItemImage,ItemMultiImage,Inactive,"
-            + "SDWithoutSO=SDWoSO";
+    // SDWithoutSO is left out: the invoice and credit-note item lists hide items that carry it,
+    // and every item of the data allows a delivery without an order (SDWoSO).
+    private static final String ITEM = "Id,Code,Name,Description,UnitName,ItemGroupName,MRP,ItemImage,ItemMultiImage,Inactive";
     private static final String TENANT = "Id,Name=TenantName,Code=TenantId,TenantId,EnterpriseId,IsBranch,ParentTenantId,YearKey,"
             + "PeriodFrom,PeriodTo,StateId,CurrencyId,IndianGST,MultipleDiscountReq,AllowSalesScheme,CostCenterReq,Address,Phone,"
             + "MobileNo,Email,TaxNo1,TaxNo2,TaxNo3";
