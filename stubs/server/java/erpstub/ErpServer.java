@@ -85,6 +85,7 @@ public class ErpServer {
         InvoiceRoutes.register(this);
         InventoryRoutes.register(this);
         AttendanceRoutes.register(this);
+        ClaimRoutes.register(this);
     }
 
     /** The data file beside this source tree. */
@@ -109,6 +110,11 @@ public class ErpServer {
 
     public synchronized void dropAllTokens() {
         sessions.clear();
+    }
+
+    /** Whether a user who passes the test holds a live AccessToken (the ZipConnect calls carry none of their own). */
+    public synchronized boolean signedIn(java.util.function.Predicate<JsonObject> user) {
+        return sessions.values().stream().anyMatch(s -> user.test(s.user));
     }
 
     public ErpServer start(int port) throws IOException {

@@ -30,6 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Function;
 
 final class VoucherRoutes {
 
@@ -237,7 +238,7 @@ final class VoucherRoutes {
         String vNo = r.get("VNo").trim();
         if (vNo.isEmpty() || vNo.equalsIgnoreCase("Auto")) {
             vNo = nextNumber(store, r, type);
-        } else if (!store.select(r, "accountVouchers", "VtypeId", "YearKey").stream().filter(v -> Store.text(v, "VNo").equalsIgnoreCase(r.get("VNo").trim())).toList().isEmpty()) {
+        } else if (store.select(r, "accountVouchers", "VtypeId", "YearKey").stream().anyMatch(v -> Store.text(v, "VNo").equalsIgnoreCase(r.get("VNo").trim()))) {
             return ErpServer.reply("0", "Voucher number " + vNo + " already exists.");
         }
 
@@ -373,21 +374,14 @@ final class VoucherRoutes {
         return null;
     }
 
-    private interface Value {
-        Object of(JsonObject account);
-    }
-
     /** A reply with one value of the AccId's account. */
-    private static JsonObject accountReply(Store store, ErpServer.Request r, String key, Value value) {
+    private static JsonObject accountReply(Store store, ErpServer.Request r, String key, Function<JsonObject, Number> value) {
         JsonObject account = account(store, r, r.get("AccId"));
         if (account == null) {
             return ErpServer.reply("0", "Account not found.");
         }
         JsonObject reply = ErpServer.reply("1", "Success");
-        Object v = value.of(account);
-        if (v instanceof Number) {
-            reply.addProperty(key, (Number) v);
-        }
+        reply.addProperty(key, value.apply(account));
         return reply;
     }
     //endregion

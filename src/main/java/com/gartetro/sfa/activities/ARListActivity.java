@@ -109,6 +109,30 @@ public class ARListActivity extends AppCompatActivity implements Constants,
             overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
         });
 
+        // A new regularization request starts from the register's period; once submitted the
+        // register is read again.
+        ImageButton iBtnAdd = findViewById(R.id.iBtnAdd);
+        iBtnAdd.setVisibility(View.VISIBLE);
+        iBtnAdd.setOnClickListener(view -> {
+            Intent intent = new Intent(mActivity, CreateAttendanceRegularizationActivity.class);
+            intent.putExtra("fromDate", fromDate);
+            intent.putExtra("toDate", toDate);
+            startActivityForResult(intent, 1);
+            overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+        });
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            if (utils.isConnectingToInternet(mActivity)) {
+                getEmpAttendanceRegList(fromDate, toDate);
+            } else {
+                Toast.showShortToast(mActivity, getString(R.string.lbl_no_internet));
+            }
+        }
     }
 
     private void receiveIntentData() {

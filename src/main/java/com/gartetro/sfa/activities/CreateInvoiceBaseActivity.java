@@ -62,15 +62,16 @@ public abstract class CreateInvoiceBaseActivity extends CreateDocumentBaseActivi
     public LstStore selectedStore = null;
     public int selectedStorePos = 0;
     /**
-     * Once setDefaultSelectInSpinner has run, position 0 of these lists is the placeholder.
+     * Empty until a customer is picked (the basic tabs clear them on each pick); once
+     * setDefaultSelectInSpinner has run, position 0 of these lists is the placeholder.
      */
-    public ArrayList<LstBillTo> billToList = null;
+    public ArrayList<LstBillTo> billToList = new ArrayList<>();
     public LstBillTo lstBillTo = null;
     public int lstBillToPos = 0;
-    public ArrayList<LstShipTo> shipToList = null;
+    public ArrayList<LstShipTo> shipToList = new ArrayList<>();
     public LstShipTo lstShipTo = null;
     public int lstShipToPos = 0;
-    public ArrayList<LstPayer> payerList = null;
+    public ArrayList<LstPayer> payerList = new ArrayList<>();
     public LstPayer lstPayer = null;
     public int lstPayerPos = 0;
     public ArrayList<LstAgent> agentList = new ArrayList<>();

@@ -87,6 +87,10 @@ public class AllReportFragment extends Fragment implements Constants {
 	cardSalesRegister,cardSalesInvoice,cardStockTransferRequest,cardStoreWiseStockSummary,cardStoreWiseStockLedger,cardShipmentStatusReport
 			,cardTerritoryItemWiseSales,cardCreditNote,cardPendingSalesOrder,cardDeliveryAcknowledgement,cardRegionCustomerProductGroupWiseSales,cardSalesExecutiveOutstandingAge,
 			cardPaymentReceipt,cardItemWiseMonthWiseSales,cardBatchWiseStockWithSalesPrice;
+	/**
+	 * The attendance regularization register ("My attendance").
+	 */
+	private CardView cardMyAttendance;
 
 	private Utils utils;
 	/**
@@ -303,6 +307,7 @@ public class AllReportFragment extends Fragment implements Constants {
 			cardStoreWiseStockLedger.setVisibility(View.VISIBLE);
 			cardCheckIn.setVisibility(View.VISIBLE);
 			cardDailyAttendance.setVisibility(View.VISIBLE);
+			cardMyAttendance.setVisibility(View.VISIBLE);
 			cardCustomerWiseSales.setVisibility(View.VISIBLE);
 			cardItemWiseSales.setVisibility(View.VISIBLE);
 			cardLedgerReport.setVisibility(View.VISIBLE);
@@ -433,6 +438,12 @@ public class AllReportFragment extends Fragment implements Constants {
 				cardDailyAttendance.setVisibility(View.VISIBLE);
 			} else {
 				cardDailyAttendance.setVisibility(View.GONE);
+			}
+			// My attendance follows listAttendanceReport (the attendance regularization rights).
+			if (LandingPageActivity.listAttendanceReport) {
+				cardMyAttendance.setVisibility(View.VISIBLE);
+			} else {
+				cardMyAttendance.setVisibility(View.GONE);
 			}
 			if (LandingPageActivity.customerWiseSales) {
 				cardCustomerWiseSales.setVisibility(View.VISIBLE);
@@ -957,6 +968,13 @@ public class AllReportFragment extends Fragment implements Constants {
 			mActivity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 		});
 
+		// Without a "from" extra InputMyAttendance opens the attendance regularization register.
+		cardMyAttendance.setOnClickListener(v -> {
+			Intent intent = new Intent(mActivity, InputMyAttendance.class);
+			startActivity(intent);
+			mActivity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+		});
+
 		cardAgeAnalysisReceivable.setOnClickListener(v -> {
 			Intent intent = new Intent(mActivity, InputAgeAnalysisReceivablesActivity.class);
 			startActivity(intent);
@@ -1194,6 +1212,7 @@ public class AllReportFragment extends Fragment implements Constants {
 		cardGIRegister = (CardView) view.findViewById(R.id.cardGIRegister);
 		cardCheckIn = (CardView) view.findViewById(R.id.cardCheckIn);
 		cardDailyAttendance = (CardView) view.findViewById(R.id.cardDailyAttendance);
+		cardMyAttendance = (CardView) view.findViewById(R.id.cardMyAttendance);
 		cardCustomerWiseSales = (CardView) view.findViewById(R.id.cardCustomerWiseSales);
 		cardItemWiseSales = (CardView) view.findViewById(R.id.cardItemWiseSales);
 		cardLedgerReport = (CardView) view.findViewById(R.id.cardLedgerReport);
