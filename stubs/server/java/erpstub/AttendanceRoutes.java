@@ -9,16 +9,17 @@
  *                       Punches [{Action (DayStart, BreakStart, BreakEnd, DayEnd), Time (HH:mm:ss),
  *                       Latitude, Longitude, Location, Image (path of the uploaded photo), ImageDesc}]
  *   checkInTypes        Id, TenantId, Name
- *   checkIns            Id, TenantId, EmpId, CheckInDate (dd/MM/yyyy HH:mm:ss), Latitude and
+ *   checkIns            Id, TenantId, EmpId, CheckInDate (dd/MM/yyyy kk:mm:ss), Latitude and
  *                       Longitude (numbers), Location, Note, CreatedBy, CheckInTypeID, Attachments
  *                       (paths of the uploaded photos, which the stand-in serves back)
  *   attendanceTypes, regularizationReasons   Code, Name (the enterprise's)
  *   arSettings          per company: AttendanceRegularizationApplicable, PastDayLimitInDays,
  *                       FutureDayApplicable, FutureDayLimitInDays
- * Punches are marked on today's record only, in the order day start, breaks (each started then
- * ended), day end. A regularization request is a document of table approvals (ApprovalRoutes, doc
- * type ESSAR) pending for the approval of the company's administrator; the register lists an
- * employee's requests from there, with their status.
+ * The calls of an employee who has a user are answered "-333" while that user holds no live
+ * sign-in (as the claim calls). Punches are marked on today's record only, in the order day
+ * start, breaks (each started, then ended), day end. A regularization request is a document of
+ * table approvals (ApprovalRoutes, doc type ESSAR) pending for the approval of the company's
+ * administrator; the register lists an employee's requests from there, with their status.
  */
 package erpstub;
 
@@ -72,7 +73,7 @@ final class AttendanceRoutes {
 
         // The day of an Id (any employee's, as a manager opens it from the team list), else the
         // employee's today, not yet started when there is no record.
-        server.route(DAY + "GetTodaysActivity", r -> {
+        employeeRoute(server, DAY + "GetTodaysActivity", "EmpId", r -> {
             JsonObject day;
             if (!r.get("Id").isEmpty()) {
                 day = first(store, "attendanceDays", d -> Store.text(d, "Id").equals(r.get("Id")) && sameCompany(d, r));
@@ -97,7 +98,7 @@ final class AttendanceRoutes {
             return ErpServer.listReply("LstAll", rows);
         });
 
-        server.route(DAY + "InsertDayActivity", r -> punch(store, r));
+        employeeRoute(server, DAY + "InsertDayActivity", "EmpId", r -> punch(store, r));
 
         // The days of the chosen employees (EmpId comma-joined) between two dates, newest first.
         server.route(DAY + "GetDailyActivityList", r -> {
@@ -185,7 +186,7 @@ final class AttendanceRoutes {
             return reply;
         });
 
-        server.route(CHECK_IN + "InsertCheckInData", r -> {
+        employeeRoute(server, CHECK_IN + "InsertCheckInData", "EmpId", r -> {
             LocalDate date;
             try {
                 date = LocalDate.parse(r.get("CheckInDate"), CHECK_IN_TIME);
@@ -225,13 +226,13 @@ final class AttendanceRoutes {
         });
 
         // The employee's own check-ins, or with no EmpId (an administrator's "all") the company's.
-        server.route(CHECK_IN + "CheckInList", r -> checkIns(store, r, c -> r.get("EmpId").isEmpty()
+        employeeRoute(server, CHECK_IN + "CheckInList", "EmpId", r -> checkIns(store, r, c -> r.get("EmpId").isEmpty()
                 || Store.text(c, "EmpId").equals(r.get("EmpId"))));
 
-        server.route(CHECK_IN + "MyteamCheckInList", r -> checkIns(store, r, c -> r.get("EmpId").equals(
+        employeeRoute(server, CHECK_IN + "MyteamCheckInList", "EmpId", r -> checkIns(store, r, c -> r.get("EmpId").equals(
                 text(employee(store, Store.text(c, "EmpId")), "ReportsTo"))));
 
-        server.route(CHECK_IN + "CheckInAttachmentFromId", r -> {
+        employeeRoute(server, CHECK_IN + "CheckInAttachmentFromId", "EmpId", r -> {
             JsonObject checkIn = first(store, "checkIns", c -> Store.text(c, "Id").equals(r.get("Id")) && sameCompany(c, r));
             if (checkIn == null) {
                 return ErpServer.reply("0", "Check-in not found.");
@@ -263,7 +264,7 @@ final class AttendanceRoutes {
         server.route(AR + "GetAttendanceRegularizationReasonsAPI", r -> ErpServer.listReply("dtData", codes(store, "regularizationReasons")));
 
         // The days of a period with the attendance they have now, to be regularized.
-        server.route(AR + "AddDateWiseARData", r -> {
+        employeeRoute(server, AR + "AddDateWiseARData", "EmployeeId", r -> {
             String error = periodError(store, r);
             if (error != null) {
                 return ErpServer.reply("0", error);
@@ -289,7 +290,7 @@ final class AttendanceRoutes {
         });
 
         // A new request (strAction "C"): each day's next attendance and reason; it waits for approval.
-        server.route(AR + "GetAttendanceRegularizationRequestAPI", r -> {
+        employeeRoute(server, AR + "GetAttendanceRegularizationRequestAPI", "EmployeeId", r -> {
             String error = periodError(store, r);
             if (error != null) {
                 return ErpServer.reply("0", error);
@@ -341,7 +342,7 @@ final class AttendanceRoutes {
         });
 
         // The employee's requests whose period overlaps the dates asked for.
-        server.route(AR + "GetEmpAttendanceRegList", r -> {
+        employeeRoute(server, AR + "GetEmpAttendanceRegList", "EmployeeId", r -> {
             LocalDate from = date(r.get("FromDate")), to = date(r.get("ToDate"));
             if (from == null || to == null || from.isAfter(to)) {
                 return ErpServer.reply("0", "Please select a valid date range.");
@@ -562,7 +563,8 @@ final class AttendanceRoutes {
         List<JsonObject> found = store.find("checkIns", c -> sameCompany(c, r) && test.test(c)
                 && !checkInTime(c).toLocalDate().isBefore(from) && !checkInTime(c).toLocalDate().isAfter(to));
         found.sort(Comparator.comparing(AttendanceRoutes::checkInTime).reversed());
-        int team = store.find("employees", e -> !r.get("EmpId").isEmpty() && Store.text(e, "ReportsTo").equals(r.get("EmpId"))).size();
+        int team = store.find("employees", e -> !r.get("EmpId").isEmpty() && Store.text(e, "ReportsTo").equals(r.get("EmpId"))
+                && sameCompany(e, r)).size();
         JsonArray rows = new JsonArray();
         for (JsonObject c : found) {
             JsonObject row = new JsonObject();
@@ -684,6 +686,21 @@ final class AttendanceRoutes {
     /** A record's value as text, "" for a record that isn't there. */
     private static String text(JsonObject record, String key) {
         return record == null ? "" : Store.text(record, key);
+    }
+
+    /**
+     * A call of the employee named by the key (EmpId or EmployeeId): answered "-333" when the
+     * user of that employee holds no live sign-in.
+     */
+    private static void employeeRoute(ErpServer server, String path, String key, ErpServer.Handler handler) {
+        server.route(path, r -> {
+            List<JsonObject> users = server.store.find("users", u -> Store.text(u, "EnterpriseId").equalsIgnoreCase(r.get("EnterpriseId"))
+                    && !r.get(key).isEmpty() && Store.text(u, "EmpId").equals(r.get(key)));
+            if (!users.isEmpty() && !server.signedIn(u -> Store.text(u, "UsersTableID").equals(Store.text(users.get(0), "UsersTableID")))) {
+                return ErpServer.reply("-333", "Your session has expired. Please sign in again.");
+            }
+            return handler.handle(r);
+        });
     }
 
     private static JsonObject forCompany(Store store, String table, String tenantId) {

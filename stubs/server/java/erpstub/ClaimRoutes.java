@@ -142,7 +142,7 @@ final class ClaimRoutes {
                     if (claim == null) {
                         return ErpServer.reply("0", "Claim request not found.");
                     }
-                    if (!editable(claim)) {
+                    if (!editable(store, claim)) {
                         return ErpServer.reply("0", "This claim request can no longer be changed.");
                     }
                 } else {
@@ -190,7 +190,7 @@ final class ClaimRoutes {
                 if (claim == null) {
                     return ErpServer.reply("-1", "Claim request not found.");
                 }
-                if (!editable(claim)) {
+                if (!editable(store, claim)) {
                     return ErpServer.reply("-1", "Only a claim pending for submission or sent back can be deleted.");
                 }
                 store.table("approvals").remove(claim);
@@ -239,10 +239,28 @@ final class ClaimRoutes {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** Pending for submission or sent back: its employee may still change or delete it. */
-    private static boolean editable(JsonObject claim) {
+    /**
+     * Pending for submission, or sent back no longer ago than the company's SentBackLimit days
+     * (when it sets one): its employee may still change or delete it.
+     */
+    private static boolean editable(Store store, JsonObject claim) {
         String status = Store.text(claim, "StatusCode");
-        return status.equals(ApprovalRoutes.SUBMISSION) || status.equals(ApprovalRoutes.SENT_BACK);
+        JsonObject settings = store.first("claimSettings", "TenantId", Store.text(claim, "TenantId"));
+        boolean limited = settings != null && Boolean.parseBoolean(Store.text(settings, "IsSentBackLimit"));
+        return status.equals(ApprovalRoutes.SUBMISSION) || status.equals(ApprovalRoutes.SENT_BACK)
+                && (!limited || sentBackDays(claim) <= Double.parseDouble(Store.text(settings, "SentBackLimit")));
+    }
+
+    /** Days since the claim was last sent back (0 when it never was). */
+    private static long sentBackDays(JsonObject claim) {
+        long days = 0;
+        for (JsonElement e : claim.getAsJsonArray("History")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (Store.text(entry, "StatusCode").equals(ApprovalRoutes.SENT_BACK) && Store.text(entry, "ApprovalDateTime").length() >= 10) {
+                days = ChronoUnit.DAYS.between(LocalDate.parse(Store.text(entry, "ApprovalDateTime").substring(0, 10), DATE), LocalDate.now());
+            }
+        }
+        return days;
     }
 
     /** The rows of a table that belong to a company, without their TenantId. */
@@ -292,6 +310,7 @@ final class ClaimRoutes {
                 kept.addProperty(key[1], Store.text(line, key[0]));
             }
             kept.addProperty("Name", Store.text(types.get(0), "Name"));
+            kept.addProperty("BillAmount", String.format(Locale.ROOT, "%.2f", amount));
             for (String key : FILES) {
                 if (!Store.text(kept, key).isEmpty() && store.file(Store.text(kept, key)) == null) {
                     return "The photo of the " + Store.text(types.get(0), "Name") + " line was not uploaded. Please attach it again.";
@@ -369,23 +388,15 @@ final class ClaimRoutes {
         row.addProperty("RequestStatus", ApprovalRoutes.statusName(status));
         row.addProperty("Status", status);
         String comment = "";
-        long sentBackDays = 0;
-        if (claim.has("History")) {
-            for (JsonElement e : claim.getAsJsonArray("History")) {
-                JsonObject entry = e.getAsJsonObject();
-                if (!Store.text(entry, "Stage").equals("0")) {
-                    comment = Store.text(entry, "Remarks");
-                }
-                if (Store.text(entry, "StatusCode").equals(ApprovalRoutes.SENT_BACK) && Store.text(entry, "ApprovalDateTime").length() >= 10) {
-                    LocalDate day = LocalDate.parse(Store.text(entry, "ApprovalDateTime").substring(0, 10), DATE);
-                    sentBackDays = ChronoUnit.DAYS.between(day, LocalDate.now());
-                }
+        for (JsonElement e : claim.getAsJsonArray("History")) {
+            if (!Store.text(e.getAsJsonObject(), "Stage").equals("0")) {
+                comment = Store.text(e.getAsJsonObject(), "Remarks");
             }
         }
         row.addProperty("ApprovalComment", comment);
         row.addProperty("IsSentBackLimit", settings == null ? "false" : Store.text(settings, "IsSentBackLimit"));
         row.addProperty("SentBackLimit", settings == null ? "0" : Store.text(settings, "SentBackLimit"));
-        row.addProperty("DayDifference", String.valueOf(status.equals(ApprovalRoutes.SENT_BACK) ? sentBackDays : 0));
+        row.addProperty("DayDifference", String.valueOf(status.equals(ApprovalRoutes.SENT_BACK) ? sentBackDays(claim) : 0));
         return row;
     }
 }

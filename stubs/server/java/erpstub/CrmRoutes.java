@@ -25,6 +25,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -67,7 +68,7 @@ final class CrmRoutes {
             reply.add("c_lstCountry", all(store, "countries", "*"));
             reply.add("lstCRMLeadsStageType", all(store, "crmStageTypes", "*"));
             JsonArray users = new JsonArray();
-            users(store, r.session.tenantId).values().forEach(u -> users.add(MasterRoutes.view(u, USER)));
+            users(store, r).values().forEach(u -> users.add(MasterRoutes.view(u, USER)));
             reply.add("lstUsername", users);
             reply.add("lstRecieveBy", users.deepCopy());
             reply.add("lstServiceList", toArray(store.select(r, "services"), "*,-SaleRate,-TaxId1,-TaxId2,-TaxId3"));
@@ -89,7 +90,7 @@ final class CrmRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject lead : store.select(r, "crmLeads")) {
                 if (all || me.equals(Store.text(lead, "AssignToId")) || me.equals(Store.text(lead, "CreatedBy"))) {
-                    rows.add(leadRow(store, lead));
+                    rows.add(leadRow(store, r, lead));
                 }
             }
             rows.sort(Comparator.comparing((JsonObject l) -> Integer.parseInt(Store.text(l, "Id"))).reversed());
@@ -102,7 +103,7 @@ final class CrmRoutes {
                 return ErpServer.reply("0", "Lead not found.");
             }
             JsonObject reply = ErpServer.reply("1", "Success");
-            reply.add("CRMLeads", leadView(store, lead));
+            reply.add("CRMLeads", leadView(store, r, lead));
             reply.add("CRMContact", contact(store, lead));
             reply.add("CRMQuotation", new JsonArray());
             return reply;
@@ -241,10 +242,9 @@ final class CrmRoutes {
     }
 
     /** A lead's record without its lines, with the names of what it refers to. */
-    private static JsonObject leadRow(Store store, JsonObject lead) {
+    private static JsonObject leadRow(Store store, ErpServer.Request r, JsonObject lead) {
         JsonObject row = MasterRoutes.view(lead, "*,-lstCRMItenTrans,-lstCRMServiceTrans");
-        String tenant = Store.text(lead, "TenantId");
-        Map<String, JsonObject> users = users(store, tenant);
+        Map<String, JsonObject> users = users(store, r);
         JsonObject stage = store.first("crmLeadStages", "Id", Store.text(lead, "LeadStageId"));
         row.addProperty("LeadStageName", stage == null ? "" : Store.text(stage, "Name"));
         row.addProperty("LeadStageColorCode", stage == null ? "" : Store.text(stage, "ColorCode"));
@@ -263,12 +263,12 @@ final class CrmRoutes {
     }
 
     /** The whole lead the workspace shows: its lines, what was done on it, its counts and history. */
-    private static JsonObject leadView(Store store, JsonObject lead) {
-        JsonObject view = leadRow(store, lead);
+    private static JsonObject leadView(Store store, ErpServer.Request r, JsonObject lead) {
+        JsonObject view = leadRow(store, r, lead);
         for (String key : new String[]{"lstCRMItenTrans", "lstCRMServiceTrans"}) {
             view.add(key, lead.has(key) ? lead.get(key).deepCopy() : new JsonArray());
         }
-        Map<String, JsonObject> users = users(store, Store.text(lead, "TenantId"));
+        Map<String, JsonObject> users = users(store, r);
         List<JsonObject> entries = store.find("crmEntries", e -> Store.text(e, "LeadId").equals(Store.text(lead, "Id")));
         entries.sort(Comparator.comparing((JsonObject e) -> Integer.parseInt(Store.text(e, "Id"))).reversed());
         JsonArray timeline = new JsonArray(), top = new JsonArray(), upcoming = new JsonArray(), notes = new JsonArray();
@@ -427,7 +427,7 @@ final class CrmRoutes {
 
     /** Keeps the lead's stage, worth, probability and assignee as they are after a save. */
     private static void history(Store store, ErpServer.Request r, JsonObject lead) {
-        Map<String, JsonObject> users = users(store, r.session.tenantId);
+        Map<String, JsonObject> users = users(store, r);
         JsonObject h = new JsonObject();
         h.addProperty("LeadId", Store.text(lead, "Id"));
         h.addProperty("TenantId", r.session.tenantId);
@@ -488,10 +488,12 @@ final class CrmRoutes {
 
     //region lookups
 
-    /** The CRM users of a company by users table id: its users, then its salesmen. */
-    private static Map<String, JsonObject> users(Store store, String tenant) {
+    /** The CRM users of the signed-in company by users table id: the enterprise's users of the company, then its salesmen. */
+    private static Map<String, JsonObject> users(Store store, ErpServer.Request r) {
+        String tenant = r.session.tenantId, enterprise = Store.text(r.session.user, "EnterpriseId");
         Map<String, JsonObject> users = new LinkedHashMap<>();
-        for (JsonObject u : store.find("users", u -> u.getAsJsonArray("Companies").contains(new com.google.gson.JsonPrimitive(tenant)))) {
+        for (JsonObject u : store.find("users", u -> Store.text(u, "EnterpriseId").equalsIgnoreCase(enterprise)
+                && u.getAsJsonArray("Companies").contains(new JsonPrimitive(tenant)))) {
             JsonObject row = MasterRoutes.view(u, "Id=UsersTableID,UserId,UserName,Name=UserName,IsAdmin,IsSalesman,IsCRMAdmin,Inactive");
             users.put(Store.text(row, "Id"), row);
         }
@@ -508,7 +510,7 @@ final class CrmRoutes {
 
     /** The company's campaigns with the counts of their leads by the kind of the leads' stage. */
     private static JsonArray campaigns(Store store, ErpServer.Request r) {
-        Map<String, JsonObject> users = users(store, r.session.tenantId);
+        Map<String, JsonObject> users = users(store, r);
         JsonArray out = new JsonArray();
         for (JsonObject campaign : store.select(r, "crmCampaigns")) {
             JsonObject row = campaign.deepCopy();

@@ -86,6 +86,8 @@ public class ErpServer {
         InventoryRoutes.register(this);
         AttendanceRoutes.register(this);
         ClaimRoutes.register(this);
+        AccountReportRoutes.register(this);
+        SalesReportRoutes.register(this);
     }
 
     /** The data file beside this source tree. */

@@ -302,8 +302,9 @@ final class InvoiceRoutes {
         for (JsonElement e : doc.getAsJsonArray(key)) {
             JsonObject line = e.getAsJsonObject(), row = new JsonObject();
             srNo++;
-            row.addProperty("SrNo", srNo);
-            row.addProperty("Id", Store.text(doc, "Id") + "-" + srNo);
+            // the line number as posted, which the batch rows name
+            row.addProperty("SrNo", number(line, "SrNo") > 0 ? (int) number(line, "SrNo") : srNo);
+            row.addProperty("Id", Store.text(doc, "Id") + "-" + key + "-" + srNo);
             row.addProperty("MastId", Store.text(doc, "Id"));
             JsonObject thing = store.first(table, "Id", Store.text(line, kind + "Id"));
             row.addProperty(kind + "Id", Store.text(line, kind + "Id"));

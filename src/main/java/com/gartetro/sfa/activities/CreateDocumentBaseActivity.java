@@ -366,8 +366,9 @@ public abstract class CreateDocumentBaseActivity extends AppCompatActivity {
         intent.putExtra("goods_issue_id", getTransactionId());
         intent.putExtra("plant_id", plant.getId());
         // store_pos indexes the editor's own list: a placeholder and then the plant's stores of
-        // LandingPageActivity.storeList.
-        if (store != null && store.getId() != null && !store.getId().equalsIgnoreCase("")) {
+        // LandingPageActivity.storeList. A new line starts in the header's store; a stored line
+        // keeps its own (the editor prefers a passed store to the line's).
+        if (insert && store != null && store.getId() != null && !store.getId().equalsIgnoreCase("")) {
             int pos = 0;
             for (LstStore each : LandingPageActivity.storeList) {
                 if (plant.getId().equalsIgnoreCase(each.getPlantId())) {

@@ -73,8 +73,9 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
 
     private String orderId = "";
     /**
-     * Rows shown in the items tab: item rows first, then service rows, with the service rows
-     * marked by the key "isService".
+     * Rows shown in the items tab: item rows first, then the free items of their schemes
+     * (SchemeItemTrans, marked by the key "isScheme"), then service rows, marked by the key
+     * "isService".
      */
     private ArrayList<LinkedHashMap<String, String>> lines = new ArrayList<>();
 
@@ -242,6 +243,14 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
                 rows.add(getString(R.string.create_line_row, row.get("ItemName"), row.get("ItemQTY"), row.get("ItemUnitName"), row.get("ItemRate"), row.get("AmountAfterTax")));
             }
         }
+        DataHolder schemes = SFA.mDBAdapter.read("SELECT * FROM SchemeItemTrans WHERE InvoiceId = '" + salesInvoiceTransactionId + "'");
+        if (schemes != null) {
+            for (LinkedHashMap<String, String> row : schemes.getmRow()) {
+                row.put("isScheme", "true");
+                lines.add(row);
+                rows.add(getString(R.string.create_line_row, row.get("ItemName"), row.get("ItemQTY"), row.get("ItemUnitName"), row.get("ItemRate"), row.get("ItemAmount")));
+            }
+        }
         DataHolder services = SFA.mDBAdapter.read("SELECT * FROM SalesInvoiceServiceTrans WHERE MasterId = '" + salesInvoiceTransactionId + "' ORDER BY CAST(SRNo AS INTEGER)");
         if (services != null) {
             for (LinkedHashMap<String, String> row : services.getmRow()) {
@@ -303,7 +312,8 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
     }
 
     private void editLine(LinkedHashMap<String, String> row) {
-        if (!isHeaderComplete()) {
+        // A scheme's free items follow their line; they are not edited themselves.
+        if (row.containsKey("isScheme") || !isHeaderComplete()) {
             return;
         }
         Intent intent;
@@ -335,7 +345,13 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
                 service ? R.string.lbl_remove_service_surity : R.string.lbl_remove_item_surity, () -> {
                     if (service) {
                         SFA.mDBAdapter.delete("SalesInvoiceServiceTrans", "Id=?", new String[]{row.get("Id")});
+                    } else if (row.containsKey("isScheme")) {
+                        // As on the credit note: the free items go, and their line no longer counts as a scheme line.
+                        SFA.mDBAdapter.update("SalesInvoiceTrans", new String[]{"SchemeType"}, new String[]{""}, "MasterId=? AND ItemId=?",
+                                new String[]{salesInvoiceTransactionId, row.get("MasterId")});
+                        SFA.mDBAdapter.delete("SchemeItemTrans", "Id=?", new String[]{row.get("Id")});
                     } else {
+                        SFA.mDBAdapter.delete("SchemeItemTrans", "InvoiceId=? AND MasterId=?", new String[]{salesInvoiceTransactionId, row.get("ItemId")});
                         SFA.mDBAdapter.delete("SIBatchSerial", "SITransId=?", new String[]{row.get("Id")});
                         SFA.mDBAdapter.delete("SalesInvoiceTrans", "Id=?", new String[]{row.get("Id")});
                     }

@@ -626,10 +626,10 @@ public class InputItemBranchWiseSalesReportActivity extends BaseAppCompatActivit
         String serverDate = utils.requestLocationPermission(mActivity);
         String includeSalesReturn = cbIncludeSalesReturn.isChecked() ? "true" : "false";
         String includeBranchTransfer = cbIncludeBranchTransfer.isChecked() ? "true" : "false";
-        // An account group whose name equals "-- Select --" (ignoring case) is sent as an empty
-        // group code. Any other name is sent as is. dtAccountGroup is whatever the spinner
-        // listener last stored.
-        String groupCode = (dtAccountGroup.getName() != null && !dtAccountGroup.getName().equalsIgnoreCase("-- Select --")) ? dtAccountGroup.getName() : "";
+        // The placeholder account group (named lbl_default_select) is sent as an empty group
+        // code. Any other name is sent as is. dtAccountGroup is whatever the spinner listener
+        // last stored.
+        String groupCode = (dtAccountGroup.getName() != null && !dtAccountGroup.getName().equalsIgnoreCase(getString(R.string.lbl_default_select))) ? dtAccountGroup.getName() : "";
         String tenantId = "";
         // Branch ids are sent as one string of single-quoted ids joined by commas. Ids 12 and 34
         // give '12','34'. With no branch selected, the logged-in tenant id is sent alone in the

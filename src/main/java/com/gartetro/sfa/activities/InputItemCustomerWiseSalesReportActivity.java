@@ -515,10 +515,10 @@ public class InputItemCustomerWiseSalesReportActivity extends BaseAppCompatActiv
         String includeBranchTransfer=cbIncludeBranchTransfer.isChecked() ? "true" : "false";
         String accountGroupName="";
 
-        // A null name or a name equal to "-- Select --" (ignoring case) sends an empty group name,
+        // A null name or the placeholder's name (lbl_default_select) sends an empty group name,
         // which requests the report without an account-group filter. dtAccountGroup is whatever
         // the spinner last reported as selected.
-        if(dtAccountGroup.getName()!=null && !dtAccountGroup.getName().equalsIgnoreCase("-- Select --")){
+        if(dtAccountGroup.getName()!=null && !dtAccountGroup.getName().equalsIgnoreCase(getString(R.string.lbl_default_select))){
             accountGroupName=dtAccountGroup.getName();
 
         }else{

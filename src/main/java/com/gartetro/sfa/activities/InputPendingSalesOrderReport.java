@@ -444,8 +444,12 @@ public class InputPendingSalesOrderReport extends BaseAppCompatActivity {
             public void onClick(View v) {
                 boolean isValidDates = false, isDeliveryDatesValid = false;
 
-                // This check reads the selected date strings, while the request itself sends the
-                // texts of the date views.
+                // The pickers only write the date views, so the dates are read back from them; the
+                // request sends the same texts.
+                selectedFromDate = tvFromDateValue.getText().toString().trim();
+                selectedToDate = tvToDateValue.getText().toString().trim();
+                selectedDeliveryFromDate = tvDeliveryFromDateValue.getText().toString().trim();
+                selectedDeliveryToDate = tvDeliveryToDateValue.getText().toString().trim();
                 if (!selectedFromDate.equalsIgnoreCase("") && !selectedToDate.equalsIgnoreCase("")) {
                     isValidDates = utils.checkDates(selectedFromDate, selectedToDate);
                 } else {

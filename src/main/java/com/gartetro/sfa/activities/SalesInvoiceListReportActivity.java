@@ -259,6 +259,13 @@ public class SalesInvoiceListReportActivity extends BaseAppCompatActivity implem
                             Toast.showShortToast(mActivity, getString(R.string.lbl_no_internet));
                     }
                 }
+                // An invoice whose items a credit note fetched (request 103 of the rows) goes back
+                // to the credit note that opened this list.
+                if (requestCode == 103 && reason.equalsIgnoreCase("fetchItemCN")) {
+                    setResult(RESULT_OK, data);
+                    finish();
+                    overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+                }
                 break;
             case Activity.RESULT_CANCELED:
                 break;

@@ -182,6 +182,7 @@ public class TenantBranchListActivity extends AppCompatActivity {
                             }
                         }
 
+                        setResult(RESULT_OK);
                         finish();
                         overridePendingTransition(
                                 R.anim.slide_in_up,

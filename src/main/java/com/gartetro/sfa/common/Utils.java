@@ -48,6 +48,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.sfa.R;
 import com.gartetro.sfa.activities.CompanyListActivity;
+import com.gartetro.sfa.activities.CreateClaimRequestActivity;
 import com.gartetro.sfa.activities.LandingPageActivity;
 import com.gartetro.sfa.database.DataHolder;
 import com.gartetro.sfa.pojo.DtCity;
@@ -627,7 +628,9 @@ public class Utils implements Constants {
     }
 
     /**
-     * Asks before leaving a request being made (from names it); Yes closes the screen.
+     * Asks before leaving a request being made (from names it); Yes closes the screen. A claim
+     * request given up also drops the lines entered for it, as its own cancel button does, so the
+     * claim screens that read that list next do not find them.
      */
     public void showSTRCancelDialog(Activity activity, String title, String message, String negative, String positive, String from) {
         showCancelDialog(activity, title, message, negative, positive, null);

@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DtListSTR {
 
+    @SerializedName("Id")
+    @Expose
+    private String id;
     @SerializedName("DocTypeName")
     @Expose
     private String docTypeName;
@@ -29,6 +32,10 @@ public class DtListSTR {
     @SerializedName("ApprovalStatus")
     @Expose
     private String approvalStatus;
+
+    public String getId() {
+        return id;
+    }
 
     public String getDocTypeName() {
         return docTypeName;
