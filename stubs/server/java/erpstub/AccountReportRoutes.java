@@ -27,6 +27,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -1133,7 +1134,13 @@ final class AccountReportRoutes {
 
     private static String plusDays(String date, int days) {
         Date d = date(date);
-        return d == null ? date : new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(new Date(d.getTime() + TimeUnit.DAYS.toMillis(days)));
+        if (d == null) {
+            return date;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(d);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(calendar.getTime());
     }
 
     /** yyyyMMdd of a dd/MM/yyyy date, for ordering. */

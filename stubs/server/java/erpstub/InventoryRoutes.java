@@ -367,7 +367,7 @@ final class InventoryRoutes {
     /** The request's record in table approvals: waiting on the enterprise's administrator when sent for approval. */
     private static JsonObject approval(Store store, JsonObject request) {
         JsonObject head = strHeader(store, request), creator = store.first("users", "UsersTableID", Store.text(request, "CreatedBy"));
-        JsonObject admin = store.find("users", u -> u.get("IsAdmin").getAsBoolean()).stream().findFirst().orElse(null);
+        JsonObject admin = store.find("users", u -> "true".equals(Store.text(u, "IsAdmin"))).stream().findFirst().orElse(null);
         double total = 0;
         for (JsonElement e : request.getAsJsonArray("Lines")) {
             total += number(e.getAsJsonObject(), "Amount");

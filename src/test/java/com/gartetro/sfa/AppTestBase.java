@@ -45,6 +45,10 @@ public abstract class AppTestBase {
         server = new ErpServer(ErpServer.defaultDataFile()).start(0);
         // the app's static lists live as long as the process; a new run of the app starts without them
         new Utils().clearStaticData();
+        // FileProvider keeps the roots of its authority from the first test; each test's app has a new data directory
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE,

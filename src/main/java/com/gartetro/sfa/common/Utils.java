@@ -633,7 +633,8 @@ public class Utils implements Constants {
      * claim screens that read that list next do not find them.
      */
     public void showSTRCancelDialog(Activity activity, String title, String message, String negative, String positive, String from) {
-        showCancelDialog(activity, title, message, negative, positive, null);
+        showCancelDialog(activity, title, message, negative, positive, activity.getString(R.string.lbl_claim_request).equals(from)
+                ? () -> CreateClaimRequestActivity.masterClaimRequestList = new ArrayList<>() : null);
     }
 
     /**
