@@ -217,12 +217,22 @@ public class CreateAttendanceRegularizationActivity extends AppCompatActivity {
     //region API calls
 
     /**
-     * The company's limits, the attendance types and the reasons, each kept as it arrives.
+     * The company's limits, the attendance types and the reasons, each kept as it arrives; the
+     * loader shows until all three have answered.
      */
     private void getMasters() {
+        CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
+        mCustomLoaderDialog.show(false);
+        int[] pending = {3};
+        Runnable answered = () -> {
+            if (--pending[0] == 0 && mCustomLoaderDialog.isShowing()) {
+                mCustomLoaderDialog.hide();
+            }
+        };
         apiInterface.getARSettings(SessionManager.getEnterprise(), SessionManager.getTenantId()).enqueue(new Callback<ARSettingsPojo>() {
             @Override
             public void onResponse(@NonNull Call<ARSettingsPojo> call, @NonNull Response<ARSettingsPojo> response) {
+                answered.run();
                 if (response.body() != null && response.body().getResponseCode().equalsIgnoreCase("1")
                         && response.body().getDtRecords() != null && response.body().getDtRecords().size() > 0) {
                     arSettings = response.body().getDtRecords().get(0);
@@ -233,12 +243,14 @@ public class CreateAttendanceRegularizationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<ARSettingsPojo> call, @NonNull Throwable t) {
+                answered.run();
                 Toast.showShortToast(mActivity, t.getMessage());
             }
         });
         apiInterface.getAttendanceTypeList(SessionManager.getEnterprise(), SessionManager.getTenantId()).enqueue(new Callback<AttendanceTypeListPojo>() {
             @Override
             public void onResponse(@NonNull Call<AttendanceTypeListPojo> call, @NonNull Response<AttendanceTypeListPojo> response) {
+                answered.run();
                 if (response.body() != null && response.body().getResponseCode().equalsIgnoreCase("1") && response.body().getDtData() != null) {
                     attendanceTypes.clear();
                     attendanceTypes.addAll(response.body().getDtData());
@@ -247,12 +259,14 @@ public class CreateAttendanceRegularizationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<AttendanceTypeListPojo> call, @NonNull Throwable t) {
+                answered.run();
                 Toast.showShortToast(mActivity, t.getMessage());
             }
         });
         apiInterface.getRegularizationReasonList(SessionManager.getEnterprise(), SessionManager.getTenantId()).enqueue(new Callback<RegularizationReasonListPojo>() {
             @Override
             public void onResponse(@NonNull Call<RegularizationReasonListPojo> call, @NonNull Response<RegularizationReasonListPojo> response) {
+                answered.run();
                 if (response.body() != null && response.body().getResponseCode().equalsIgnoreCase("1") && response.body().getDtData() != null) {
                     reasons.clear();
                     reasons.addAll(response.body().getDtData());
@@ -261,6 +275,7 @@ public class CreateAttendanceRegularizationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<RegularizationReasonListPojo> call, @NonNull Throwable t) {
+                answered.run();
                 Toast.showShortToast(mActivity, t.getMessage());
             }
         });
