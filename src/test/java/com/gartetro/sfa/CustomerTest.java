@@ -120,7 +120,8 @@ public class CustomerTest extends AppTestBase {
         openCustomers();
         rowView(landing, R.id.rvCustomerList, R.id.tvCustomerName, "Sharma Traders", R.id.relNameCity).performClick();
         CustomerDetailActivity profile = next(landing, CustomerDetailActivity.class);
-        waitUntil("contacts", () -> rows(profile, R.id.rvService, R.id.tvName).size() == 2);
+        waitUntil("contacts and details", () -> rows(profile, R.id.rvService, R.id.tvName).size() == 2
+                && details(profile).containsKey(profile.getString(R.string.lists_code)));
         assertEquals("Sharma Traders", text(profile, R.id.tvTitle));
         Map<String, String> details = details(profile);
         assertEquals("Rajesh Sharma", details.get(profile.getString(R.string.lists_contact_person)));
@@ -278,7 +279,7 @@ public class CustomerTest extends AppTestBase {
         type(edit, R.id.edtDesignationName, "Managing Partner");
         click(edit, R.id.relSaveContact);
         returnResult(profile, edit);
-        assertEquals("Managing Partner", saved.get("Designation").getAsString());
+        waitUntil("the edit stored", () -> "Managing Partner".equals(saved.get("Designation").getAsString()));
         assertEquals("Karnataka", saved.get("c_StateName").getAsString());
         waitUntil("contacts again", () -> server.received.stream().filter(r -> r.path.endsWith("ListCustomerContact")).count() == 2);
         tapRow(profile, R.id.rvService, R.id.tvName, "Lakshmi Rao");
