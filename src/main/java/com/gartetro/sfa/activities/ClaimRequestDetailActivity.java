@@ -31,7 +31,7 @@ import com.gartetro.sfa.common.SFA;
 import com.gartetro.sfa.common.SessionManager;
 import com.gartetro.sfa.common.Toast;
 import com.gartetro.sfa.common.Utils;
-import com.gartetro.sfa.pojo.ApprovalDetail;
+import com.gartetro.sfa.pojo.LstApprovalHistory;
 import com.gartetro.sfa.pojo.CheckInListPojo;
 import com.gartetro.sfa.pojo.CheckInPojo;
 import com.gartetro.sfa.pojo.ClaimRequestTrans;
@@ -70,7 +70,7 @@ public class ClaimRequestDetailActivity extends AppCompatActivity {
     private RecyclerView rvItem,rvApprovalDetail;
     private TextView tvSave, tvSubmit, tvApprove, tvSendBack, tvReject;
     private LinearLayout llButton,layoutSaveSubmit,relClaimTitle;
-    private ArrayList<ApprovalDetail> approvalDetailsList = new ArrayList<>();
+    private ArrayList<LstApprovalHistory> approvalDetailsList = new ArrayList<>();
     private ApprovalListAdapter approvalListAdapter;
     private String req_emp_id = "",docId = "",from = "",docTypeCode = "";
     private TextView tvEmployee,tvClaimRequestId,tvEntryDate,tvAdvanceRequestName,tvTravelRequestName,tvDepartmentName,

@@ -23,7 +23,7 @@ import com.gartetro.sfa.common.CustomLoaderDialog;
 import com.gartetro.sfa.common.SessionManager;
 import com.gartetro.sfa.common.Toast;
 import com.gartetro.sfa.common.Utils;
-import com.gartetro.sfa.pojo.ApprovalDetail;
+import com.gartetro.sfa.pojo.LstApprovalHistory;
 import com.gartetro.sfa.pojo.AttendanceRegularizationDetail;
 import com.gartetro.sfa.pojo.ViewAttendanceDetail;
 import com.gartetro.sfa.rest.ApiInterface;
@@ -53,7 +53,7 @@ public class ViewAttendanceDetailActivity extends AppCompatActivity implements S
 
     private String id = "";
     private ArrayList<AttendanceRegularizationDetail> attendanceRegularizationDetailsList = new ArrayList<>();
-    private ArrayList<ApprovalDetail> approvalDetailsList = new ArrayList<>();
+    private ArrayList<LstApprovalHistory> approvalDetailsList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

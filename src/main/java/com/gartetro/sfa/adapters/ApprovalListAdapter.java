@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.sfa.R;
 import com.gartetro.sfa.common.SFA;
-import com.gartetro.sfa.pojo.ApprovalDetail;
+import com.gartetro.sfa.pojo.LstApprovalHistory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class ApprovalListAdapter extends RecyclerView.Adapter<ApprovalListAdapter.MyViewHolder> {
 
-    private ArrayList<ApprovalDetail> companyList;
+    private ArrayList<LstApprovalHistory> companyList;
     private AppCompatActivity mActivity;
 
-    public ApprovalListAdapter(AppCompatActivity activity, List<ApprovalDetail> companyList) {
+    public ApprovalListAdapter(AppCompatActivity activity, List<LstApprovalHistory> companyList) {
         this.mActivity = activity;
         // The caller must pass an ArrayList, or this cast throws ClassCastException.
-        this.companyList = (ArrayList<ApprovalDetail>) companyList;
+        this.companyList = (ArrayList<LstApprovalHistory>) companyList;
     }
 
 
@@ -43,7 +43,7 @@ public class ApprovalListAdapter extends RecyclerView.Adapter<ApprovalListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ApprovalListAdapter.MyViewHolder holder, int position) {
-        ApprovalDetail mApprovalDetail = companyList.get(position);
+        LstApprovalHistory mApprovalDetail = companyList.get(position);
 
         // Every field is written in both branches, so a missing value gives "" or "-".
         if (mApprovalDetail.getApprovalDateTime() != null && !mApprovalDetail.getApprovalDateTime().equalsIgnoreCase("")) {

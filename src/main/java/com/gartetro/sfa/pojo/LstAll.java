@@ -15,13 +15,13 @@ public class LstAll {
     private List<AttendanceRegularizationDetail> attendanceRegularizationDetail;
     @SerializedName("ApprovalDetail")
     @Expose
-    private List<ApprovalDetail> approvalDetail;
+    private List<LstApprovalHistory> approvalDetail;
 
     public List<AttendanceRegularizationDetail> getAttendanceRegularizationDetail() {
         return attendanceRegularizationDetail;
     }
 
-    public List<ApprovalDetail> getApprovalDetail() {
+    public List<LstApprovalHistory> getApprovalDetail() {
         return approvalDetail;
     }
 }

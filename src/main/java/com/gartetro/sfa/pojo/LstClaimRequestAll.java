@@ -100,7 +100,7 @@ public class LstClaimRequestAll implements Serializable
     private List<ClaimRequestTran> claimRequestTrans = null;
     @SerializedName("ApprovalDetail")
     @Expose
-    private List<ApprovalDetail> approvalDetail = null;
+    private List<LstApprovalHistory> approvalDetail = null;
 
     public String getId() {
         return id;
@@ -294,11 +294,11 @@ public class LstClaimRequestAll implements Serializable
         this.claimRequestTrans = claimRequestTrans;
     }
 
-    public List<ApprovalDetail> getApprovalDetail() {
+    public List<LstApprovalHistory> getApprovalDetail() {
         return approvalDetail;
     }
 
-    public void setApprovalDetail(List<ApprovalDetail> approvalDetail) {
+    public void setApprovalDetail(List<LstApprovalHistory> approvalDetail) {
         this.approvalDetail = approvalDetail;
     }
 
