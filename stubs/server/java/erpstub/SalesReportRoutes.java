@@ -20,6 +20,7 @@ package erpstub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -321,6 +322,9 @@ final class SalesReportRoutes {
                     field(r.get("BrandId"), s -> s.item("BrandId")), field(r.get("UnitId"), s -> s.item("Unit")),
                     field(r.get("SalesExeId"), s -> s.doc("SalesmanId")), field(r.get("SalesRegionId"), s -> s.doc("SalesRegionId")),
                     field(r.get("SalesTerritory_Id"), s -> s.doc("SalesTerritoryId")));
+            if (date(r.get("FromDate")) == null || date(r.get("ToDate")) == null) {
+                return ErpServer.reply("0", "Please select the months of the report.");
+            }
             if (sales.isEmpty()) {
                 return ErpServer.reply("0", NONE);
             }
@@ -596,11 +600,14 @@ final class SalesReportRoutes {
         });
 
         // Who the dispatch message goes to (the customer, the invoice's sales executive and his
-        // manager) and the message, made from the dispatch the request names.
+        // manager) and the message, made from the dispatch the request names (none: not dispatched).
         server.route(S + "ShipmentStatusGetDetailDataForSMS", r -> {
             JsonObject doc = invoice(store, r, r.get("Id"));
             if (doc == null) {
                 return ErpServer.reply("0", "Shipment not found.");
+            }
+            if (r.get("LRNo").trim().isEmpty()) {
+                return ErpServer.reply("0", Store.text(doc, "DocNo") + " has not been dispatched yet.");
             }
             JsonObject customer = store.first("accounts", "ID", Store.text(doc, "Vendor_Customer_Id"));
             List<JsonObject> salesmen = store.find("salesmen", s -> Store.text(s, "Id").equals(Store.text(doc, "SalesmanId")) && tenant(r, s));
@@ -743,9 +750,18 @@ final class SalesReportRoutes {
                 field(r.get("ItemGroupId"), s -> s.item("ItemGroupId")), field(r.get("ItemId"), s -> s.item("Id")));
     }
 
-    /** The lines of the consolidated reports: the companies of TenantId, the item and customer named, customers of the account group GroupName. */
+    /**
+     * The lines of the consolidated reports: the companies of TenantId that the user may see (his
+     * own and their branches), the item and customer named, customers of the account group GroupName.
+     */
     private static List<Sale> consolidated(Store store, ErpServer.Request r) {
-        return filter(sales(store, ids(r.get("TenantId")), r.get("FromDate"), r.get("ToDate"), "true".equalsIgnoreCase(r.get("IsIncludeSR"))),
+        JsonArray own = r.session.user.getAsJsonArray("Companies");
+        Set<String> tenants = ids(r.get("TenantId"));
+        tenants.removeIf(t -> {
+            JsonObject company = store.first("companies", "TenantId", t);
+            return company == null || !own.contains(new JsonPrimitive(t)) && !Store.text(company, "ParentTenantId").equals(r.session.tenantId);
+        });
+        return filter(sales(store, tenants, r.get("FromDate"), r.get("ToDate"), "true".equalsIgnoreCase(r.get("IsIncludeSR"))),
                 s -> r.get("ItemName").isEmpty() || r.get("ItemName").equalsIgnoreCase(s.item("Name")),
                 s -> r.get("CustomerName").isEmpty() || r.get("CustomerName").equalsIgnoreCase(s.customer("Name")),
                 s -> r.get("GroupName").isEmpty() || r.get("GroupName").equalsIgnoreCase(s.customer("ParentName")));

@@ -34,7 +34,7 @@ import com.gartetro.sfa.extras.ClickListener;
 import com.gartetro.sfa.extras.RecyclerTouchListener;
 import com.gartetro.sfa.pojo.AccountGroupListPojo;
 import com.gartetro.sfa.pojo.AllAccountGroupListPojo;
-import com.gartetro.sfa.pojo.DtAllAccountGroup;
+import com.gartetro.sfa.pojo.DtAccountGroup;
 import com.gartetro.sfa.rest.ApiInterface;
 
 import java.util.ArrayList;
@@ -59,8 +59,8 @@ public class AccountGroupListActivity extends AppCompatActivity
     private EditText                        edtSearchCustomer;
     private RecyclerView                    rvCustomerList;
 
-    private List<DtAllAccountGroup>         mAccountGroups                  = null;
-    private List<DtAllAccountGroup>         filteredAccountGroupsList       = null;
+    private List<DtAccountGroup>         mAccountGroups                  = null;
+    private List<DtAccountGroup>         filteredAccountGroupsList       = null;
 
     private              AccountGroupsListAdapter mAccountGroupsListAdapter;
 
@@ -144,7 +144,7 @@ public class AccountGroupListActivity extends AppCompatActivity
                 // Position indexes the currently shown, possibly filtered, list, so a tap on a
                 // search result returns that result rather than the item at the same index in the
                 // full list.
-                DtAllAccountGroup accountGroup = filteredAccountGroupsList.get(position);
+                DtAccountGroup accountGroup = filteredAccountGroupsList.get(position);
                 Intent intent = new Intent();
                 intent.putExtra("AccountGroupId", accountGroup.getId());
                 intent.putExtra("AccountGroup", accountGroup.getName());
@@ -282,7 +282,7 @@ public class AccountGroupListActivity extends AppCompatActivity
     {
         private final ItemFilter        mFilter      = new ItemFilter();
 
-        AccountGroupsListAdapter(List<DtAllAccountGroup> filteredAccountGroupsList)
+        AccountGroupsListAdapter(List<DtAccountGroup> filteredAccountGroupsList)
         {
             // The list passed in becomes the activity's visible list. At first it is the same
             // object as mAccountGroups and the static cache. Filtering later swaps in a new list
@@ -302,7 +302,7 @@ public class AccountGroupListActivity extends AppCompatActivity
         @Override
         public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position)
         {
-            DtAllAccountGroup accountGroup = filteredAccountGroupsList.get(position);
+            DtAccountGroup accountGroup = filteredAccountGroupsList.get(position);
 
             // Blank or null names skip setText on this row.
             if(accountGroup.getName() != null && !accountGroup.getName().trim().equalsIgnoreCase(""))
@@ -343,11 +343,11 @@ public class AccountGroupListActivity extends AppCompatActivity
                 // Every search scans the full mAccountGroups, not the previous result, so deleting
                 // characters widens the list again. An empty query matches every entry, because
                 // contains("") is true.
-                final List<DtAllAccountGroup> list = mAccountGroups;
+                final List<DtAccountGroup> list = mAccountGroups;
 
                 int count = list.size();
                 // Sized to the full list, the largest result a match can produce.
-                final ArrayList<DtAllAccountGroup> nlist = new ArrayList<>(count);
+                final ArrayList<DtAccountGroup> nlist = new ArrayList<>(count);
 
                 for (int i = 0; i < count; i++)
                 {
@@ -371,7 +371,7 @@ public class AccountGroupListActivity extends AppCompatActivity
             {
                 // performFiltering always builds an ArrayList, so this cast holds. This runs on
                 // the main thread, after filtering finished in the background.
-                filteredAccountGroupsList = (ArrayList<DtAllAccountGroup>) results.values;
+                filteredAccountGroupsList = (ArrayList<DtAccountGroup>) results.values;
                 mAccountGroupsListAdapter.notifyDataSetChanged();
             }
         }
@@ -428,7 +428,7 @@ public class AccountGroupListActivity extends AppCompatActivity
                             // Storing the result in the static cache lets later openings of this
                             // screen skip the network.
                             LandingPageActivity.csAccountGroupList =
-                                    (ArrayList<DtAllAccountGroup>) response.body().getDtAccount();
+                                    (ArrayList<DtAccountGroup>) response.body().getDtAccount();
                             mAccountGroups = LandingPageActivity.csAccountGroupList;
 
                             if (mAccountGroups.size() > 0)
@@ -511,7 +511,7 @@ public class AccountGroupListActivity extends AppCompatActivity
                         if (response.body().getDtAllAccountGroup() != null && response.body().getDtAllAccountGroup().size() > 0)
                         {
                             LandingPageActivity.allAccountGroupList =
-                                    (ArrayList<DtAllAccountGroup>) response.body().getDtAllAccountGroup();
+                                    (ArrayList<DtAccountGroup>) response.body().getDtAllAccountGroup();
 
                             if (LandingPageActivity.allAccountGroupList != null && LandingPageActivity.allAccountGroupList.size() > 0)
                             {

@@ -37,7 +37,7 @@ import com.gartetro.sfa.common.SessionManager;
 import com.gartetro.sfa.common.Toast;
 import com.gartetro.sfa.common.Utils;
 import com.gartetro.sfa.pojo.AllAccountGroupListPojo;
-import com.gartetro.sfa.pojo.DtAllAccountGroup;
+import com.gartetro.sfa.pojo.DtAccountGroup;
 import com.gartetro.sfa.pojo.GroupSummaryPojo;
 import com.gartetro.sfa.rest.ApiInterface;
 
@@ -74,7 +74,7 @@ public class InputGroupSummaryActivity extends BaseAppCompatActivity {
      * This holds the latest filter result. It stays null until the user has typed at least one
      * character into the field.
      */
-    private ArrayList<DtAllAccountGroup> mAllAccountGroups = null;
+    private ArrayList<DtAccountGroup> mAllAccountGroups = null;
     private Utils utils;
     private RadioGroup radioGroupSummaryDetail;
     private RadioButton rbSummary, rbDetail;
@@ -192,7 +192,7 @@ public class InputGroupSummaryActivity extends BaseAppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped row is the filtered item at that position, because getItem reads
                 // mAllAccountGroups.
-                DtAllAccountGroup yourBean = (DtAllAccountGroup) parent.getItemAtPosition(position);
+                DtAccountGroup yourBean = (DtAccountGroup) parent.getItemAtPosition(position);
                 selectedAccountGroupId = yourBean.getId();
                 selectedAccountGroup = yourBean.getName();
                 edtSearchAccountGroup.setText(selectedAccountGroup);
@@ -485,7 +485,7 @@ public class InputGroupSummaryActivity extends BaseAppCompatActivity {
                         if (response.body().getDtAllAccountGroup() != null && response.body().getDtAllAccountGroup().size() > 0) {
                             // The cached list is shared through LandingPageActivity, so later
                             // openings of this screen skip the network call.
-                            LandingPageActivity.allAccountGroupList = (ArrayList<DtAllAccountGroup>) response.body().getDtAllAccountGroup();
+                            LandingPageActivity.allAccountGroupList = (ArrayList<DtAccountGroup>) response.body().getDtAllAccountGroup();
                             if (LandingPageActivity.allAccountGroupList != null && LandingPageActivity.allAccountGroupList.size() > 0) {
                                 AccountGroupAdapter stringAdapter = new AccountGroupAdapter(mActivity, R.layout.spn_item, LandingPageActivity.allAccountGroupList);
                                 edtSearchAccountGroup.setThreshold(1);
@@ -518,9 +518,9 @@ public class InputGroupSummaryActivity extends BaseAppCompatActivity {
         });
     }
 
-    public class AccountGroupAdapter extends ArrayAdapter<DtAllAccountGroup> {
+    public class AccountGroupAdapter extends ArrayAdapter<DtAccountGroup> {
 
-        private AccountGroupAdapter(Context context, int textViewResourceId, List<DtAllAccountGroup> objects) {
+        private AccountGroupAdapter(Context context, int textViewResourceId, List<DtAccountGroup> objects) {
             // The same id is passed as both the layout and the text view id; getView below
             // inflates spn_item itself and fills tvName.
             super(context, textViewResourceId, textViewResourceId, objects);
@@ -537,7 +537,7 @@ public class InputGroupSummaryActivity extends BaseAppCompatActivity {
         }
 
         @Override
-        public DtAllAccountGroup getItem(int i) {
+        public DtAccountGroup getItem(int i) {
             return mAllAccountGroups.get(i);
         }
 
@@ -557,7 +557,7 @@ public class InputGroupSummaryActivity extends BaseAppCompatActivity {
                 view = inflater.inflate(R.layout.spn_item, parent, false);
             }
 
-            DtAllAccountGroup item = mAllAccountGroups.get(position);
+            DtAccountGroup item = mAllAccountGroups.get(position);
 
             if (item != null) {
                 TextView tvState = view.findViewById(R.id.tvName);
@@ -576,7 +576,7 @@ public class InputGroupSummaryActivity extends BaseAppCompatActivity {
             @Override
             public CharSequence convertResultToString(Object resultValue) {
                 // This decides the text written into the field when a suggestion is tapped.
-                String str = ((DtAllAccountGroup) (resultValue)).getName();
+                String str = ((DtAccountGroup) (resultValue)).getName();
                 return str;
             }
 
@@ -586,8 +586,8 @@ public class InputGroupSummaryActivity extends BaseAppCompatActivity {
                 // adapter is only attached once that list is non-null and non-empty.
                 if (constraint != null && !constraint.toString().trim().equalsIgnoreCase("")) {
                     FilterResults filterResults = new FilterResults();
-                    List<DtAllAccountGroup> tempUsers = (List<DtAllAccountGroup>) LandingPageActivity.allAccountGroupList;
-                    ArrayList<DtAllAccountGroup> mAccountGroups = new ArrayList<DtAllAccountGroup>(tempUsers.size());
+                    List<DtAccountGroup> tempUsers = (List<DtAccountGroup>) LandingPageActivity.allAccountGroupList;
+                    ArrayList<DtAccountGroup> mAccountGroups = new ArrayList<DtAccountGroup>(tempUsers.size());
                     for (int i = 0; i < tempUsers.size(); i++) {
                         String user = tempUsers.get(i).getName();
                         // A null name becomes the text "null", so toLowerCase cannot throw. The
@@ -611,7 +611,7 @@ public class InputGroupSummaryActivity extends BaseAppCompatActivity {
                 // A blank constraint makes performFiltering return null. Checking the constraint
                 // first avoids reading that null and keeps the previous suggestions.
                 if (constraint != null && !constraint.toString().trim().equalsIgnoreCase("") && results.values != null) {
-                    mAllAccountGroups = (ArrayList<DtAllAccountGroup>) results.values;
+                    mAllAccountGroups = (ArrayList<DtAccountGroup>) results.values;
                     notifyDataSetChanged();
                 }
             }

@@ -41,7 +41,7 @@ import com.gartetro.sfa.common.Toast;
 import com.gartetro.sfa.common.Utils;
 import com.gartetro.sfa.pojo.AllAccountGroupListPojo;
 import com.gartetro.sfa.pojo.CONItemBranchwiseSalesPojo;
-import com.gartetro.sfa.pojo.DtAllAccountGroup;
+import com.gartetro.sfa.pojo.DtAccountGroup;
 import com.gartetro.sfa.pojo.DtItemList;
 import com.gartetro.sfa.pojo.ItemListPojo;
 import com.gartetro.sfa.pojo.LstTenantItem;
@@ -76,7 +76,7 @@ public class InputItemBranchWiseSalesReportActivity extends BaseAppCompatActivit
     private String selectedFromDate = "", selectedToDate = "";
     private Utils utils;
     private Spinner spnParentGroup;
-    private DtAllAccountGroup dtAccountGroup;
+    private DtAccountGroup dtAccountGroup;
     private Calendar cal_from, cal_to;
     /**
      * Static, so the selection outlives this instance and can be read from other classes. It is
@@ -153,7 +153,7 @@ public class InputItemBranchWiseSalesReportActivity extends BaseAppCompatActivit
         spnParentGroup.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                dtAccountGroup = (DtAllAccountGroup) parent.getSelectedItem();
+                dtAccountGroup = (DtAccountGroup) parent.getSelectedItem();
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -1008,7 +1008,7 @@ public class InputItemBranchWiseSalesReportActivity extends BaseAppCompatActivit
                                     // index 0 ahead of the server groups. resetDefaultData depends
                                     // on this when it selects position 0.
                                     LandingPageActivity.allAccountGroupList = new ArrayList<>();
-                                    DtAllAccountGroup defaultSelect = new DtAllAccountGroup();
+                                    DtAccountGroup defaultSelect = new DtAccountGroup();
                                     defaultSelect.setId("");
                                     defaultSelect.setCode("");
                                     defaultSelect.setCrDr("");
@@ -1054,9 +1054,9 @@ public class InputItemBranchWiseSalesReportActivity extends BaseAppCompatActivit
      */
     public class AccountGroupAdapter extends BaseAdapter {
         private LayoutInflater inflater;
-        private ArrayList<DtAllAccountGroup> dtAccountGroups;
+        private ArrayList<DtAccountGroup> dtAccountGroups;
 
-        private AccountGroupAdapter(Context context, ArrayList<DtAllAccountGroup> dtBranches) {
+        private AccountGroupAdapter(Context context, ArrayList<DtAccountGroup> dtBranches) {
             super();
             this.dtAccountGroups = dtBranches;
             inflater = LayoutInflater.from(context);

@@ -42,7 +42,7 @@ import com.gartetro.sfa.common.Toast;
 import com.gartetro.sfa.common.Utils;
 import com.gartetro.sfa.pojo.AllAccountGroupListPojo;
 import com.gartetro.sfa.pojo.CONItemCustomerwiseSalesPojo;
-import com.gartetro.sfa.pojo.DtAllAccountGroup;
+import com.gartetro.sfa.pojo.DtAccountGroup;
 import com.gartetro.sfa.pojo.DtItemList;
 import com.gartetro.sfa.pojo.ItemListPojo;
 import com.gartetro.sfa.pojo.LstTenantItem;
@@ -63,7 +63,7 @@ public class InputItemCustomerWiseSalesReportActivity extends BaseAppCompatActiv
 
     private InputItemCustomerWiseSalesReportActivity mActivity;
     private Utils utils;
-    private DtAllAccountGroup dtAccountGroup;
+    private DtAccountGroup dtAccountGroup;
     private Spinner spnParentGroup;
     private TextView tvClear, tvGenerateReport, tvFromDateValue,tvToDateValue;
     private AutoCompleteTextView edtSearchItem, edtSearchCompanyBranch;
@@ -116,7 +116,7 @@ public class InputItemCustomerWiseSalesReportActivity extends BaseAppCompatActiv
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position,
                                        long id) {
-                dtAccountGroup = (DtAllAccountGroup) parent.getSelectedItem();
+                dtAccountGroup = (DtAccountGroup) parent.getSelectedItem();
             }
 
             @Override
@@ -880,10 +880,10 @@ public class InputItemCustomerWiseSalesReportActivity extends BaseAppCompatActiv
      */
     public class AccountGroupAdapter extends BaseAdapter {
 
-        private ArrayList<DtAllAccountGroup> dtAccountGroups;
+        private ArrayList<DtAccountGroup> dtAccountGroups;
         private LayoutInflater inflater;
 
-        private AccountGroupAdapter(Context context, ArrayList<DtAllAccountGroup> dtAccountGroups) {
+        private AccountGroupAdapter(Context context, ArrayList<DtAccountGroup> dtAccountGroups) {
             this.dtAccountGroups = dtAccountGroups;
             this.inflater = LayoutInflater.from(context);
         }
@@ -1101,8 +1101,8 @@ public class InputItemCustomerWiseSalesReportActivity extends BaseAppCompatActiv
                             // A placeholder entry with empty id, code and crDr goes at index 0,
                             // ahead of the server's groups. This is why setSelection(0) in
                             // resetDefaultData means "no group chosen".
-                            LandingPageActivity.allAccountGroupList = new ArrayList<DtAllAccountGroup>();
-                            DtAllAccountGroup dObj = new DtAllAccountGroup();
+                            LandingPageActivity.allAccountGroupList = new ArrayList<DtAccountGroup>();
+                            DtAccountGroup dObj = new DtAccountGroup();
                             dObj.setId("");
                             dObj.setCode("");
                             dObj.setCrDr("");

@@ -57,7 +57,7 @@ import com.gartetro.sfa.common.Utils;
 import com.gartetro.sfa.pojo.AccountGroupListPojo;
 import com.gartetro.sfa.pojo.CustomerTradingCashPojo;
 import com.gartetro.sfa.pojo.DocTypeDataPojo;
-import com.gartetro.sfa.pojo.DtAllAccountGroup;
+import com.gartetro.sfa.pojo.DtAccountGroup;
 import com.gartetro.sfa.pojo.DtItemGroup;
 import com.gartetro.sfa.pojo.DtItemList;
 import com.gartetro.sfa.pojo.DtMyCustomer;
@@ -131,7 +131,7 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
     private ArrayList<LstDocType> siTypeList = new ArrayList<>();
     private ArrayList<DtMyCustomer> mDtMyCustomers = null;
     private ArrayList<DtItemList> mDtItemLists = null;
-    private ArrayList<DtAllAccountGroup> mAllAccountGroups = null;
+    private ArrayList<DtAccountGroup> mAllAccountGroups = null;
     private Utils utils;
     private LstSalesArea selectedArea = null;
     private ArrayList<LstSalesRegion> regionListLocal = null;
@@ -141,7 +141,7 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
     private ArrayList<LstSalesTerritory> territoryListLocal = null;
     private ArrayList<DtItemGroup> itemGroupList = null;
     private ArrayList<DtProductGroup> mProductGroups = null;
-    private DtAllAccountGroup selectedAccountGroup;
+    private DtAccountGroup selectedAccountGroup;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -206,7 +206,7 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
         // name. A blank field never overwrites a good one.
         edtSearchAccountGroup.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                selectedAccountGroup = (DtAllAccountGroup) adapterView.getSelectedItem();
+                selectedAccountGroup = (DtAccountGroup) adapterView.getSelectedItem();
                 if(selectedAccountGroup != null) {
                     if (selectedAccountGroup.getId() != null &&
                             !selectedAccountGroup.getId().trim().equalsIgnoreCase("")) {
@@ -2015,8 +2015,8 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
     /**
      * Suggestion adapter for account groups. It filters csAccountGroupList into mAllAccountGroups.
      */
-    public class AccountGroupAdapter extends ArrayAdapter<DtAllAccountGroup> {
-        private AccountGroupAdapter(Context mContext, int textViewResourceId, List<DtAllAccountGroup> objects) {
+    public class AccountGroupAdapter extends ArrayAdapter<DtAccountGroup> {
+        private AccountGroupAdapter(Context mContext, int textViewResourceId, List<DtAccountGroup> objects) {
             super(mContext, textViewResourceId, textViewResourceId, objects);
         }
 
@@ -2034,7 +2034,7 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
         }
 
         @Override
-        public DtAllAccountGroup getItem(int position) {
+        public DtAccountGroup getItem(int position) {
             return mAllAccountGroups.get(position);
         }
 
@@ -2047,7 +2047,7 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
                     view = vi.inflate(R.layout.spn_item, parent, false);
                 }
             }
-            DtAllAccountGroup mAccountGroup = mAllAccountGroups.get(position);
+            DtAccountGroup mAccountGroup = mAllAccountGroups.get(position);
             if (mAccountGroup != null) {
                 TextView textView = (TextView) view.findViewById(R.id.tvName);
                 textView.setText(mAccountGroup.getName());
@@ -2060,7 +2060,7 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
             Filter nameFilter = new Filter() {
                 @Override
                 public CharSequence convertResultToString(Object resultValue) {
-                    return ((DtAllAccountGroup) resultValue).getName();
+                    return ((DtAccountGroup) resultValue).getName();
                 }
 
                 @Override
@@ -2071,7 +2071,7 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
                     // Suggestions are drawn from the shared csAccountGroupList, which
                     // setDataToAdapters or accountGroupListAPICall must have filled before typing
                     // starts.
-                    ArrayList<DtAllAccountGroup> suggestions = new ArrayList<>(LandingPageActivity.csAccountGroupList.size());
+                    ArrayList<DtAccountGroup> suggestions = new ArrayList<>(LandingPageActivity.csAccountGroupList.size());
                     for (int i = 0; i < LandingPageActivity.csAccountGroupList.size(); i++) {
                         if (("" + LandingPageActivity.csAccountGroupList.get(i).getName())
                                 .toLowerCase().contains(constraint.toString().toLowerCase())) {
@@ -2085,7 +2085,7 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
-                    mAllAccountGroups = (ArrayList<DtAllAccountGroup>) results.values;
+                    mAllAccountGroups = (ArrayList<DtAccountGroup>) results.values;
                     notifyDataSetChanged();
                 }
             };
@@ -2335,7 +2335,7 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
                         if (response.body().getDtAccount() != null && response.body().getDtAccount().size() > 0) {
                             // The response replaces csAccountGroupList, the source searched by
                             // AccountGroupAdapter's filter.
-                            LandingPageActivity.csAccountGroupList = (ArrayList<DtAllAccountGroup>) response.body().getDtAccount();
+                            LandingPageActivity.csAccountGroupList = (ArrayList<DtAccountGroup>) response.body().getDtAccount();
                             if (LandingPageActivity.csAccountGroupList != null && LandingPageActivity.csAccountGroupList.size() > 0) {
                                 AccountGroupAdapter adapter = new AccountGroupAdapter(mActivity, R.layout.spn_item, LandingPageActivity.csAccountGroupList);
                                 edtSearchAccountGroup.setThreshold(1);

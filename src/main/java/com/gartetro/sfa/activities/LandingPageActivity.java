@@ -49,7 +49,6 @@ import com.gartetro.sfa.pojo.AccessRightsListPojo;
 import com.gartetro.sfa.pojo.DtAccountGroup;
 import com.gartetro.sfa.pojo.DtAgent;
 import com.gartetro.sfa.pojo.DtAllAccount;
-import com.gartetro.sfa.pojo.DtAllAccountGroup;
 import com.gartetro.sfa.pojo.DtBusinessArea;
 import com.gartetro.sfa.pojo.DtCheckInType;
 import com.gartetro.sfa.pojo.DtCity;
@@ -153,7 +152,7 @@ public class LandingPageActivity extends AppCompatActivity implements Constants 
     public static ArrayList<DtEmployeeData> employeeList = new ArrayList<>();
     public static ArrayList<LstBrand> brandList = new ArrayList<>();
     public static ArrayList<DtProductGroup> productGroupList = new ArrayList<>();
-    public static ArrayList<DtAllAccountGroup> allAccountGroupList = new ArrayList<>();
+    public static ArrayList<DtAccountGroup> allAccountGroupList = new ArrayList<>();
     public static ArrayList<DtAllAccount> allAccountList = new ArrayList<>();
     public static ArrayList<LstPlant> shipmentPlantList = new ArrayList<>();
     public static ArrayList<LstStore> shipmentStoreList = new ArrayList<>();
@@ -167,7 +166,7 @@ public class LandingPageActivity extends AppCompatActivity implements Constants 
     public static ArrayList<LstSalesman> salesManList = new ArrayList<>();
     public static ArrayList<LstService> serviceListForSI = new ArrayList<>();
     public static ArrayList<DtOrderTypeList> soTypeList = new ArrayList<>();
-    public static ArrayList<DtAllAccountGroup> csAccountGroupList = new ArrayList<>();
+    public static ArrayList<DtAccountGroup> csAccountGroupList = new ArrayList<>();
     public static ArrayList<LstVoucherNarration> mVoucherNarrations = new ArrayList<>();
     public static ArrayList<LstAccount> mPaymentReceiptAccountList = new ArrayList<>();
     public static ArrayList<DtMyCustomer> mPaymentReceiptCustomerList = new ArrayList<>();

@@ -26,13 +26,13 @@ public class AccountGroupListPojo {
      */
     @SerializedName("dtAccountGroup")
     @Expose
-    private List<DtAllAccountGroup> dtAccount = null;
+    private List<DtAccountGroup> dtAccount = null;
 
-    public List<DtAllAccountGroup> getDtAccount() {
+    public List<DtAccountGroup> getDtAccount() {
         return dtAccount;
     }
 
-    public void setDtAccount(List<DtAllAccountGroup> dtAccount) {
+    public void setDtAccount(List<DtAccountGroup> dtAccount) {
         this.dtAccount = dtAccount;
     }
 

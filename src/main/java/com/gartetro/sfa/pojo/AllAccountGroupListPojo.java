@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson model for the full account group list. It shares the DtAllAccountGroup element type with
+ * Gson model for the full account group list. It shares the DtAccountGroup element type with
  * AccountGroupListPojo but reads a different key.
  */
 public class AllAccountGroupListPojo {
@@ -17,7 +17,7 @@ public class AllAccountGroupListPojo {
      */
     @SerializedName("dtAllAccountGroup")
     @Expose
-    private List<DtAllAccountGroup> dtAllAccountGroup = null;
+    private List<DtAccountGroup> dtAllAccountGroup = null;
     @SerializedName("ResponseCode")
     @Expose
     private String responseCode;
@@ -28,11 +28,11 @@ public class AllAccountGroupListPojo {
     @Expose
     private String responseMsg;
 
-    public List<DtAllAccountGroup> getDtAllAccountGroup() {
+    public List<DtAccountGroup> getDtAllAccountGroup() {
         return dtAllAccountGroup;
     }
 
-    public void setDtAllAccountGroup(List<DtAllAccountGroup> dtAllAccountGroup) {
+    public void setDtAllAccountGroup(List<DtAccountGroup> dtAllAccountGroup) {
         this.dtAllAccountGroup = dtAllAccountGroup;
     }
 
