@@ -277,11 +277,12 @@ public class CustomerTest extends AppTestBase {
         assertEquals("15/03/1980", text(edit, R.id.tvBirthDateValue));
         assertEquals("Bengaluru", text(edit, R.id.edtCity));
         type(edit, R.id.edtDesignationName, "Managing Partner");
+        Object contactsBefore = ((RecyclerView) profile.findViewById(R.id.rvService)).getAdapter();
         click(edit, R.id.relSaveContact);
         returnResult(profile, edit);
         waitUntil("the edit stored", () -> "Managing Partner".equals(saved.get("Designation").getAsString()));
         assertEquals("Karnataka", saved.get("c_StateName").getAsString());
-        waitUntil("contacts again", () -> server.received.stream().filter(r -> r.path.endsWith("ListCustomerContact")).count() == 2);
+        waitUntil("contacts again", () -> ((RecyclerView) profile.findViewById(R.id.rvService)).getAdapter() != contactsBefore);
         tapRow(profile, R.id.rvService, R.id.tvName, "Lakshmi Rao");
         ContactDetailActivity contact = next(profile, ContactDetailActivity.class);
         assertEquals("Managing Partner", text(contact, R.id.tvDesignationValue));
