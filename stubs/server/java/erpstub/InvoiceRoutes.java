@@ -113,7 +113,8 @@ final class InvoiceRoutes {
                 row.addProperty("PlantName", name(store, "plants", "Id", doc, "PlantId", "Name"));
                 row.addProperty("YearKey", (int) number(doc, "YearKey"));
                 row.addProperty("SupplimentoryInv", false);
-                row.addProperty("PDFURL", pdfUrl(server, doc));
+                // the stored document (its RowNo-th), which keeps the PDF once written
+                row.addProperty("PDFURL", pdfUrl(server, rows.get((int) number(doc, "RowNo") - 1)));
                 out.add(row);
             }
             return ErpServer.listReply("dtListInvoice", out);
