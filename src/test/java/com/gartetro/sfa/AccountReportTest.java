@@ -1,25 +1,17 @@
 package com.gartetro.sfa;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.sfa.activities.AccountGroupListActivity;
@@ -55,21 +47,11 @@ import com.gartetro.sfa.activities.SalesInvoiceListReportActivity;
 import com.gartetro.sfa.activities.StockTransferRequestListActivity;
 import com.gartetro.sfa.activities.TrandingCashCustomerListActivity;
 import com.gartetro.sfa.activities.ViewSalesInvoiceReportDetailActivity;
-import com.google.android.material.navigation.NavigationView;
 
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
+import java.time.LocalDate;
 
 import erpstub.ErpServer;
 
@@ -78,9 +60,6 @@ import erpstub.ErpServer;
  * screens, their pickers, the lists they open and the report files the app saves and opens.
  */
 public class AccountReportTest extends AppTestBase {
-
-    /** Each screen opened here with the screen and the intent that started it, to hand its result back. */
-    private final Map<Activity, Object[]> openedBy = new HashMap<>();
 
     //region jobs
     /**
@@ -92,7 +71,7 @@ public class AccountReportTest extends AppTestBase {
     public void salesExecutiveOutstandingOpensTheCustomersBillsAndAnInvoice() {
         LandingPageActivity landing = reports();
         InputSalesExecOutstandingAgeWiseActivity input = card(landing, R.id.cardSalesExecutiveOutstandingAge, InputSalesExecOutstandingAgeWiseActivity.class);
-        pickDate(input, R.id.tvAsOnDateValue, 2026, 11, 31);
+        pickDate(input, R.id.tvAsOnDateValue, LocalDate.of(2026, 12, 31));
         select(input.findViewById(R.id.spnSalesTerritory), "Ravi Kumar");
         click(input, R.id.tvGenerateReport);
         SalesExecOutstandingAgeWiseListActivity list = open(input, SalesExecOutstandingAgeWiseListActivity.class);
@@ -100,10 +79,10 @@ public class AccountReportTest extends AppTestBase {
         waitUntil("the customers", () -> frame() && customers.getAdapter().getItemCount() == 3);
         assertEquals("135100.50 Dr", text(list, R.id.tvTotal));
         assertNotNull(findText(row(customers, "Deccan Supermart"), "40839.00 Dr"));
-        ErpServer.Request asked = last("SalesExecutiveAgeWiseAnalysis");
+        ErpServer.Request asked = lastCall("SalesExecutiveAgeWiseAnalysis");
         assertEquals("31/12/2026 MM D 2", asked.get("Date") + " " + asked.get("Agetype") + " " + asked.get("DaysCalculation") + " " + asked.get("AccountGroupId"));
 
-        touchRow(customers, "Sharma Traders");
+        tapRow(customers, "Sharma Traders");
         InputBillWiseLedger billWise = open(list, InputBillWiseLedger.class);
         LedgerListReportActivity bills = open(billWise, LedgerListReportActivity.class);
         RecyclerView rows = bills.findViewById(R.id.rvCustomerList);
@@ -111,10 +90,10 @@ public class AccountReportTest extends AppTestBase {
         assertNotNull(findText(row(rows, "Bank Receipt - On Account"), "12000.00 Cr"));
         assertNotNull(findText(row(rows, "Sales Invoice - SI/25-26/0412"), "30250.50 Dr"));
         assertNotNull(findText(row(rows, "Total"), "29961.50 Dr"));
-        assertEquals("'1001' 31/12/2026 P", last("BillWiseLedger").get("AccountId") + " " + last("BillWiseLedger").get("Date") + " "
-                + last("BillWiseLedger").get("BillType"));
+        assertEquals("'1001' 31/12/2026 P", lastCall("BillWiseLedger").get("AccountId") + " " + lastCall("BillWiseLedger").get("Date") + " "
+                + lastCall("BillWiseLedger").get("BillType"));
 
-        touchRow(rows, "Sales Invoice - SI/26-27/0010");
+        tapRow(rows, "Sales Invoice - SI/26-27/0010");
         ViewSalesInvoiceReportDetailActivity invoice = open(bills, ViewSalesInvoiceReportDetailActivity.class);
         assertEquals("10", invoice.getIntent().getStringExtra("InvoiceId"));
         waitUntil("the invoice", () -> findText(invoice.getWindow().getDecorView(), "SI/26-27/0010") != null);
@@ -128,8 +107,8 @@ public class AccountReportTest extends AppTestBase {
     public void goodsIssueRegisterOfPickedTypesCitiesAndCustomersIsSavedAndOpened() throws Exception {
         LandingPageActivity landing = reports();
         InputGIRegisterReport input = card(landing, R.id.cardGIRegister, InputGIRegisterReport.class);
-        pickDate(input, R.id.tvFromDateValue, 2026, 3, 1);
-        pickDate(input, R.id.tvToDateValue, 2026, 11, 31);
+        pickDate(input, R.id.tvFromDateValue, LocalDate.of(2026, 4, 1));
+        pickDate(input, R.id.tvToDateValue, LocalDate.of(2026, 12, 31));
         click(input, R.id.iBtnSearchSIType);
         GITypeListActivity types = open(input, GITypeListActivity.class);
         tick(types.findViewById(R.id.rvCustomerList), "Sample Issue");
@@ -151,7 +130,7 @@ public class AccountReportTest extends AppTestBase {
         String pdf = pdf(input, "GoodsIssueRegister");
         assertTrue(pdf, pdf.contains("Goods issue register from 01/04/2026 to 31/12/2026")
                 && pdf.contains("06/04/2026  |  GI/26-27/0001  |  Sample Issue  |  Crunchy Butter Biscuits 100 g  |  10  |  Nos  |  20.00  |  200.00  |  Patel Provision Store"));
-        ErpServer.Request asked = last("GoodsIssueRegister");
+        ErpServer.Request asked = lastCall("GoodsIssueRegister");
         assertEquals("'1' '5' '1002' true", asked.get("DocTypeId") + " " + asked.get("CityIds") + " " + asked.get("CustomerId") + " " + asked.get("IsShowCustomer"));
     }
 
@@ -164,11 +143,11 @@ public class AccountReportTest extends AppTestBase {
     public void everyOtherAccountsReportGivesItsListOrFile() throws Exception {
         LandingPageActivity landing = reports();
         InputLedgerReportActivity ledgerInput = card(landing, R.id.cardLedgerReport, InputLedgerReportActivity.class);
-        pickDate(ledgerInput, R.id.tvFromDateValue, 2026, 3, 1);
-        pickDate(ledgerInput, R.id.tvToDateValue, 2026, 11, 31);
+        pickDate(ledgerInput, R.id.tvFromDateValue, LocalDate.of(2026, 4, 1));
+        pickDate(ledgerInput, R.id.tvToDateValue, LocalDate.of(2026, 12, 31));
         click(ledgerInput, R.id.iBtnPick1);
         AccountListActivity accounts = open(ledgerInput, AccountListActivity.class);
-        touchRow(accounts.findViewById(R.id.rvCustomerList), "Sharma Traders\nC0001");
+        tapRow(accounts.findViewById(R.id.rvCustomerList), "Sharma Traders\nC0001");
         returnResult(accounts);
         ((CheckBox) ledgerInput.findViewById(R.id.cbOption1)).setChecked(true);
         click(ledgerInput, R.id.tvGenerateReport);
@@ -184,10 +163,10 @@ public class AccountReportTest extends AppTestBase {
                 && pdf.contains("06/04/2026  |  Pune Co-operative Bank A/c  |  Bank Receipt  |  BR/0001  |  Received against invoice  |    |  12000.00"));
 
         InputBillWiseLedger billInput = card(landing, R.id.cardBillWiseLedger, InputBillWiseLedger.class);
-        pickDate(billInput, R.id.tvAsOnDateValue, 2026, 11, 31);
+        pickDate(billInput, R.id.tvAsOnDateValue, LocalDate.of(2026, 12, 31));
         click(billInput, R.id.iBtnSearchCustomer);
         TrandingCashCustomerListActivity pick = open(billInput, TrandingCashCustomerListActivity.class);
-        touchRow(pick.findViewById(R.id.rvCustomerList), "Deccan Supermart");
+        tapRow(pick.findViewById(R.id.rvCustomerList), "Deccan Supermart");
         returnResult(pick);
         type(billInput, R.id.edtBillDays, "30");
         click(billInput, R.id.tvGenerateReport);
@@ -198,7 +177,7 @@ public class AccountReportTest extends AppTestBase {
         assertNotNull(findText(row(billRows, "Sales Invoice - SI/26-27/0003"), "4654.00 Dr"));
 
         InputCustomerOutstandingActivity outstandingInput = card(landing, R.id.cardCustomerOutstanding, InputCustomerOutstandingActivity.class);
-        pickDate(outstandingInput, R.id.tvFromDateValue, 2026, 11, 31);
+        pickDate(outstandingInput, R.id.tvFromDateValue, LocalDate.of(2026, 12, 31));
         click(outstandingInput, R.id.tvGenerateReport);
         CustomerOutStandingListActivity outstanding = open(outstandingInput, CustomerOutStandingListActivity.class);
         RecyclerView outstandingRows = outstanding.findViewById(R.id.rvCustomerList);
@@ -206,10 +185,10 @@ public class AccountReportTest extends AppTestBase {
         assertNotNull(findText(row(outstandingRows, "Patel Provision Store"), "806.00 Cr"));
 
         InputGroupSummaryActivity groupInput = card(landing, R.id.cardGroupSummary, InputGroupSummaryActivity.class);
-        pickDate(groupInput, R.id.tvToDateValue, 2026, 11, 31);
+        pickDate(groupInput, R.id.tvToDateValue, LocalDate.of(2026, 12, 31));
         click(groupInput, R.id.iBtnSearchItemGroup);
         AccountGroupListActivity groups = open(groupInput, AccountGroupListActivity.class);
-        touchRow(groups.findViewById(R.id.rvCustomerList), "Sundry Debtors");
+        tapRow(groups.findViewById(R.id.rvCustomerList), "Sundry Debtors");
         returnResult(groups);
         waitUntil("the group to be taken", () -> !text(groupInput, R.id.edtSearchItemGroup).isEmpty());
         click(groupInput, R.id.tvGenerateReport);
@@ -218,7 +197,7 @@ public class AccountReportTest extends AppTestBase {
                 && pdf.contains("Sharma Traders  |  Sundry Debtors  |  29961.50 Dr") && pdf.contains("Total  |    |  135100.50 Dr"));
 
         InputAgeAnalysisReceivablesActivity ageInput = card(landing, R.id.cardAgeAnalysisReceivable, InputAgeAnalysisReceivablesActivity.class);
-        pickDate(ageInput, R.id.tvFromDateValue, 2026, 11, 31);
+        pickDate(ageInput, R.id.tvFromDateValue, LocalDate.of(2026, 12, 31));
         click(ageInput, R.id.tvGenerateReport);
         pdf = pdf(ageInput, "AgeAnalysisReceivable");
         assertTrue(pdf, pdf.contains("Age analysis of receivables as on 31/12/2026")
@@ -230,10 +209,10 @@ public class AccountReportTest extends AppTestBase {
     public void everyStockReportGivesItsFile() throws Exception {
         LandingPageActivity landing = reports();
         InputClosingStock closing = card(landing, R.id.cardClosingStock, InputClosingStock.class);
-        pickDate(closing, R.id.tvAsOnDateValue, 2026, 11, 31);
+        pickDate(closing, R.id.tvAsOnDateValue, LocalDate.of(2026, 12, 31));
         click(closing, R.id.iBtnSearchItemGroup);
         ItemGroupListActivity groups = open(closing, ItemGroupListActivity.class);
-        touchRow(groups.findViewById(R.id.rvCustomerList), "Beverages");
+        tapRow(groups.findViewById(R.id.rvCustomerList), "Beverages");
         returnResult(groups);
         click(closing, R.id.tvGenerateReport);
         String pdf = pdf(closing, "ClosingStock");
@@ -241,18 +220,18 @@ public class AccountReportTest extends AppTestBase {
                 && !pdf.contains("Biscuits"));
 
         InputStockSummary summary = card(landing, R.id.cardStockSummary, InputStockSummary.class);
-        pickDate(summary, R.id.tvFromDateValue, 2026, 9, 1);
-        pickDate(summary, R.id.tvToDateValue, 2026, 11, 31);
+        pickDate(summary, R.id.tvFromDateValue, LocalDate.of(2026, 10, 1));
+        pickDate(summary, R.id.tvToDateValue, LocalDate.of(2026, 12, 31));
         click(summary, R.id.tvGenerateReport);
         pdf = pdf(summary, "StockSummary");
         assertTrue(pdf, pdf.contains("Stock summary from 01/10/2026 to 31/12/2026") && pdf.contains("Crunchy Butter Biscuits 100 g  |  Snacks  |  Nos  |  870  |  0  |  158  |  712"));
 
         InputStockLedger ledger = card(landing, R.id.cardStockLedger, InputStockLedger.class);
-        pickDate(ledger, R.id.tvFromDateValue, 2026, 3, 1);
-        pickDate(ledger, R.id.tvToDateValue, 2026, 11, 31);
+        pickDate(ledger, R.id.tvFromDateValue, LocalDate.of(2026, 4, 1));
+        pickDate(ledger, R.id.tvToDateValue, LocalDate.of(2026, 12, 31));
         click(ledger, R.id.iBtnPick1);
         ItemListActivity items = open(ledger, ItemListActivity.class);
-        tapRow(items.findViewById(R.id.rvCustomerList), "Sparkle Dishwash Liquid 1 L");
+        clickRow(items.findViewById(R.id.rvCustomerList), "Sparkle Dishwash Liquid 1 L");
         returnResult(items);
         click(ledger, R.id.tvGenerateReport);
         pdf = pdf(ledger, "StockLedger");
@@ -260,8 +239,8 @@ public class AccountReportTest extends AppTestBase {
                 && pdf.contains("15/10/2026  |  Deccan Supermart  |  Sales Return  |  CN/26-27/0001  |  2  |    |  132"));
 
         InputStoreWiseStockSummaryReport storeSummary = card(landing, R.id.cardStoreWiseStockSummary, InputStoreWiseStockSummaryReport.class);
-        pickDate(storeSummary, R.id.tvFromDateValue, 2026, 3, 1);
-        pickDate(storeSummary, R.id.tvToDateValue, 2026, 11, 31);
+        pickDate(storeSummary, R.id.tvFromDateValue, LocalDate.of(2026, 4, 1));
+        pickDate(storeSummary, R.id.tvToDateValue, LocalDate.of(2026, 12, 31));
         select(storeSummary.findViewById(R.id.spnPlant), "Mumbai Depot");
         select(storeSummary.findViewById(R.id.spnStore), "Mumbai Depot Store");
         click(storeSummary, R.id.tvGenerateReport);
@@ -270,13 +249,13 @@ public class AccountReportTest extends AppTestBase {
                 && pdf.contains("Voltix Electric Kettle 1.5 L  |  Electronics  |  Nos  |  1  |  0  |  0  |  1") && !pdf.contains("Chips"));
 
         InputStoreWiseStockLedgerReport storeLedger = card(landing, R.id.cardStoreWiseStockLedger, InputStoreWiseStockLedgerReport.class);
-        pickDate(storeLedger, R.id.tvFromDateValue, 2026, 3, 1);
-        pickDate(storeLedger, R.id.tvToDateValue, 2026, 11, 31);
+        pickDate(storeLedger, R.id.tvFromDateValue, LocalDate.of(2026, 4, 1));
+        pickDate(storeLedger, R.id.tvToDateValue, LocalDate.of(2026, 12, 31));
         select(storeLedger.findViewById(R.id.spnPlant), "Pune Plant");
         select(storeLedger.findViewById(R.id.spnStore), "Pune Main Store");
         click(storeLedger, R.id.iBtnSearchItemGroup);
         items = open(storeLedger, ItemListActivity.class);
-        tapRow(items.findViewById(R.id.rvCustomerList), "Crunchy Butter Biscuits 100 g");
+        clickRow(items.findViewById(R.id.rvCustomerList), "Crunchy Butter Biscuits 100 g");
         returnResult(items);
         click(storeLedger, R.id.tvGenerateReport);
         pdf = pdf(storeLedger, "StoreWiseStockLedger");
@@ -284,7 +263,7 @@ public class AccountReportTest extends AppTestBase {
                 && pdf.contains("06/04/2026  |  Patel Provision Store  |  Sample Issue  |  GI/26-27/0001  |    |  10  |  658"));
 
         InputBatchWiseStockWithSalesPriceReport batches = card(landing, R.id.cardBatchWiseStockWithSalesPrice, InputBatchWiseStockWithSalesPriceReport.class);
-        pickDate(batches, R.id.tvFromDateValue, 2026, 11, 31);
+        pickDate(batches, R.id.tvFromDateValue, LocalDate.of(2026, 12, 31));
         click(batches, R.id.iBtnPick1);
         MyItemListActivity batchItems = open(batches, MyItemListActivity.class);
         tick(batchItems.findViewById(R.id.rvCustomerList), "Garden Fresh Premium Tea 250 g");
@@ -331,8 +310,8 @@ public class AccountReportTest extends AppTestBase {
         InputLedgerReportActivity ledger = card(landing, R.id.cardLedgerReport, InputLedgerReportActivity.class);
         click(ledger, R.id.tvGenerateReport);
         assertEquals("Please select ledger of", latestToast());
-        pickDate(ledger, R.id.tvFromDateValue, 2026, 11, 31);
-        pickDate(ledger, R.id.tvToDateValue, 2026, 3, 1);
+        pickDate(ledger, R.id.tvFromDateValue, LocalDate.of(2026, 12, 31));
+        pickDate(ledger, R.id.tvToDateValue, LocalDate.of(2026, 4, 1));
         click(ledger, R.id.tvGenerateReport);
         assertEquals("Please select valid date", latestToast());
 
@@ -364,7 +343,7 @@ public class AccountReportTest extends AppTestBase {
         click(group, R.id.tvGenerateReport);
         assertEquals("Please select valid account group", latestToast());
 
-        assertTrue(server.received.stream().noneMatch(q -> q.path.contains("Reports/")));
+        assertEquals(0, callsUnder("Reports/"));
     }
 
     /**
@@ -375,7 +354,7 @@ public class AccountReportTest extends AppTestBase {
     public void emptyReportsSayWhyAndAnExpiredSessionSignsOut() {
         LandingPageActivity landing = reports();
         InputAgeAnalysisReceivablesActivity age = card(landing, R.id.cardAgeAnalysisReceivable, InputAgeAnalysisReceivablesActivity.class);
-        pickDate(age, R.id.tvFromDateValue, 2020, 0, 1);
+        pickDate(age, R.id.tvFromDateValue, LocalDate.of(2020, 1, 1));
         click(age, R.id.tvGenerateReport);
         waitUntil("the message", () -> "No outstanding as on 01/01/2020.".equals(latestToast()));
 
@@ -389,33 +368,11 @@ public class AccountReportTest extends AppTestBase {
     }
     //endregion
 
-    /** FileProvider keeps the roots of its authority from the first test; each test's app has a new data directory. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     //region screens
     /** Signs in as admin and opens drawer › Reports, then its Reports tab. */
     private LandingPageActivity reports() {
-        LoginActivity login = openLogin();
-        signIn(login, "admin", "admin123");
-        LandingPageActivity landing = next(login, LandingPageActivity.class);
-        android.view.Menu drawer = ((NavigationView) landing.findViewById(R.id.navigationView)).getMenu();
-        waitUntil("the Reports menu", () -> {
-            for (int i = 0; i < drawer.size(); i++) {
-                if (landing.getString(R.string.lbl_reports).contentEquals(drawer.getItem(i).getTitle())) {
-                    drawer.performIdentifierAction(drawer.getItem(i).getItemId(), 0);
-                    return true;
-                }
-            }
-            return false;
-        });
-        shadowOf(getMainLooper()).idle();
-        landing.tabContainer.getTabAt(1).select();
-        shadowOf(getMainLooper()).idle();
+        LandingPageActivity landing = land(openLogin(), "admin", "admin123");
+        openReportsTab(landing);
         return landing;
     }
 
@@ -425,124 +382,19 @@ public class AccountReportTest extends AppTestBase {
         return open(landing, screen);
     }
 
-    /** Like next(), and remembers who opened the screen; waits for its first replies (no loader left showing). */
-    private <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent[] started = new Intent[1];
-        waitUntil(screen.getSimpleName() + " to start", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, started[0]).setup().get();
-        openedBy.put(activity, new Object[]{from, started[0]});
-        waitUntil("the replies", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getClass() == Dialog.class));
-        return activity;
-    }
-
-    /** The screen has finished (pickers may wait a moment): its result goes to the screen that opened it. */
-    private void returnResult(Activity screen) {
-        waitUntil(screen.getClass().getSimpleName() + " to finish", () -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return screen.isFinishing();
-        });
-        Object[] opener = openedBy.get(screen);
-        shadowOf((Activity) opener[0]).receiveResult((Intent) opener[1], shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** The report file the screen downloaded: saved by the app under its name and handed to a PDF viewer; its text. */
     private String pdf(Activity screen, String savedAs) throws Exception {
-        Intent[] viewer = new Intent[1];
-        waitUntil("the PDF viewer", () -> {
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
-                viewer[0] = next;
-            }
-            return viewer[0] != null;
-        });
-        assertEquals("application/pdf", viewer[0].getType());
-        assertTrue(viewer[0].getData().toString(), viewer[0].getData().getLastPathSegment().matches(savedAs + "_\\d+_\\d\\d_\\d\\d_\\d{4}\\.pdf"));
-        try (InputStream in = screen.getContentResolver().openInputStream(viewer[0].getData());
-             PDDocument pdf = Loader.loadPDF(in.readAllBytes())) {
-            return new PDFTextStripper().getText(pdf);
+        Intent viewer = awaitStarted(screen, Intent.ACTION_VIEW);
+        assertEquals("application/pdf", viewer.getType());
+        assertTrue(viewer.getData().toString(), viewer.getData().getLastPathSegment().matches(savedAs + "_\\d+_\\d\\d_\\d\\d_\\d{4}\\.pdf"));
+        try (InputStream in = screen.getContentResolver().openInputStream(viewer.getData())) {
+            return pdfText(in.readAllBytes());
         }
     }
 
-    /** Picks the date in the dialog the date view opens (month from 0). */
-    private void pickDate(Activity screen, int dateView, int year, int month, int day) {
-        click(screen, dateView);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private void select(Spinner spinner, String name) {
-        waitUntil("a spinner entry " + name, () -> {
-            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-                if (findText(spinner.getAdapter().getView(i, null, spinner), name) != null) {
-                    spinner.setSelection(i);
-                    shadowOf(getMainLooper()).idle();
-                    return true;
-                }
-            }
-            return false;
-        });
-    }
-
-    /** The request of the stand-in's last call whose path ends so. */
-    private ErpServer.Request last(String path) {
-        ErpServer.Request found = null;
-        for (ErpServer.Request request : server.received) {
-            if (request.path.endsWith(path)) {
-                found = request;
-            }
-        }
-        assertNotNull("no call " + path, found);
-        return found;
-    }
     //endregion
 
     //region lists
-    /** Lets a frame pass (layout of changed lists); true. */
-    private boolean frame() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-        return true;
-    }
-
-    /** The row of a list that shows the text, scrolled to. */
-    private View row(RecyclerView list, String text) {
-        waitUntil("a row " + text, () -> {
-            for (int i = 0; frame() && findText(list, text) == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-            }
-            return findText(list, text) != null;
-        });
-        View row = findText(list, text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
-    private void tapRow(RecyclerView list, String text) {
-        row(list, text).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Touches the row showing the text (lists that listen to touches, not clicks). */
-    private void touchRow(RecyclerView list, String text) {
-        View row = row(list, text);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Ticks the check box of the row showing the name. */
-    private void tick(RecyclerView list, String name) {
-        ((CheckBox) row(list, name).findViewById(R.id.cbSelected)).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     private boolean containsText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
             return true;
@@ -555,17 +407,5 @@ public class AccountReportTest extends AppTestBase {
         return false;
     }
 
-    private View findText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = findText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
     //endregion
 }

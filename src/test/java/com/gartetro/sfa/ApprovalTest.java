@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,8 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import erpstub.ErpServer;
@@ -55,11 +50,11 @@ public class ApprovalTest extends AppTestBase {
 
     /** Signs in as the approver and opens the pending list of a doc type from the home page. */
     private DocumentListActivity inbox(String group, String docTypeName) {
-        landing = HomeTest.land(this, openLogin(), "admin", "admin123");
+        landing = land(openLogin(), "admin", "admin123");
         RecyclerView dashboard = landing.findViewById(R.id.rvNeedYourAttention);
-        HomeTest.row(dashboard, group).performClick();
+        row(dashboard, group).performClick();
         shadowOf(getMainLooper()).idle();
-        HomeTest.row(dashboard, docTypeName).findViewById(R.id.tvToday).performClick();
+        row(dashboard, docTypeName).findViewById(R.id.tvToday).performClick();
         DocumentListActivity list = next(landing, DocumentListActivity.class);
         waitUntil("the documents", () -> documents(list).size() > 0 || list.findViewById(R.id.tvNoDataFound).getVisibility() == View.VISIBLE);
         return list;
@@ -67,39 +62,13 @@ public class ApprovalTest extends AppTestBase {
 
     /** The doc numbers the list shows, "Doc No : X" of each row. */
     private static List<String> documents(Activity list) {
-        RecyclerView rv = list.findViewById(R.id.rvCustomerList);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; rv.getAdapter() != null && i < rv.getChildCount(); i++) {
-            rows.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvDocNo)).getText().toString());
-        }
-        return rows;
-    }
-
-    /** A tap, or a press held past the long-press time, on a row of the list. */
-    static void touch(RecyclerView list, int position, boolean longPress) {
-        View row = list.getChildAt(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (longPress) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis() + 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
+        return rowTexts(list.findViewById(R.id.rvCustomerList), R.id.tvDocNo);
     }
 
     /** Taps a row of the list and starts the detail screen it opens. */
     private <T extends Activity> T open(DocumentListActivity list, int position, Class<T> screen) {
-        touch(list.findViewById(R.id.rvCustomerList), position, false);
+        tapRow(list.findViewById(R.id.rvCustomerList), position);
         return next(list, screen);
-    }
-
-    /** Types the remarks into the open remarks dialog and taps its confirm button (tvApprove). */
-    private void confirmRemarks(String remarks) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edtRemarks)).setText(remarks);
-        dialog.findViewById(R.id.tvApprove).performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /**
@@ -107,31 +76,9 @@ public class ApprovalTest extends AppTestBase {
      * for the reloaded list, which no longer shows the document.
      */
     private void returnTo(DocumentListActivity list, Activity detail, String docNo) {
-        waitUntil("the screen to close", detail::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
-        shadowOf(list).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
+        returnOk(list, detail);
         waitUntil("the list without " + docNo, () -> list.findViewById(R.id.relMain).getVisibility() == View.GONE
                 || !documents(list).contains("Doc No : " + docNo));
-    }
-
-    private int calls(String path) {
-        int n = 0;
-        for (ErpServer.Request r : server.received) {
-            if (r.path.endsWith(path)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    private ErpServer.Request lastCall(String path) {
-        ErpServer.Request last = null;
-        for (ErpServer.Request r : server.received) {
-            if (r.path.endsWith(path)) {
-                last = r;
-            }
-        }
-        return last;
     }
 
     private String status(String docTypeCode, String docId) {
@@ -140,14 +87,7 @@ public class ApprovalTest extends AppTestBase {
     }
 
     private String detailValue(Activity detail, int label) {
-        LinearLayout rows = detail.findViewById(R.id.llDetail);
-        String title = detail.getString(label);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i).findViewById(R.id.tvLabel)).getText().toString().equals(title)) {
-                return ((TextView) rows.getChildAt(i).findViewById(R.id.tvValue)).getText().toString();
-            }
-        }
-        return null;
+        return details(detail).get(detail.getString(label));
     }
     //endregion
 
@@ -158,33 +98,30 @@ public class ApprovalTest extends AppTestBase {
         assertEquals(List.of("Doc No : IND/2026/0011", "Doc No : IND/2026/0012"), documents(list));
         RecyclerView rv = list.findViewById(R.id.rvCustomerList);
 
-        touch(rv, 0, true);
+        longPressRow(rv, 0);
         confirmRemarks("Fine");
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("Approve Document", ((TextView) confirm.findViewById(R.id.tvTitle)).getText().toString());
-        confirm.findViewById(R.id.tvSubmit).performClick();
+        confirm("Approve Document");
         waitUntil("the approval", () -> documents(list).size() == 1);
         assertEquals("Document approved successfully.", latestToast());
         assertEquals(List.of("Doc No : IND/2026/0012"), documents(list));
         assertEquals("01", status("IND", "11"));
         assertEquals("Fine", lastCall("PendingDocApprove").get("Remarks"));
 
-        touch(rv, 0, true);
+        longPressRow(rv, 0);
         Dialog remarks = ShadowDialog.getLatestDialog();
         ((EditText) remarks.findViewById(R.id.edtRemarks)).setText("Wrong store");
         remarks.findViewById(R.id.tvReject).performClick();
         shadowOf(getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
+        confirm();
         waitUntil("the send back", () -> documents(list).isEmpty());
         assertEquals("02", status("IND", "12"));
 
         // back on the home page 2 fewer wait for approval (the sent back one waits on its creator)
         list.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
-        shadowOf(landing).receiveResult(list.getIntent(), Activity.RESULT_OK, null);
+        returnOk(landing, list);
         waitUntil("the dashboard to reload", () -> text(landing, R.id.tvNeedYourAttentionCount).equals("10"));
         RecyclerView dashboard = landing.findViewById(R.id.rvNeedYourAttention);
-        assertEquals(List.of("Pending for approval=8", "Pending for submission=1", "Sent back=1"), HomeTest.rows(dashboard));
+        assertEquals(List.of("Pending for approval=8", "Pending for submission=1", "Sent back=1"), dashboardRows(dashboard));
     }
 
     @Test
@@ -231,7 +168,7 @@ public class ApprovalTest extends AppTestBase {
         waitUntil("the production order", () -> "PRD/2026/0003".equals(text(detail, R.id.tvDocNo)));
         RecyclerView processes = detail.findViewById(R.id.rvProcess);
         assertEquals(2, processes.getAdapter().getItemCount());
-        touch(processes, 0, false);
+        tapRow(processes, 0);
         ProcessDetailProductionOrderActivity process = next(detail, ProcessDetailProductionOrderActivity.class);
         assertEquals("Dough Mixing", text(process, R.id.tvProcess));
         assertEquals("Dough Consistency Test", text(process, R.id.tvQCTestTemplate));
@@ -315,15 +252,15 @@ public class ApprovalTest extends AppTestBase {
     public void attendanceRegularizationApprovedInTheInboxShowsInItsDetail() {
         DocumentListActivity list = inbox("Pending for approval", "Attendance Regularization");
         assertEquals(List.of("Doc No : AR/2026/0002"), documents(list));
-        touch(list.findViewById(R.id.rvCustomerList), 0, true);
+        longPressRow(list.findViewById(R.id.rvCustomerList), 0);
         confirmRemarks("Visit confirmed");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
+        confirm();
         waitUntil("the approval", () -> "01".equals(status("ESSAR", "91")));
 
         // the employee signs in and opens the request as the regularization list does (extra "id")
-        LandingPageActivity home = HomeTest.land(this, Robolectric.buildActivity(LoginActivity.class).setup().get(), "sales", "sales123");
+        LandingPageActivity home = land(Robolectric.buildActivity(LoginActivity.class).setup().get(), "sales", "sales123");
         Intent intent = new Intent(home, ViewAttendanceDetailActivity.class).putExtra("id", "91");
-        ViewAttendanceDetailActivity detail = Robolectric.buildActivity(ViewAttendanceDetailActivity.class, intent).setup().get();
+        ViewAttendanceDetailActivity detail = start(ViewAttendanceDetailActivity.class, intent);
         RecyclerView entries = detail.findViewById(R.id.rvAttendanceRegularizationDetail);
         RecyclerView trail = detail.findViewById(R.id.rvApprovalDetail);
         waitUntil("the request", () -> trail.getAdapter() != null && trail.getChildCount() == 2);
@@ -343,7 +280,7 @@ public class ApprovalTest extends AppTestBase {
         DocumentListActivity list = inbox("Sent back", "Indent");
         assertEquals(List.of("Doc No : IND/2026/0009"), documents(list));
         Dialog before = ShadowDialog.getLatestDialog();
-        touch(list.findViewById(R.id.rvCustomerList), 0, true);
+        longPressRow(list.findViewById(R.id.rvCustomerList), 0);
         assertTrue(ShadowDialog.getLatestDialog() == before);
 
         ViewIndentDetailActivity detail = open(list, 0, ViewIndentDetailActivity.class);
@@ -359,13 +296,11 @@ public class ApprovalTest extends AppTestBase {
     public void expiredSessionReturnsToSignInAndDecidesNothing() {
         DocumentListActivity list = inbox("Pending for approval", "Indent");
         server.dropAllTokens();
-        touch(list.findViewById(R.id.rvCustomerList), 0, true);
+        longPressRow(list.findViewById(R.id.rvCustomerList), 0);
         confirmRemarks("Fine");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
+        confirm();
         waitUntil("the sign-in screen", list::isFinishing);
-        Intent login = shadowOf(list).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        backToSignIn(list);
         assertEquals("05", status("IND", "11"));
     }
 

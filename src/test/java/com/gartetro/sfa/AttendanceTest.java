@@ -3,23 +3,12 @@ package com.gartetro.sfa;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.app.DatePickerDialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -37,7 +26,6 @@ import com.gartetro.sfa.activities.InputDailyAttendanceReport;
 import com.gartetro.sfa.activities.InputMyAttendance;
 import com.gartetro.sfa.activities.ViewAttendanceDetailActivity;
 import com.gartetro.sfa.fragments.CreateAttendanceFragment;
-import com.gartetro.sfa.activities.CompanyListActivity;
 import com.gartetro.sfa.activities.LandingPageActivity;
 import com.gartetro.sfa.activities.LoginActivity;
 import com.google.gson.JsonArray;
@@ -45,19 +33,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.OutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import erpstub.Store;
 
@@ -66,23 +48,10 @@ import erpstub.Store;
  * their place and photo, the log, a punch's detail), his team's days from the reports and a past
  * day opened from them, and his attendance regularization register with a new request; then the
  * rules these rest on (place and photo, the order of punches, today only, the request's period and
- * choices, an expired sign-in). The helpers are shared with CheckInTest.
+ * choices, an expired sign-in).
  */
-@Config(shadows = AttendanceTest.ShadowAddressGeocoder.class)
+@Config(shadows = AppTestBase.ShadowAddressGeocoder.class)
 public class AttendanceTest extends AppTestBase {
-
-    /** The device's reverse geocoding: every place is this street. */
-    @Implements(Geocoder.class)
-    public static class ShadowAddressGeocoder {
-        static final String STREET = "14 Laxmi Road, Pune";
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.ENGLISH);
-            address.setAddressLine(0, STREET);
-            return Collections.singletonList(address);
-        }
-    }
 
     @Before
     public void freshAttendanceSettings() {
@@ -91,101 +60,6 @@ public class AttendanceTest extends AppTestBase {
     }
 
     //region helpers
-
-    /** Signs the salesman in to the first company (or the second) and waits for his drawer. */
-    static LandingPageActivity landAsSalesman(AppTestBase test, int company) {
-        LoginActivity login = test.openLogin();
-        CompanyListActivity companies = SignInTest.signInAsSalesman(test, login, company);
-        LandingPageActivity landing = test.next(companies, LandingPageActivity.class);
-        SignInTest.awaitMenu(landing);
-        return landing;
-    }
-
-    /** The device's GPS fix, as the framework's LocationManager delivers it. */
-    static void gpsFix(double latitude, double longitude) {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(location);
-    }
-
-    /** Answers the camera the activity started: a small photo written where EXTRA_OUTPUT asks. */
-    static void takePhoto(Activity host) throws Exception {
-        ShadowActivity.IntentForResult camera = shadowOf(host).getNextStartedActivityForResult();
-        assertNotNull("no camera started", camera);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xff3366cc);
-        try (OutputStream out = host.getContentResolver().openOutputStream(output)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Taps the positive button (tvSubmit) of the open dialog_exit dialog. */
-    static void confirm(String title) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(title, ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
-        dialog.findViewById(R.id.tvSubmit).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** The texts of a list's rows (the given view of each row), laid out first. */
-    static List<String> rows(RecyclerView list, int textId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
-    /** Picks a date in the date picker the view opens. */
-    static void pickDate(Activity screen, int viewId, LocalDate date) {
-        screen.findViewById(viewId).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Opens a report card of the Reports page from the drawer. */
-    static <T extends Activity> T openReport(AppTestBase test, LandingPageActivity landing, int card, Class<T> screen) {
-        SignInTest.openDrawerItem(landing, 10);
-        landing.tabContainer.getTabAt(1).select();
-        shadowOf(getMainLooper()).idle();
-        landing.findViewById(card).performClick();
-        return test.next(landing, screen);
-    }
-
-    /** No loader dialog (CustomLoaderDialog's plain Dialog) is showing: every reply has been handled. */
-    static boolean noLoader() {
-        return ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getClass() == Dialog.class);
-    }
-
-    private int calls(String path) {
-        int n = 0;
-        for (erpstub.ErpServer.Request r : server.received) {
-            n += r.path.endsWith(path) ? 1 : 0;
-        }
-        return n;
-    }
-
-    /** The form of the newest call to a path ending so. */
-    private java.util.Map<String, String> last(String path) {
-        erpstub.ErpServer.Request found = null;
-        for (erpstub.ErpServer.Request r : server.received) {
-            found = r.path.endsWith(path) ? r : found;
-        }
-        assertNotNull("no call to " + path, found);
-        return found.form;
-    }
 
     /** The salesman's record of today on the stand-in. */
     private JsonObject today() {
@@ -196,8 +70,8 @@ public class AttendanceTest extends AppTestBase {
 
     /** Opens Daily attendance from the drawer and waits for today's log and the settings. */
     private LandingPageActivity openDailyAttendance(int company) {
-        LandingPageActivity landing = landAsSalesman(this, company);
-        SignInTest.openDrawerItem(landing, 4);
+        LandingPageActivity landing = landAsSalesman(company);
+        openDrawerItem(landing, 4);
         waitUntil("the day and the settings", () -> calls("GetTodaysActivity") == 1 && LandingPageActivity.isAttendanceSetting && noLoader());
         return landing;
     }
@@ -234,20 +108,20 @@ public class AttendanceTest extends AppTestBase {
         // day end offers the photo but lets the salesman skip it
         click(landing, R.id.tvDayEnd);
         confirm("Day end");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
+        confirm();
         waitUntil("the day ended", () -> today().getAsJsonArray("Punches").size() == 4
                 && landing.findViewById(R.id.tvDayEnd).getVisibility() == View.GONE);
 
         // the day's log, newest first, each with its place
         RecyclerView log = landing.findViewById(R.id.rvPunchLog);
-        waitUntil("the log", () -> rows(log, R.id.tvName).size() == 4);
+        waitUntil("the log", () -> rowTexts(log, R.id.tvName).size() == 4);
         List<String> labels = new ArrayList<>();
-        for (String row : rows(log, R.id.tvName)) {
+        for (String row : rowTexts(log, R.id.tvName)) {
             labels.add(row.replaceAll(" : .*", ""));
         }
         Collections.sort(labels);
         assertEquals(List.of("Break End", "Break Start", "Day End", "Day Start"), labels);
-        assertEquals(Collections.nCopies(4, ShadowAddressGeocoder.STREET), rows(log, R.id.tvDocNo));
+        assertEquals(Collections.nCopies(4, ShadowAddressGeocoder.STREET), rowTexts(log, R.id.tvDocNo));
         assertEquals(View.VISIBLE, landing.findViewById(R.id.cardSummary).getVisibility());
 
         // what the stand-in keeps: the punches with place and the day start photo
@@ -261,20 +135,20 @@ public class AttendanceTest extends AppTestBase {
         assertEquals(1, calls("ZipClaimRequest/UploadDocument"));
 
         // one punch's detail: the day start with its place and its photo
-        int dayStart = rows(log, R.id.tvName).indexOf(rows(log, R.id.tvName).stream().filter(t -> t.startsWith("Day Start")).findFirst().get());
+        int dayStart = rowTexts(log, R.id.tvName).indexOf(rowTexts(log, R.id.tvName).stream().filter(t -> t.startsWith("Day Start")).findFirst().get());
         log.getChildAt(dayStart).findViewById(R.id.layoutContent).performClick();
         AttendanceLogDetailActivity detail = next(landing, AttendanceLogDetailActivity.class);
         assertTrue(text(detail, R.id.tvBasic).startsWith("Day Start : "));
         // the place is looked up a second after the screen opens
-        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        later(1000);
         waitUntil("the place", () -> ShadowAddressGeocoder.STREET.equals(text(detail, R.id.tvLocation)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ivImage).getVisibility());
     }
 
     @Test
     public void managerSeesHisTeamsDaysAndOpensOne() {
-        LandingPageActivity landing = landAsSalesman(this, 0);
-        InputDailyAttendanceReport filters = openReport(this, landing, R.id.cardDailyAttendance, InputDailyAttendanceReport.class);
+        LandingPageActivity landing = landAsSalesman(0);
+        InputDailyAttendanceReport filters = openReport(landing, R.id.cardDailyAttendance, InputDailyAttendanceReport.class);
         LocalDate day = LocalDate.of(2026, 4, 9);
         pickDate(filters, R.id.tvFromDateValue, day);
         pickDate(filters, R.id.tvToDateValue, day);
@@ -283,47 +157,45 @@ public class AttendanceTest extends AppTestBase {
         click(filters, R.id.iBtnPick1);
         EmployeeListActivity employees = next(filters, EmployeeListActivity.class);
         RecyclerView list = employees.findViewById(R.id.rvCustomerList);
-        assertEquals(List.of("Anita Desai", "Suresh Patil"), rows(list, R.id.tvCompanyName));
+        assertEquals(List.of("Anita Desai", "Suresh Patil"), rowTexts(list, R.id.tvCompanyName));
         for (int i = 0; i < 2; i++) {
             ((CheckBox) list.getChildAt(i).findViewById(R.id.cbSelected)).setChecked(true);
         }
         click(employees, R.id.iBtnAdd);
-        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        assertTrue(employees.isFinishing());
-        shadowOf(filters).receiveResult(employees.getIntent(), Activity.RESULT_OK, null);
+        returnResult(filters, employees);
         assertEquals("Anita Desai, Suresh Patil", text(filters, R.id.tvPick1Value));
 
         click(filters, R.id.tvGenerateReport);
         DailyActivityListActivity days = next(filters, DailyActivityListActivity.class);
         RecyclerView rv = days.findViewById(R.id.rvCustomerList);
         waitUntil("the days", () -> rv.getAdapter() != null);
-        assertEquals(List.of("102 - Anita Desai", "103 - Suresh Patil"), rows(rv, R.id.tvName));
-        assertEquals(List.of("09 Apr 2026 : Thursday", "09 Apr 2026 : Thursday"), rows(rv, R.id.tvDate));
-        assertEquals(List.of("8 Hrs, 0 Min, 0 Sec", "4 Hrs, 0 Min, 0 Sec"), rows(rv, R.id.tvWorkingTime));
-        assertEquals("102,103", last("GetDailyActivityList").get("EmpId"));
+        assertEquals(List.of("102 - Anita Desai", "103 - Suresh Patil"), rowTexts(rv, R.id.tvName));
+        assertEquals(List.of("09 Apr 2026 : Thursday", "09 Apr 2026 : Thursday"), rowTexts(rv, R.id.tvDate));
+        assertEquals(List.of("8 Hrs, 0 Min, 0 Sec", "4 Hrs, 0 Min, 0 Sec"), rowTexts(rv, R.id.tvWorkingTime));
+        assertEquals("102,103", lastCall("GetDailyActivityList").get("EmpId"));
 
         // Anita's day, read only: her punches, no punch buttons
         rv.getChildAt(0).findViewById(R.id.relMain).performClick();
         CreateAttendanceActivity past = next(days, CreateAttendanceActivity.class);
         RecyclerView log = past.findViewById(R.id.rvPunchLog);
-        waitUntil("her day", () -> rows(log, R.id.tvName).size() == 4);
+        waitUntil("her day", () -> rowTexts(log, R.id.tvName).size() == 4);
         assertEquals("102 - Anita Desai", text(past, R.id.tvTitle));
         assertEquals("09 Apr 2026 : Thursday", text(past, R.id.tvDate));
         assertEquals("0 Hrs, 30 Min, 0 Sec", text(past, R.id.tvBreakTime));
         assertEquals(List.of("Day End : 06:00:00 PM", "Break End : 01:45:00 PM", "Break Start : 01:15:00 PM", "Day Start : 09:30:00 AM"),
-                rows(log, R.id.tvName));
+                rowTexts(log, R.id.tvName));
         for (int button : new int[]{R.id.tvDayStart, R.id.tvBreakStart, R.id.tvBreakEnd, R.id.tvDayEnd}) {
             assertEquals(View.GONE, past.findViewById(button).getVisibility());
         }
-        assertEquals("3", last("GetTodaysActivity").get("Id"));
+        assertEquals("3", lastCall("GetTodaysActivity").get("Id"));
     }
 
     @Test
     public void salesmanRequestsARegularizationThatWaitsForApproval() {
         LocalDate yesterday = LocalDate.now().minusDays(1);
         String day = yesterday.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        LandingPageActivity landing = landAsSalesman(this, 0);
-        InputMyAttendance filters = openReport(this, landing, R.id.cardMyAttendance, InputMyAttendance.class);
+        LandingPageActivity landing = landAsSalesman(0);
+        InputMyAttendance filters = openReport(landing, R.id.cardMyAttendance, InputMyAttendance.class);
         assertEquals("My attendance", text(filters, R.id.tvTitle));
         pickDate(filters, R.id.tvFromDateValue, yesterday);
         click(filters, R.id.tvGenerateReport);
@@ -339,8 +211,8 @@ public class AttendanceTest extends AppTestBase {
         pickDate(request, R.id.tvToDateValue, yesterday);
         click(request, R.id.tvShowDays);
         RecyclerView days = request.findViewById(R.id.rvDays);
-        waitUntil("the day", () -> rows(days, R.id.tvDate).size() == 1);
-        assertEquals("Current : Absent", rows(days, R.id.tvCurrent).get(0));
+        waitUntil("the day", () -> rowTexts(days, R.id.tvDate).size() == 1);
+        assertEquals("Current : Absent", rowTexts(days, R.id.tvCurrent).get(0));
         ((Spinner) days.getChildAt(0).findViewById(R.id.spnAttendance)).setSelection(1);
         ((Spinner) days.getChildAt(0).findViewById(R.id.spnReason)).setSelection(1);
         shadowOf(getMainLooper()).idle();
@@ -360,16 +232,16 @@ public class AttendanceTest extends AppTestBase {
         assertEquals("Forgot to punch", Store.text(entry, "Reason"));
 
         // the register shows it, and its detail the day and who it waits on
-        shadowOf(register).receiveResult(request.getIntent(), Activity.RESULT_OK, null);
+        returnResult(register, request);
         RecyclerView rv = register.findViewById(R.id.rvCustomerList);
-        waitUntil("the request listed", () -> rows(rv, R.id.tvRequestId).size() == 1);
-        assertEquals("Pending for Approval", rows(rv, R.id.tvApprovalStatus).get(0));
-        assertEquals(day + " - " + day, rows(rv, R.id.tvFromToDate).get(0));
-        SignInTest.tapRow(rv, 0);
+        waitUntil("the request listed", () -> rowTexts(rv, R.id.tvRequestId).size() == 1);
+        assertEquals("Pending for Approval", rowTexts(rv, R.id.tvApprovalStatus).get(0));
+        assertEquals(day + " - " + day, rowTexts(rv, R.id.tvFromToDate).get(0));
+        tapRow(rv, 0);
         ViewAttendanceDetailActivity detail = next(register, ViewAttendanceDetailActivity.class);
         RecyclerView trail = detail.findViewById(R.id.rvApprovalDetail);
         waitUntil("the detail", () -> trail.getAdapter() != null && trail.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("Forgot to punch"), rows(detail.findViewById(R.id.rvAttendanceRegularizationDetail), R.id.tvReason));
+        assertEquals(List.of("Forgot to punch"), rowTexts(detail.findViewById(R.id.rvAttendanceRegularizationDetail), R.id.tvReason));
     }
 
     //region rules and error paths
@@ -425,7 +297,7 @@ public class AttendanceTest extends AppTestBase {
 
         // a past day that was never ended, opened from the team list, takes no punch
         Intent past = new Intent(landing, CreateAttendanceActivity.class).putExtra("from", "view").putExtra("Id", "5");
-        CreateAttendanceActivity day = org.robolectric.Robolectric.buildActivity(CreateAttendanceActivity.class, past).setup().get();
+        CreateAttendanceActivity day = start(CreateAttendanceActivity.class, past);
         waitUntil("the day", () -> day.findViewById(R.id.tvDayEnd).getVisibility() == View.VISIBLE);
         click(day, R.id.tvDayEnd);
         click(day, R.id.tvDayEnd);
@@ -436,9 +308,9 @@ public class AttendanceTest extends AppTestBase {
 
     @Test
     public void expiredSessionReturnsFromDailyAttendanceToSignIn() {
-        LandingPageActivity landing = landAsSalesman(this, 0);
+        LandingPageActivity landing = landAsSalesman(0);
         server.dropAllTokens();
-        SignInTest.openDrawerItem(landing, 4);
+        openDrawerItem(landing, 4);
         next(landing, LoginActivity.class);
         assertTrue(landing.isFinishing());
         assertEquals(1, calls("GetTodaysActivity"));
@@ -449,8 +321,8 @@ public class AttendanceTest extends AppTestBase {
     public void regularizationKeepsToItsPeriodAndNeedsEachDaysChoice() {
         LocalDate today = LocalDate.now();
         String yesterday = today.minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        LandingPageActivity landing = landAsSalesman(this, 0);
-        InputMyAttendance filters = openReport(this, landing, R.id.cardMyAttendance, InputMyAttendance.class);
+        LandingPageActivity landing = landAsSalesman(0);
+        InputMyAttendance filters = openReport(landing, R.id.cardMyAttendance, InputMyAttendance.class);
         click(filters, R.id.tvGenerateReport);
         ARListActivity register = next(filters, ARListActivity.class);
         click(register, R.id.iBtnAdd);
@@ -474,7 +346,7 @@ public class AttendanceTest extends AppTestBase {
         pickDate(request, R.id.tvFromDateValue, today.minusDays(1));
         click(request, R.id.tvShowDays);
         RecyclerView days = request.findViewById(R.id.rvDays);
-        waitUntil("the day", () -> rows(days, R.id.tvDate).size() == 1);
+        waitUntil("the day", () -> rowTexts(days, R.id.tvDate).size() == 1);
         click(request, R.id.tvSubmit);
         assertEquals("Please select the attendance for " + yesterday, latestToast());
         ((Spinner) days.getChildAt(0).findViewById(R.id.spnAttendance)).setSelection(4);
@@ -493,7 +365,7 @@ public class AttendanceTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
         click(request, R.id.tvSubmit);
         waitUntil("the refusal", () -> ("A regularization request for " + yesterday + " is already pending.").equals(latestToast()));
-        assertEquals("OD", com.google.gson.JsonParser.parseString(last("GetAttendanceRegularizationRequestAPI")
+        assertEquals("OD", com.google.gson.JsonParser.parseString(lastCall("GetAttendanceRegularizationRequestAPI")
                 .get("StringAttendanceRegularizationDetails")).getAsJsonArray().get(0).getAsJsonObject().get("NextAttendanceCode").getAsString());
         assertFalse(request.isFinishing());
     }

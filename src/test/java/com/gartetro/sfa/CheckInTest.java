@@ -1,6 +1,5 @@
 package com.gartetro.sfa;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +22,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -36,20 +33,20 @@ import erpstub.Store;
  * a saved one with its photos served back, the check-ins of a period (the salesman's own, his
  * team's, everyone's for the administrator), and the checks a check-in has to pass.
  */
-@Config(shadows = AttendanceTest.ShadowAddressGeocoder.class)
+@Config(shadows = AppTestBase.ShadowAddressGeocoder.class)
 public class CheckInTest extends AppTestBase {
 
-    private static final String STREET = AttendanceTest.ShadowAddressGeocoder.STREET;
+    private static final String STREET = ShadowAddressGeocoder.STREET;
 
     //region helpers
 
     /** Opens Check-ins from the drawer and waits for today's list. */
     private LandingPageActivity openCheckIns() {
-        LandingPageActivity landing = AttendanceTest.landAsSalesman(this, 0);
-        SignInTest.openDrawerItem(landing, 1);
-        waitUntil("today's check-ins", () -> server.received.stream().anyMatch(r -> r.path.endsWith("ZIPCheckInMaster/CheckInList"))
+        LandingPageActivity landing = landAsSalesman(0);
+        openDrawerItem(landing, 1);
+        waitUntil("today's check-ins", () -> calls("ZIPCheckInMaster/CheckInList") > 0
                 && landing.findViewById(R.id.fabCheckIn).getVisibility() == View.VISIBLE
-                && AttendanceTest.noLoader());
+                && noLoader());
         return landing;
     }
 
@@ -61,15 +58,11 @@ public class CheckInTest extends AppTestBase {
         waitUntil("the check-in types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
         return checkIn;
     }
-
-    private int calls(String path) {
-        return (int) server.received.stream().filter(r -> r.path.endsWith(path)).count();
-    }
     //endregion
 
     @Test
     public void salesmanChecksInWithPhotosAndOpensItFromTodaysList() throws Exception {
-        AttendanceTest.gpsFix(18.5167, 73.8563);
+        gpsFix(18.5167, 73.8563);
         LandingPageActivity landing = openCheckIns();
         assertEquals(View.VISIBLE, landing.findViewById(R.id.tvNoDataFound).getVisibility());
 
@@ -78,7 +71,7 @@ public class CheckInTest extends AppTestBase {
         type(checkIn, R.id.edtRemarks, "Met the owner, new order due Friday");
         for (int i = 0; i < 2; i++) {
             click(checkIn, R.id.ivPhoto);
-            AttendanceTest.takePhoto(checkIn);
+            takePhoto(checkIn);
             int photos = i + 1;
             RecyclerView grid = checkIn.findViewById(R.id.rvPhoto);
             waitUntil("photo " + photos, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == photos);
@@ -99,12 +92,12 @@ public class CheckInTest extends AppTestBase {
         assertEquals(2, saved.getAsJsonArray("Attachments").size());
 
         // today's list shows it; opened, it shows its remarks, place and the photos served back
-        shadowOf(landing).receiveResult(checkIn.getIntent(), Activity.RESULT_OK, null);
+        returnResult(landing, checkIn);
         RecyclerView list = landing.findViewById(R.id.rvCustomerList);
-        waitUntil("the list", () -> AttendanceTest.rows(list, R.id.tvRemarks).size() == 1);
-        assertEquals("Met the owner, new order due Friday", AttendanceTest.rows(list, R.id.tvRemarks).get(0));
-        assertEquals("2", AttendanceTest.rows(list, R.id.tvAttachmentCount).get(0));
-        assertTrue(AttendanceTest.rows(list, R.id.tvDateTime).get(0).startsWith(today));
+        waitUntil("the list", () -> rowTexts(list, R.id.tvRemarks).size() == 1);
+        assertEquals("Met the owner, new order due Friday", rowTexts(list, R.id.tvRemarks).get(0));
+        assertEquals("2", rowTexts(list, R.id.tvAttachmentCount).get(0));
+        assertTrue(rowTexts(list, R.id.tvDateTime).get(0).startsWith(today));
         // he has a team in this company: the link to their check-ins shows
         assertEquals(View.VISIBLE, landing.findViewById(R.id.tvMyTeamCheckIn).getVisibility());
 
@@ -117,34 +110,29 @@ public class CheckInTest extends AppTestBase {
         assertEquals(STREET, text(view, R.id.tvLocation));
         assertEquals(View.GONE, view.findViewById(R.id.relSubmit).getVisibility());
         assertEquals(1, ((Spinner) view.findViewById(R.id.spnCheckInType)).getSelectedItemPosition());
-        JsonObject attachments = null;
-        for (erpstub.ErpServer.Request r : server.received) {
-            attachments = r.path.endsWith("CheckInAttachmentFromId") ? Store.record(r) : attachments;
-        }
+        JsonObject attachments = Store.record(lastCall("CheckInAttachmentFromId"));
         assertEquals(Store.text(saved, "Id"), Store.text(attachments, "Id"));
         for (com.google.gson.JsonElement path : saved.getAsJsonArray("Attachments")) {
-            try (InputStream in = new URL(server.fileUrl(path.getAsString())).openStream()) {
-                assertTrue(in.readAllBytes().length > 0);
-            }
+            assertTrue(download(path.getAsString()).length > 0);
         }
     }
 
     @Test
     public void salesmanListsHisAndHisTeamsCheckInsOfAPeriod() {
-        LandingPageActivity landing = AttendanceTest.landAsSalesman(this, 0);
-        InputMyAttendance filters = AttendanceTest.openReport(this, landing, R.id.cardCheckIn, InputMyAttendance.class);
+        LandingPageActivity landing = landAsSalesman(0);
+        InputMyAttendance filters = openReport(landing, R.id.cardCheckIn, InputMyAttendance.class);
         assertEquals("Check-in history", text(filters, R.id.tvTitle));
         assertEquals(View.GONE, filters.findViewById(R.id.rbAllCheckIn).getVisibility());
-        AttendanceTest.pickDate(filters, R.id.tvFromDateValue, LocalDate.of(2026, 4, 8));
-        AttendanceTest.pickDate(filters, R.id.tvToDateValue, LocalDate.of(2026, 4, 9));
+        pickDate(filters, R.id.tvFromDateValue, LocalDate.of(2026, 4, 8));
+        pickDate(filters, R.id.tvToDateValue, LocalDate.of(2026, 4, 9));
 
         click(filters, R.id.tvGenerateReport);
         CheckInListActivity mine = next(filters, CheckInListActivity.class);
         RecyclerView rows = mine.findViewById(R.id.rvCustomerList);
         waitUntil("his check-ins", () -> rows.getAdapter() != null);
         assertEquals("My check-ins", text(mine, R.id.tvTitle));
-        assertEquals(List.of("Took the April order"), AttendanceTest.rows(rows, R.id.tvRemarks));
-        assertEquals(List.of("08/04/2026 11:20 AM"), AttendanceTest.rows(rows, R.id.tvDateTime));
+        assertEquals(List.of("Took the April order"), rowTexts(rows, R.id.tvRemarks));
+        assertEquals(List.of("08/04/2026 11:20 AM"), rowTexts(rows, R.id.tvDateTime));
 
         filters.findViewById(R.id.rbMyTeamCheckIn).performClick();
         click(filters, R.id.tvGenerateReport);
@@ -153,7 +141,7 @@ public class CheckInTest extends AppTestBase {
         waitUntil("his team's check-ins", () -> teamRows.getAdapter() != null);
         assertEquals("My team check-ins", text(team, R.id.tvTitle));
         // Anita's and Suresh's, newest first; Farhan reports to him in the other company
-        assertEquals(List.of("Competitor prices", "Deccan Supermart shelf check"), AttendanceTest.rows(teamRows, R.id.tvRemarks));
+        assertEquals(List.of("Competitor prices", "Deccan Supermart shelf check"), rowTexts(teamRows, R.id.tvRemarks));
 
         // a team check-in opens in view mode
         teamRows.getChildAt(0).findViewById(R.id.relContent).performClick();
@@ -167,8 +155,8 @@ public class CheckInTest extends AppTestBase {
         LoginActivity login = openLogin();
         signIn(login, "admin", "admin123");
         LandingPageActivity landing = next(login, LandingPageActivity.class);
-        InputMyAttendance filters = AttendanceTest.openReport(this, landing, R.id.cardCheckIn, InputMyAttendance.class);
-        AttendanceTest.pickDate(filters, R.id.tvFromDateValue, LocalDate.of(2026, 4, 1));
+        InputMyAttendance filters = openReport(landing, R.id.cardCheckIn, InputMyAttendance.class);
+        pickDate(filters, R.id.tvFromDateValue, LocalDate.of(2026, 4, 1));
         filters.findViewById(R.id.rbAllCheckIn).performClick();
         click(filters, R.id.tvGenerateReport);
         CheckInListActivity all = next(filters, CheckInListActivity.class);
@@ -177,7 +165,7 @@ public class CheckInTest extends AppTestBase {
         assertEquals("All check-ins", text(all, R.id.tvTitle));
         // the company's: every employee's, not the other company's
         assertEquals(List.of("Competitor prices", "Deccan Supermart shelf check", "Took the April order"),
-                AttendanceTest.rows(rows, R.id.tvRemarks));
+                rowTexts(rows, R.id.tvRemarks));
     }
 
     //region rules and error paths
@@ -203,7 +191,7 @@ public class CheckInTest extends AppTestBase {
 
     @Test
     public void expiredSessionSendsTheCheckInBackToSignIn() {
-        AttendanceTest.gpsFix(18.5167, 73.8563);
+        gpsFix(18.5167, 73.8563);
         LandingPageActivity landing = openCheckIns();
         CheckInsActivity checkIn = newCheckIn(landing);
         ((Spinner) checkIn.findViewById(R.id.spnCheckInType)).setSelection(2);

@@ -9,17 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -39,21 +32,15 @@ import com.gartetro.sfa.activities.ViewClaimRequestDetailActivity;
 import com.gartetro.sfa.fragments.ClaimRequestListFragment;
 import com.gartetro.sfa.fragments.ClaimRequestSelectedFragment;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -84,11 +71,8 @@ public class ClaimTest extends AppTestBase {
     }
 
     private ClaimRequestListFragment claims(LoginActivity login) {
-        landing = HomeTest.land(this, login, "sales", "sales123");
-        NavigationView drawer = landing.findViewById(R.id.navigationView);
-        waitUntil("the drawer's claim item", () -> drawer.getMenu().findItem(3) != null);
-        drawer.getMenu().performIdentifierAction(3, 0);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        landing = land(login, "sales", "sales123");
+        openDrawerItem(landing, 3);
         Fragment shown = landing.getSupportFragmentManager().findFragmentById(R.id.frameContent);
         assertTrue(shown instanceof ClaimRequestListFragment);
         waitUntil("the claims", () -> list().getAdapter() != null || landing.findViewById(R.id.tvNoDataFound).getVisibility() == View.VISIBLE);
@@ -102,8 +86,7 @@ public class ClaimTest extends AppTestBase {
     /** Each row of the list as "status | title | number - date | amount", laid out first. */
     private List<String> rows() {
         RecyclerView rv = list();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        layout(rv);
         List<String> rows = new ArrayList<>();
         for (int i = 0; rv.getAdapter() != null && i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
@@ -124,25 +107,9 @@ public class ClaimTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Confirms the open dialog_exit dialog, checking its title. */
-    private static void confirm(String title) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(title, ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
-        dialog.findViewById(R.id.tvSubmit).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Waits for a screen the list started to close with RESULT_OK and hands the result back, as the framework does. */
     private void returnToList(Activity screen) {
-        returnTo(landing, screen);
-    }
-
-    /** Waits for a screen to close with RESULT_OK and hands the result to the screen that started it. */
-    private void returnTo(Activity caller, Activity screen) {
-        waitUntil("the screen to close", screen::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        shadowOf(caller).receiveResult(screen.getIntent(), Activity.RESULT_OK, null);
-        shadowOf(getMainLooper()).idle();
+        returnOk(landing, screen);
     }
 
     /** The fragment the claim form shows (basic detail or claim detail tab). */
@@ -151,34 +118,9 @@ public class ClaimTest extends AppTestBase {
         return form.getSupportFragmentManager().findFragmentById(R.id.ll_data_container);
     }
 
-    /** Selects the spinner entry that reads text, once the spinner has it. */
+    /** Selects the entry that reads text in the form's spinner, once the spinner has it. */
     private void select(View screen, int spinnerId, String text) {
-        Spinner spinner = screen.findViewById(spinnerId);
-        waitUntil("spinner entry " + text, () -> position(spinner, text) >= 0);
-        spinner.setSelection(position(spinner, text));
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static int position(Spinner spinner, String text) {
-        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            View row = spinner.getAdapter().getView(i, null, spinner);
-            if (row instanceof TextView ? ((TextView) row).getText().toString().equals(text) : texts(row).contains(text)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+        select((Spinner) screen.findViewById(spinnerId), text);
     }
 
     private static void type(View screen, int id, String value) {
@@ -204,32 +146,15 @@ public class ClaimTest extends AppTestBase {
 
     /**
      * Attaches a photo to a slot of a line form: taps its picture, picks "Take Photo" and answers
-     * the camera with a small image written where EXTRA_OUTPUT asks; waits for the upload to fill
-     * the slot (its remove button shows).
+     * the camera; waits for the upload to fill the slot (its remove button shows).
      */
     private void photo(Activity host, View form, int attachId, int removeId) throws Exception {
         tap(form, attachId);
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         choice.getListView().performItemClick(null, 0, 0);
         shadowOf(getMainLooper()).idle();
-        ShadowActivity.IntentForResult camera = shadowOf(host).getNextStartedActivityForResult();
-        assertNotNull("no camera started", camera);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xff8844aa);
-        try (OutputStream out = host.getContentResolver().openOutputStream(output)) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        takePhoto(host);
         waitUntil("the photo's upload", () -> form.findViewById(removeId).getVisibility() == View.VISIBLE);
-    }
-
-    /** A file the stand-in keeps, downloaded from it as the app does. */
-    private byte[] download(String path) throws Exception {
-        try (InputStream in = new URL(server.fileUrl(path)).openStream()) {
-            return in.readAllBytes();
-        }
     }
 
     /** A new claim of one line of a type that needs no bill, saved (or submitted) from the list's add button. */
@@ -254,7 +179,7 @@ public class ClaimTest extends AppTestBase {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!(view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 60)) {
             assertTrue("no picture shown", System.currentTimeMillis() < deadline);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            later(100);
         }
     }
 
@@ -262,15 +187,6 @@ public class ClaimTest extends AppTestBase {
     private static void add(View form, String message) {
         tap(form, R.id.tvGenerateReport);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Picks a date in the date picker a view opens. */
-    private static void pickDate(View form, int id, LocalDate date) {
-        tap(form, id);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Picks a time in the time picker a view opens. */
@@ -298,8 +214,7 @@ public class ClaimTest extends AppTestBase {
 
     /** The claim detail tab's lines as "type=amount". */
     private static List<String> lines(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        layout(rv);
         List<String> lines = new ArrayList<>();
         for (int i = 0; rv.getAdapter() != null && i < rv.getChildCount(); i++) {
             lines.add(text(rv.getChildAt(i), R.id.tvDateTime) + "=" + text(rv.getChildAt(i), R.id.tvRemarks));
@@ -403,7 +318,7 @@ public class ClaimTest extends AppTestBase {
         assertEquals("299.00", text(changed, R.id.edtClaimAmount));
         type(changedForm, R.id.edtClaimAmount, "349");
         tap(changedForm, R.id.tvGenerateReport);
-        returnTo(edit, changed);
+        returnOk(edit, changed);
         assertEquals(List.of("Mobile recharge=349"), lines(editItems));
         assertEquals("349.00", text(edit, R.id.tvSubTotal));
 
@@ -416,7 +331,7 @@ public class ClaimTest extends AppTestBase {
         select(addedForm, R.id.spnPurpose, "Distributor meeting");
         photo(added, addedForm, R.id.ivAttachBill, R.id.ivCancel);
         tap(addedForm, R.id.tvGenerateReport);
-        returnTo(edit, added);
+        returnOk(edit, added);
         assertEquals(List.of("Food=120", "Mobile recharge=349"), lines(editItems));
         assertEquals("469.00 469.00", text(edit, R.id.tvSubTotal) + " " + text(edit, R.id.tvTotalAmount));
         editItems.getChildAt(1).findViewById(R.id.ivRemove).performClick();
@@ -443,24 +358,22 @@ public class ClaimTest extends AppTestBase {
         draft("Dealer meet snacks", "Mobile recharge", "180", true);
 
         // the approver finds it in his inbox and sends it back with remarks
-        LandingPageActivity admin = HomeTest.land(this, Robolectric.buildActivity(LoginActivity.class).setup().get(), "admin", "admin123");
+        LandingPageActivity admin = land(Robolectric.buildActivity(LoginActivity.class).setup().get(), "admin", "admin123");
         RecyclerView dashboard = admin.findViewById(R.id.rvNeedYourAttention);
-        HomeTest.row(dashboard, "Pending for approval").performClick();
+        row(dashboard, "Pending for approval").performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("Claim Request=2", HomeTest.rows(dashboard).stream().filter(r -> r.startsWith("Claim")).findFirst().orElse(""));
-        HomeTest.row(dashboard, "Claim Request").findViewById(R.id.tvToday).performClick();
+        assertEquals("Claim Request=2", dashboardRows(dashboard).stream().filter(r -> r.startsWith("Claim")).findFirst().orElse(""));
+        row(dashboard, "Claim Request").findViewById(R.id.tvToday).performClick();
         DocumentListActivity inbox = next(admin, DocumentListActivity.class);
         RecyclerView documents = inbox.findViewById(R.id.rvCustomerList);
         waitUntil("the claims", () -> documents.getChildCount() == 2);
         assertEquals("Doc No : " + docNo(8), text(documents.getChildAt(1), R.id.tvDocNo));
-        ApprovalTest.touch(documents, 1, false);
+        tapRow(documents, 1);
         ClaimRequestDetailActivity decide = next(inbox, ClaimRequestDetailActivity.class);
         waitUntil("the claim", () -> text(decide, R.id.tvDocType).equals(docNo(8)));
         assertEquals("E101 - Ravi Kumar", text(decide, R.id.tvCustomerName));
         click(decide, R.id.tvSendBack);
-        Dialog remarks = ShadowDialog.getLatestDialog();
-        ((EditText) remarks.findViewById(R.id.edtRemarks)).setText("Attach the shop's bill");
-        remarks.findViewById(R.id.tvApprove).performClick();
+        confirmRemarks("Attach the shop's bill");
         waitUntil("the decision", decide::isFinishing);
         assertEquals("02", Store.text(stored(docNo(8)), "StatusCode"));
 
@@ -472,8 +385,7 @@ public class ClaimTest extends AppTestBase {
         RecyclerView trail = mine.findViewById(R.id.rvApprovalDetail);
         waitUntil("the approval trail", () -> trail.getAdapter() != null && trail.getAdapter().getItemCount() == 2);
         assertEquals("Sent Back", text(mine, R.id.tvRequestStatus));
-        trail.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        trail.layout(0, 0, 480, trail.getMeasuredHeight());
+        layout(trail);
         assertTrue(texts(trail.getChildAt(1)).contains("Attach the shop's bill"));
 
         // corrected and submitted again, it waits on the approver once more
@@ -542,7 +454,7 @@ public class ClaimTest extends AppTestBase {
         type(mileageForm, R.id.edtClosingKMReading, "1260");
         assertEquals("60.00 240.00", text(mileage, R.id.edtTotalDistance) + " " + text(mileage, R.id.edtClaimAmount));
         tap(mileageForm, R.id.tvGenerateReport);
-        returnTo(form, mileage);
+        returnOk(form, mileage);
         assertEquals(List.of("Food=450", "Local conveyance=240.00"), lines(added));
         assertEquals("690.00", text(detail, R.id.tvTotalAmountValue));
         type(detail, R.id.edtClaimTitle, "Nashik dealer visit");
@@ -641,7 +553,7 @@ public class ClaimTest extends AppTestBase {
         photo(form, input, R.id.ivAttachBill, R.id.ivCancel);
         add(input, "Please enter departure date");
         LocalDate today = LocalDate.now();
-        pickDate(input, R.id.tvDepartureDateValue, today);
+        pickDate(input.findViewById(R.id.tvDepartureDateValue), today);
         // the salesman has punched nothing today, so the stand-in says so and no departure time is filled in
         waitUntil("the punch lookup's answer", () -> !"Please enter departure date".equals(latestToast()));
         assertEquals("", text(input, R.id.tvDepartureTimeValue));
@@ -649,7 +561,7 @@ public class ClaimTest extends AppTestBase {
         pickTime(input, R.id.tvDepartureTimeValue, 18, 30);
         assertEquals("06:30 PM", text(input, R.id.tvDepartureTimeValue));
         add(input, "Please enter arrival date");
-        pickDate(input, R.id.tvArrivalDateValue, today);
+        pickDate(input.findViewById(R.id.tvArrivalDateValue), today);
         pickTime(input, R.id.tvArrivalTimeValue, 9, 15);
         add(input, "Please enter valid arrival and departure time");
         pickTime(input, R.id.tvArrivalTimeValue, 21, 45);
@@ -659,9 +571,9 @@ public class ClaimTest extends AppTestBase {
         select(input, R.id.spnPurpose, "Distributor meeting");
 
         // the company takes lines up to 30 days old
-        pickDate(input, R.id.tvClaimDateValue, today.minusDays(31));
+        pickDate(input.findViewById(R.id.tvClaimDateValue), today.minusDays(31));
         add(input, "Max 30.0 days allowed in past\nPlease select valid claim date");
-        pickDate(input, R.id.tvClaimDateValue, today.minusDays(30));
+        pickDate(input.findViewById(R.id.tvClaimDateValue), today.minusDays(30));
         tap(input, R.id.tvGenerateReport);
         waitUntil("the claim detail tab", () -> tab(form) instanceof ClaimRequestSelectedFragment);
         View detail = tab(form).getView();
@@ -712,9 +624,7 @@ public class ClaimTest extends AppTestBase {
         server.dropAllTokens();
         fragment.onRefresh();
         waitUntil("the sign-in screen", landing::isFinishing);
-        Intent login = shadowOf(landing).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        backToSignIn(landing);
     }
 
     @Test

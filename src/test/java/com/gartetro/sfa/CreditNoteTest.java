@@ -1,12 +1,10 @@
 package com.gartetro.sfa;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -24,9 +22,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
@@ -34,7 +29,7 @@ public class CreditNoteTest extends InvoiceScreens {
 
     @Test
     public void creditNoteReturnsPartOfAnInvoiceAndTheListShowsIt() throws Exception {
-        Screen<LandingPageActivity> landing = salesDashboard();
+        Screen<LandingPageActivity> landing = salesDashboard("admin", "admin123");
         click(landing.get(), R.id.tvMoreCreditNote);
         Screen<SalesInvoiceListReportActivity> notes = open(landing, SalesInvoiceListReportActivity.class);
         RecyclerView noteRows = notes.get().findViewById(R.id.rvOnlineSalesOrderList);
@@ -42,7 +37,7 @@ public class CreditNoteTest extends InvoiceScreens {
         click(notes.get(), R.id.fabAdd);
         Screen<CreateCreditNoteActivity> create = open(notes, CreateCreditNoteActivity.class);
         CreateCreditNoteActivity cn = create.get();
-        await("return types and plants", () -> spinner(cn, R.id.spnSIType) == 2 && spinner(cn, R.id.spnPlant) == 3);
+        await("return types and plants", () -> spinnerCount(cn, R.id.spnSIType) == 2 && spinnerCount(cn, R.id.spnPlant) == 3);
         select(cn, R.id.spnSIType, 1);
         pickCustomer(create, "Deccan Supermart");
 
@@ -69,7 +64,7 @@ public class CreditNoteTest extends InvoiceScreens {
         RecyclerView lines = cn.findViewById(R.id.rvSelectedItems);
         assertEquals(2, layout(lines));
         lines.getLayoutManager().findViewByPosition(0).findViewById(R.id.ivRemove).performClick();
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tvSubmit).performClick();
+        confirm();
         settle();
         assertEquals(1, layout(lines));
         lines.getLayoutManager().findViewByPosition(0).findViewById(R.id.ivEdit).performClick();
@@ -87,7 +82,7 @@ public class CreditNoteTest extends InvoiceScreens {
         String pdf = savedPdfText(cn);
         assertTrue(pdf, pdf.contains("Credit Note CN/26-27/0002") && pdf.contains("Against: SI/26-27/0003"));
         assertEquals("application/pdf", viewer.getType());
-        JsonObject stored = lastDocument();
+        JsonObject stored = lastRow("salesInvoices");
         assertEquals("SR", stored.get("InvTypeCode").getAsString());
         assertEquals("3", stored.get("AgainstInvoiceId").getAsString());
         assertEquals("1", stored.get("SRReasonId").getAsString());
@@ -99,15 +94,15 @@ public class CreditNoteTest extends InvoiceScreens {
         // Back on the list of credit notes, which reloads with the new one first.
         close(create);
         await("the new credit note listed", () -> layout(noteRows) == 2);
-        assertEquals("Deccan Supermart|Sales Return - CN/26-27/0002|" + today() + "|786.00|View PDF|", rowText(noteRows, 0));
+        assertEquals("Deccan Supermart|Sales Return - CN/26-27/0002|" + todayAsListed() + "|786.00|View PDF|", rowText(noteRows, 0));
     }
 
     //region rules
     @Test
     public void creditNoteMayNotReturnMoreThanTheInvoiceHasLeftAndAnExpiredSessionSignsOut() throws Exception {
-        Screen<CreateCreditNoteActivity> create = newDocument(salesDashboard(), R.string.lbl_credit_note, CreateCreditNoteActivity.class);
+        Screen<CreateCreditNoteActivity> create = newDocument(salesDashboard("admin", "admin123"), R.string.lbl_credit_note, CreateCreditNoteActivity.class);
         CreateCreditNoteActivity cn = create.get();
-        await("return types and plants", () -> spinner(cn, R.id.spnSIType) == 2 && spinner(cn, R.id.spnPlant) == 3);
+        await("return types and plants", () -> spinnerCount(cn, R.id.spnSIType) == 2 && spinnerCount(cn, R.id.spnPlant) == 3);
         select(cn, R.id.spnSIType, 1);
         pickCustomer(create, "Deccan Supermart");
         click(cn, R.id.iBtnSearchAgainstInvNo);
@@ -128,7 +123,7 @@ public class CreditNoteTest extends InvoiceScreens {
         RecyclerView lines = cn.findViewById(R.id.rvSelectedItems);
         assertEquals(2, layout(lines));
         lines.getLayoutManager().findViewByPosition(0).findViewById(R.id.ivRemove).performClick();
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tvSubmit).performClick();
+        confirm();
         settle();
         int stored = server.store.table("salesInvoices").size();
         click(cn, R.id.tvSave);
@@ -147,13 +142,13 @@ public class CreditNoteTest extends InvoiceScreens {
 
     @Test
     public void directCreditNoteTakesAScannedItemAndTheDashboardListsIt() throws Exception {
-        Screen<LandingPageActivity> landing = salesDashboard();
+        Screen<LandingPageActivity> landing = salesDashboard("admin", "admin123");
         Screen<CreateCreditNoteActivity> create = newDocument(landing, R.string.lbl_credit_note, CreateCreditNoteActivity.class);
         CreateCreditNoteActivity cn = create.get();
-        await("return types and plants", () -> spinner(cn, R.id.spnSIType) == 2 && spinner(cn, R.id.spnPlant) == 3);
+        await("return types and plants", () -> spinnerCount(cn, R.id.spnSIType) == 2 && spinnerCount(cn, R.id.spnPlant) == 3);
         select(cn, R.id.spnSIType, 1);
         select(cn, R.id.spnPlant, 1);
-        await("the plant's stores", () -> spinner(cn, R.id.spnStore) == 3);
+        await("the plant's stores", () -> spinnerCount(cn, R.id.spnStore) == 3);
         select(cn, R.id.spnStore, 1);
         pickCustomer(create, "Kaveri Stores");
         tab(cn, 1);
@@ -164,7 +159,7 @@ public class CreditNoteTest extends InvoiceScreens {
         ZBarScannerView camera = (ZBarScannerView) ((ViewGroup) scanner.get().findViewById(R.id.content_frame)).getChildAt(0);
         camera.decoded("XX-0000");
         assertEquals("Item details not found", latestToast());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        later(2000);
         camera.decoded("SP-DWL-1L");
         Screen<ItemDetailSalesInvoiceActivity> line = open(scanner, ItemDetailSalesInvoiceActivity.class);
         await("the line", () -> !text(line.get(), R.id.tvLineTaxes).isEmpty());
@@ -180,7 +175,7 @@ public class CreditNoteTest extends InvoiceScreens {
 
         click(cn, R.id.tvSave);
         awaitStarted(cn, Intent.ACTION_VIEW);
-        JsonObject stored = lastDocument();
+        JsonObject stored = lastRow("salesInvoices");
         assertEquals("CN/26-27/0002", stored.get("DocNo").getAsString());
         assertEquals("", stored.get("AgainstInvoiceId").getAsString());
         assertEquals("1004", stored.get("Vendor_Customer_Id").getAsString());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -17,10 +16,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
-import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -35,28 +32,22 @@ import com.gartetro.sfa.activities.CreateContactActivity;
 import com.gartetro.sfa.activities.CreateLeadActivity;
 import com.gartetro.sfa.activities.CustomerListActivity;
 import com.gartetro.sfa.activities.LandingPageActivity;
-import com.gartetro.sfa.activities.LoginActivity;
 import com.gartetro.sfa.activities.ViewLeadActivity;
 import com.gartetro.sfa.common.SFA;
 import com.gartetro.sfa.common.SessionManager;
 import com.gartetro.sfa.custom.time_duration_picker.TimeDurationPicker;
 import com.gartetro.sfa.database.DataHolder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-
-import erpstub.ErpServer;
 
 /**
  * The CRM from the drawer against the stand-in server: the lead list with its search, pages and
@@ -79,7 +70,7 @@ public class CrmTest extends AppTestBase {
         scrollToEnd();
         waitUntil("the next page", () -> listRows().size() == 11);
         assertEquals("LD/0001 - Bulk tea supply", listRows().get(10));
-        assertEquals("10", last("CRMLeadList").get("jtStartIndex"));
+        assertEquals("10", lastCall("CRMLeadList").get("jtStartIndex"));
 
         type(landing, R.id.edtSearch, "coffee");
         assertEquals(Arrays.asList("LD/0010 - Instant coffee sampling", "LD/0003 - Coffee vending tie-up"), listRows());
@@ -88,7 +79,7 @@ public class CrmTest extends AppTestBase {
         // all leads of the company
         select(R.id.spnType, 1);
         waitUntil("all leads", () -> listRows().get(0).equals("LD/0013 - Canteen tea contract"));
-        assertEquals("All", last("CRMLeadList").get("fltMyAllLeads"));
+        assertEquals("All", lastCall("CRMLeadList").get("fltMyAllLeads"));
 
         // a swipe uncovers View and Edit; Edit opens the lead form on that lead
         swipe(1);
@@ -100,7 +91,7 @@ public class CrmTest extends AppTestBase {
         assertEquals("LD/0012", edit.getStringExtra("leadNo"));
 
         // a tap opens the workspace, its controls enabled for a user who may edit
-        tapRow(2);
+        tapRow(list(), 2);
         ViewLeadActivity workspace = next(landing, ViewLeadActivity.class);
         assertEquals("edit", workspace.getIntent().getStringExtra("flag"));
         waitUntil("the lead", () -> text(workspace, R.id.tvLeadTitle).equals("#LD/0011 - Chips family pack launch"));
@@ -140,11 +131,7 @@ public class CrmTest extends AppTestBase {
         ((CheckBox) form.findViewById(R.id.cbFollowUp)).setChecked(true);
         select(form, R.id.spnFollowupSource, "Call");
         type(form, R.id.edtFollowupLeadTitle, "Send the price list");
-        click(form, R.id.edtFollowupDueOn);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2026, 11, 20);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        pickDate(form, R.id.edtFollowupDueOn, LocalDate.of(2026, 12, 20));
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(15, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -216,7 +203,7 @@ public class CrmTest extends AppTestBase {
         type(lead, R.id.edtFollowupLeadTitle, "Price negotiation");
         click(lead, R.id.edtSpendTime);
         Dialog picker = ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView(), TimeDurationPicker.class).setDuration(Duration.ofMinutes(45).toMillis());
+        findView(picker.getWindow().getDecorView(), TimeDurationPicker.class).setDuration(Duration.ofMinutes(45).toMillis());
         ((AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         click(lead, R.id.btnSaveSummary);
@@ -227,9 +214,9 @@ public class CrmTest extends AppTestBase {
         // deleting the note
         entryView(lead, "Wants 30 days of credit", R.id.ivDelete).performClick();
         shadowOf(getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
+        confirm();
         waitUntil("the note gone", () -> !entries(lead).contains("Wants 30 days of credit"));
-        assertEquals("N", last("CRMDeleteFollowup").get("ActType"));
+        assertEquals("N", lastCall("CRMDeleteFollowup").get("ActType"));
         assertNull(server.store.first("crmEntries", "Description", "Wants 30 days of credit"));
 
         // the timeline, and its notes alone
@@ -269,8 +256,8 @@ public class CrmTest extends AppTestBase {
         CreateContactActivity create = next(landing, CreateContactActivity.class);
         click(create, R.id.iBtnSearchCustomer);
         CustomerListActivity customers = next(create, CustomerListActivity.class);
-        waitUntil("customers", () -> listTexts(customers, R.id.rvCustomerList, R.id.tvCustomerName).contains("Deccan Supermart"));
-        tapText(customers, R.id.rvCustomerList, R.id.tvCustomerName, "Deccan Supermart");
+        waitUntil("customers", () -> rowTexts(customers.findViewById(R.id.rvCustomerList), R.id.tvCustomerName).contains("Deccan Supermart"));
+        tapRow(customers.findViewById(R.id.rvCustomerList), "Deccan Supermart");
         returnResult(create, customers);
         type(create, R.id.edtContactName, "Imran Qureshi");
         select(create, R.id.spnCountry, "India");
@@ -284,7 +271,7 @@ public class CrmTest extends AppTestBase {
         swipe(listRows().indexOf("Kiran Patel"));
         tapButton(listRows().indexOf("Kiran Patel"), 0, 1);
         CreateContactActivity edit = next(landing, CreateContactActivity.class);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+        later(1100);
         assertEquals("Kiran Patel", text(edit, R.id.edtContactName));
         assertEquals(View.GONE, edit.findViewById(R.id.relCustomer).getVisibility());
         type(edit, R.id.edtDesignationName, "Purchase Head");
@@ -293,7 +280,7 @@ public class CrmTest extends AppTestBase {
         returnResult(landing, edit);
         JsonObject saved = server.store.first("contacts", "c_Name", "Kiran Patel");
         assertEquals("Purchase Head", saved.get("Designation").getAsString());
-        assertEquals("3", last("EditContact").get("C_Id"));
+        assertEquals("3", lastCall("EditContact").get("C_Id"));
 
         // the list is read again; the contact shows the change
         waitUntil("the list again", () -> rowText("Kiran Patel", R.id.tvEmail).equals("kiran@patelstores.example"));
@@ -306,29 +293,27 @@ public class CrmTest extends AppTestBase {
 
     @Test
     public void salesmanWithViewRightsOnlyGetsHisLeadsReadOnly() {
-        LoginActivity login = openLogin();
-        landing = next(SignInTest.signInAsSalesman(this, login, 0), LandingPageActivity.class);
-        SignInTest.awaitMenu(landing);
+        landing = landAsSalesman(0);
         openCrmItem();
         // no campaigns tab, no My / All choice, no create button
         assertEquals(2, ((TabLayout) landing.findViewById(R.id.tabCRM)).getTabCount());
         assertEquals(View.GONE, landing.findViewById(R.id.spnType).getVisibility());
         assertEquals(View.GONE, landing.findViewById(R.id.fabCreateLead).getVisibility());
         assertEquals(Arrays.asList("LD/0013 - Canteen tea contract", "LD/0012 - Hotel amenities supply"), listRows());
-        assertEquals("My", last("CRMLeadList").get("fltMyAllLeads"));
+        assertEquals("My", lastCall("CRMLeadList").get("fltMyAllLeads"));
 
         // the swipe uncovers View alone: the lead form, read-only
         swipe(0);
         tapButton(0, 0, 1);
         Intent view = shadowOf(landing).getNextStartedActivity();
         assertEquals("view", view.getStringExtra("flag"));
-        CreateLeadActivity form = Robolectric.buildActivity(CreateLeadActivity.class, view).setup().get();
+        CreateLeadActivity form = start(CreateLeadActivity.class, view);
         waitUntil("the lead", () -> text(form, R.id.edtLeadTitle).equals("Canteen tea contract"));
         assertFalse(form.findViewById(R.id.edtLeadTitle).isEnabled());
         assertEquals(View.GONE, form.findViewById(R.id.btnSave).getVisibility());
 
         // the workspace in view mode: nothing to change
-        tapRow(1);
+        tapRow(list(), 1);
         ViewLeadActivity lead = next(landing, ViewLeadActivity.class);
         waitUntil("the lead", () -> text(lead, R.id.tvLeadTitle).equals("#LD/0012 - Hotel amenities supply"));
         assertEquals("view", lead.getIntent().getStringExtra("flag"));
@@ -381,27 +366,27 @@ public class CrmTest extends AppTestBase {
         click(form, R.id.btnSave);
         waitUntil("the lead saved", form::isFinishing);
         assertEquals("Lead LD/0014 saved successfully.", latestToast());
-        assertEquals("false", last("CRMLeadCreateOrUpdate").get("IsFollowup"));
-        assertEquals("Create", last("CRMLeadCreateOrUpdate").get("strAction"));
+        assertEquals("false", lastCall("CRMLeadCreateOrUpdate").get("IsFollowup"));
+        assertEquals("Create", lastCall("CRMLeadCreateOrUpdate").get("strAction"));
     }
 
     @Test
     public void workspaceChecksItsFormsAndTheStatus() {
         openCrm("admin", "admin123");
-        tapRow(0);
+        tapRow(list(), 0);
         ViewLeadActivity lead = next(landing, ViewLeadActivity.class);
         waitUntil("the lead", () -> text(lead, R.id.tvLeadTitle).equals("#LD/0011 - Chips family pack launch"));
         check(lead, R.id.cbCreateFollowup);
-        saveShows(lead, R.id.btnSaveSummary, R.string.lbl_select_type);
+        tapShows(lead, R.id.btnSaveSummary, R.string.lbl_select_type);
         check(lead, R.id.cbCreateNote);
-        saveShows(lead, R.id.btnSaveSummary, R.string.lbl_enter_note);
+        tapShows(lead, R.id.btnSaveSummary, R.string.lbl_enter_note);
         check(lead, R.id.cbCreateActivity);
-        saveShows(lead, R.id.btnSaveSummary, R.string.lbl_select_type);
+        tapShows(lead, R.id.btnSaveSummary, R.string.lbl_select_type);
         select(lead, R.id.spnFollowupSource, "Call");
-        saveShows(lead, R.id.btnSaveSummary, R.string.lbl_select_valid_spend_time);
+        tapShows(lead, R.id.btnSaveSummary, R.string.lbl_select_valid_spend_time);
         ((Spinner) lead.findViewById(R.id.spnStatus)).setSelection(0);
         shadowOf(getMainLooper()).idle();
-        saveShows(lead, R.id.btnSaveLead, R.string.lbl_select_status);
+        tapShows(lead, R.id.btnSaveLead, R.string.lbl_select_status);
         assertEquals(0, calls("CRMFollowupCreate") + calls("CRMNoteCreate") + calls("CRMActivityCreate") + calls("CRMUpdateLeadStatus"));
     }
 
@@ -411,8 +396,7 @@ public class CrmTest extends AppTestBase {
         // the lead was removed on the server while its form was open: the server's message, the form stays
         swipe(0);
         tapButton(0, 1, 2);
-        CreateLeadActivity form = Robolectric.buildActivity(CreateLeadActivity.class,
-                shadowOf(landing).getNextStartedActivity()).setup().get();
+        CreateLeadActivity form = start(CreateLeadActivity.class, shadowOf(landing).getNextStartedActivity());
         waitUntil("the lead", () -> text(form, R.id.edtLeadTitle).equals("Chips family pack launch"));
         assertEquals("Update", ((TextView) form.findViewById(R.id.btnSave)).getText().toString());
         waitUntil("the assignee", () -> selected(form, R.id.spnAssignTo).equals("Administrator"));
@@ -421,20 +405,17 @@ public class CrmTest extends AppTestBase {
         click(form, R.id.btnSave);
         waitUntil("the reply", () -> "Lead not found.".equals(latestToast()));
         assertFalse(form.isFinishing());
-        assertEquals("Update", last("CRMLeadCreateOrUpdate").get("strAction"));
+        assertEquals("Update", lastCall("CRMLeadCreateOrUpdate").get("strAction"));
 
         // an expired session: the workspace's save goes back to the sign-in screen
-        tapRow(1);
+        tapRow(list(), 1);
         ViewLeadActivity lead = next(landing, ViewLeadActivity.class);
         waitUntil("the lead", () -> text(lead, R.id.tvLeadTitle).startsWith("#LD/0010"));
         server.dropAllTokens();
         check(lead, R.id.cbCreateNote);
         type(lead, R.id.edtNote, "Call back after Diwali");
         click(lead, R.id.btnSaveSummary);
-        Intent[] started = new Intent[1];
-        waitUntil("the sign-in screen", () -> (started[0] = shadowOf(lead).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
-        assertTrue((started[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        backToSignIn(lead);
         assertEquals("", SessionManager.getAccessToken());
         assertNull(server.store.first("crmEntries", "Description", "Call back after Diwali"));
     }
@@ -443,37 +424,13 @@ public class CrmTest extends AppTestBase {
 
     /** Signs in and opens the drawer's CRM item; waits for the first leads. */
     private void openCrm(String user, String password) {
-        LoginActivity login = openLogin();
-        signIn(login, user, password);
-        landing = next(login, LandingPageActivity.class);
+        landing = land(openLogin(), user, password);
         openCrmItem();
     }
 
     private void openCrmItem() {
-        Menu menu = ((NavigationView) landing.findViewById(R.id.navigationView)).getMenu();
-        waitUntil("the CRM item", () -> item(menu) >= 0);
-        menu.performIdentifierAction(menu.getItem(item(menu)).getItemId(), 0);
+        openDrawerItem(landing, 9);
         waitUntil("the leads", () -> !listRows().isEmpty());
-    }
-
-    private int item(Menu menu) {
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getTitle().toString().equals(landing.getString(R.string.lbl_crm))) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    /** The last call the app made to a CRM path. */
-    private Map<String, String> last(String path) {
-        ErpServer.Request found = null;
-        for (ErpServer.Request r : server.received) {
-            if (r.path.equals(API + path)) {
-                found = r;
-            }
-        }
-        return found == null ? null : found.form;
     }
 
     private void select(int spinnerId, int position) {
@@ -491,18 +448,7 @@ public class CrmTest extends AppTestBase {
 
     /** The titles of the rows the CRM page's list has loaded (laid out tall enough for all of them). */
     private List<String> listRows() {
-        List<String> texts = new ArrayList<>();
-        RecyclerView list = landing.findViewById(R.id.rvItemList);
-        if (list == null || list.getAdapter() == null) {
-            return texts;
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
-        }
-        return texts;
+        return rowTexts(landing.findViewById(R.id.rvItemList), R.id.tvTitle);
     }
 
     private void scrollToEnd() {
@@ -516,14 +462,6 @@ public class CrmTest extends AppTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
-    private void tapRow(int index) {
-        RecyclerView list = list();
-        View row = list.getChildAt(index);
-        touch(list, MotionEvent.ACTION_DOWN, 500, row.getTop() + row.getHeight() / 2f);
-        touch(list, MotionEvent.ACTION_UP, 500, row.getTop() + row.getHeight() / 2f);
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Swipes the row to the left as a finger would, lets it settle and draws the list (the buttons are drawn). */
     private void swipe(int index) {
         RecyclerView list = list();
@@ -531,11 +469,11 @@ public class CrmTest extends AppTestBase {
         float y = row.getTop() + row.getHeight() / 2f;
         touch(list, MotionEvent.ACTION_DOWN, 1000, y);
         for (int x = 950; x >= 50; x -= 50) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+            later(10);
             touch(list, MotionEvent.ACTION_MOVE, x, y);
         }
         touch(list, MotionEvent.ACTION_UP, 50, y);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        later(1000);
         list.draw(new Canvas(Bitmap.createBitmap(1080, 1600, Bitmap.Config.ARGB_8888)));
     }
 
@@ -548,11 +486,6 @@ public class CrmTest extends AppTestBase {
         touch(list, MotionEvent.ACTION_DOWN, x, y);
         touch(list, MotionEvent.ACTION_UP, x, y);
         shadowOf(getMainLooper()).idle();
-    }
-
-    /** How many calls the app made to a path ending in the name. */
-    private long calls(String path) {
-        return server.received.stream().filter(r -> r.path.endsWith("/" + path)).count();
     }
 
     /** Rows of a table of the app's local database. */
@@ -582,14 +515,6 @@ public class CrmTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Selects the spinner entry whose row shows the text. */
-    private void select(Activity activity, int spinnerId, String text) {
-        Spinner spinner = activity.findViewById(spinnerId);
-        waitUntil("spinner entry " + text, () -> position(activity, spinnerId, text) >= 0);
-        spinner.setSelection(position(activity, spinnerId, text));
-        shadowOf(getMainLooper()).idle();
-    }
-
     private int position(Activity activity, int spinnerId, String text) {
         Spinner spinner = activity.findViewById(spinnerId);
         for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
@@ -600,35 +525,9 @@ public class CrmTest extends AppTestBase {
         return -1;
     }
 
-    /** The texts of a view and its children. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    /** Hands the result a finished screen set back to the screen that started it. */
-    private void returnResult(Activity caller, Activity screen) {
-        waitUntil(screen.getClass().getSimpleName() + " to finish", screen::isFinishing);
-        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Taps the lead row with the title. */
     private void tapLead(String title) {
-        int index = listRows().indexOf(title);
-        assertTrue("no row " + title, index >= 0);
-        RecyclerView list = landing.findViewById(R.id.rvItemList);
-        View row = list.getChildAt(index);
-        touch(list, MotionEvent.ACTION_DOWN, 500, row.getTop() + row.getHeight() / 2f);
-        touch(list, MotionEvent.ACTION_UP, 500, row.getTop() + row.getHeight() / 2f);
-        shadowOf(getMainLooper()).idle();
+        tapRow(landing.findViewById(R.id.rvItemList), title);
     }
 
     private void check(Activity activity, int id) {
@@ -643,70 +542,17 @@ public class CrmTest extends AppTestBase {
 
     /** The titles of the workspace's list of entries (recent, timeline or upcoming). */
     private List<String> entries(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        RecyclerView list = activity.findViewById(R.id.rvItem);
-        if (list.getVisibility() != View.VISIBLE || list.getAdapter() == null) {
-            return texts;
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
-        }
-        return texts;
+        return rowTexts(activity.findViewById(R.id.rvItem), R.id.tvName);
     }
 
+    /** A view of the workspace's entry with the title. */
     private View entryView(Activity activity, String title, int viewId) {
-        int index = entries(activity).indexOf(title);
-        assertTrue("no entry " + title, index >= 0);
-        return ((RecyclerView) activity.findViewById(R.id.rvItem)).getChildAt(index).findViewById(viewId);
-    }
-
-    /** The first view of the type in a view tree. */
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The texts of one view of each row of a list of another screen. */
-    private List<String> listTexts(Activity activity, int listId, int textId) {
-        List<String> texts = new ArrayList<>();
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
-    private void tapText(Activity activity, int listId, int textId, String text) {
-        int index = listTexts(activity, listId, textId).indexOf(text);
-        RecyclerView list = activity.findViewById(listId);
-        View row = list.getChildAt(index);
-        touch(list, MotionEvent.ACTION_DOWN, 500, row.getTop() + row.getHeight() / 2f);
-        touch(list, MotionEvent.ACTION_UP, 500, row.getTop() + row.getHeight() / 2f);
-        shadowOf(getMainLooper()).idle();
+        return row(activity.findViewById(R.id.rvItem), title).findViewById(viewId);
     }
 
     /** Taps save and checks the message it shows. */
     private void saveShows(Activity activity, int message) {
-        saveShows(activity, R.id.btnSave, message);
-    }
-
-    private void saveShows(Activity activity, int buttonId, int message) {
-        click(activity, buttonId);
-        assertEquals(activity.getString(message), latestToast());
+        tapShows(activity, R.id.btnSave, message);
     }
 
     /** A view's text in the row of the CRM page's list with the title. */

@@ -8,20 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.Menu;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,18 +36,14 @@ import com.gartetro.sfa.activities.SalesTerritoryListActivity;
 import com.gartetro.sfa.activities.StateListActivity;
 import com.gartetro.sfa.activities.StateMultiSelectionListActivity;
 import com.gartetro.sfa.pojo.DtContact;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -85,7 +72,7 @@ public class CustomerTest extends AppTestBase {
         waitForRows("Sharma Traders", "Deccan Supermart", "Orange City Mart");
         click(landing, R.id.ibtnSearchCity);
         CityListActivity cities = next(landing, CityListActivity.class);
-        assertEquals(Arrays.asList("Pune", "Mumbai", "Nagpur", "Thane"), rows(cities, R.id.rvCustomerList, R.id.tvCompanyName));
+        assertEquals(Arrays.asList("Pune", "Mumbai", "Nagpur", "Thane"), rowTexts(cities.findViewById(R.id.rvCustomerList), R.id.tvCompanyName));
         pick(landing, cities, "Mumbai");
         waitForRows("Deccan Supermart");
         assertEquals("Mumbai", text(landing, R.id.edtSearchCity));
@@ -95,8 +82,8 @@ public class CustomerTest extends AppTestBase {
         pick(landing, SalesAreaListActivity.class, "West Zone");
         click(landing, R.id.ibtnSearchRegion);
         SalesRegionListActivity regions = next(landing, SalesRegionListActivity.class);
-        waitUntil("regions", () -> rows(regions, R.id.rvCustomerList, R.id.tvCompanyName).size() == 2);
-        assertEquals(Arrays.asList("Maharashtra Region", "Gujarat Region"), rows(regions, R.id.rvCustomerList, R.id.tvCompanyName));
+        waitUntil("regions", () -> rowTexts(regions.findViewById(R.id.rvCustomerList), R.id.tvCompanyName).size() == 2);
+        assertEquals(Arrays.asList("Maharashtra Region", "Gujarat Region"), rowTexts(regions.findViewById(R.id.rvCustomerList), R.id.tvCompanyName));
         pick(landing, regions, "Maharashtra Region");
         click(landing, R.id.ibtnSearchTerritory);
         pick(landing, SalesTerritoryListActivity.class, "Mumbai Metro");
@@ -105,11 +92,11 @@ public class CustomerTest extends AppTestBase {
         assertEquals("Mumbai Metro", text(landing, R.id.edtSearchTerritory));
 
         // call and mail the customer shown
-        rowView(landing, R.id.rvCustomerList, R.id.tvCustomerName, "Deccan Supermart", R.id.ivCustomerMobile).performClick();
+        row(landing.findViewById(R.id.rvCustomerList), "Deccan Supermart").findViewById(R.id.ivCustomerMobile).performClick();
         Intent call = shadowOf(landing).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:9822001003", call.getDataString());
-        rowView(landing, R.id.rvCustomerList, R.id.tvCustomerName, "Deccan Supermart", R.id.ivCustomerEmail).performClick();
+        row(landing.findViewById(R.id.rvCustomerList), "Deccan Supermart").findViewById(R.id.ivCustomerEmail).performClick();
         Intent mail = shadowOf(landing).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:purchase@deccanmart.example", mail.getDataString());
@@ -118,9 +105,9 @@ public class CustomerTest extends AppTestBase {
     @Test
     public void customerProfileWithContactsOpensAContact() {
         openCustomers();
-        rowView(landing, R.id.rvCustomerList, R.id.tvCustomerName, "Sharma Traders", R.id.relNameCity).performClick();
+        row(landing.findViewById(R.id.rvCustomerList), "Sharma Traders").findViewById(R.id.relNameCity).performClick();
         CustomerDetailActivity profile = next(landing, CustomerDetailActivity.class);
-        waitUntil("contacts and details", () -> rows(profile, R.id.rvService, R.id.tvName).size() == 2
+        waitUntil("contacts and details", () -> rowTexts(profile.findViewById(R.id.rvService), R.id.tvName).size() == 2
                 && details(profile).containsKey(profile.getString(R.string.lists_code)));
         assertEquals("Sharma Traders", text(profile, R.id.tvTitle));
         Map<String, String> details = details(profile);
@@ -128,10 +115,10 @@ public class CustomerTest extends AppTestBase {
         assertEquals("C0001", details.get(profile.getString(R.string.lists_code)));
         assertEquals("9822001001", details.get(profile.getString(R.string.lists_mobile_no)));
         assertEquals("45250.5", details.get(profile.getString(R.string.lists_closing_balance)));
-        assertEquals(Arrays.asList("Doc No - SI/25-26/0412", "Doc No - SI/25-26/0467"), rows(profile, R.id.rvItem, R.id.tvDocNo));
-        assertEquals(Arrays.asList("Rajesh Sharma", "Sunil Sharma"), rows(profile, R.id.rvService, R.id.tvName));
+        assertEquals(Arrays.asList("Doc No - SI/25-26/0412", "Doc No - SI/25-26/0467"), rowTexts(profile.findViewById(R.id.rvItem), R.id.tvDocNo));
+        assertEquals(Arrays.asList("Rajesh Sharma", "Sunil Sharma"), rowTexts(profile.findViewById(R.id.rvService), R.id.tvName));
 
-        tapRow(profile, R.id.rvService, R.id.tvName, "Rajesh Sharma");
+        tapRow(profile.findViewById(R.id.rvService), "Rajesh Sharma");
         ContactDetailActivity contact = next(profile, ContactDetailActivity.class);
         assertEquals("Rajesh Sharma", text(contact, R.id.tvContactNameValue));
         assertEquals("Proprietor", text(contact, R.id.tvDesignationValue));
@@ -144,7 +131,7 @@ public class CustomerTest extends AppTestBase {
     @Test
     public void createCustomerShowsInTheList() {
         openCustomers();
-        dial(landing, R.id.fabAll, landing.getString(R.string.lbl_create_customer));
+        dial(landing, R.id.fabAll, R.string.lbl_create_customer);
         CreateCustomerActivity form = next(landing, CreateCustomerActivity.class);
         type(form, R.id.edtCompanyName, "Nashik Fresh Mart");
         select(form, R.id.spnParentGroup, "Retail Debtors");
@@ -189,18 +176,18 @@ public class CustomerTest extends AppTestBase {
     @Test
     public void editCustomerWithContactsAndStatutoryDetails() {
         openCustomers();
-        rowView(landing, R.id.rvCustomerList, R.id.tvCustomerName, "Deccan Supermart", R.id.ivEditCustomer).performClick();
+        row(landing.findViewById(R.id.rvCustomerList), "Deccan Supermart").findViewById(R.id.ivEditCustomer).performClick();
         confirm();
         EditCustomerActivity form = next(landing, EditCustomerActivity.class);
-        waitUntil("the customer's contacts", () -> rows(form, R.id.listContacts, R.id.tvName).equals(Arrays.asList("Neha Kulkarni")));
+        waitUntil("the customer's contacts", () -> rowTexts(form.findViewById(R.id.listContacts), R.id.tvName).equals(Arrays.asList("Neha Kulkarni")));
         later(600);
         assertEquals("Deccan Supermart", text(form, R.id.edtCompanyName));
         assertEquals("Mumbai Metro", text(form, R.id.edtTerritory));
-        assertEquals(Arrays.asList("27AADCD1003M1Z9", "AADCD1003M"), rows(form, R.id.rvStatutory, R.id.tvValue));
+        assertEquals(Arrays.asList("27AADCD1003M1Z9", "AADCD1003M"), rowTexts(form.findViewById(R.id.rvStatutory), R.id.tvValue));
 
         type(form, R.id.edtCompanyName, "Deccan Supermart Ltd");
         type(form, R.id.edtCreditDays, "60");
-        dial(form, R.id.fabContactStatutory, form.getString(R.string.lbl_add_contact));
+        dial(form, R.id.fabContactStatutory, R.string.lbl_add_contact);
         CreateContactActivity contactForm = next(form, CreateContactActivity.class);
         assertEquals("Deccan Supermart", text(contactForm, R.id.edtSearchCustomer));
         type(contactForm, R.id.edtContactName, "Arjun Menon");
@@ -210,12 +197,12 @@ public class CustomerTest extends AppTestBase {
         type(contactForm, R.id.edtMobileNoValue1, "9822001033");
         click(contactForm, R.id.relSaveContact);
         returnResult(form, contactForm);
-        assertEquals(Arrays.asList("Neha Kulkarni", "Arjun Menon"), rows(form, R.id.listContacts, R.id.tvName));
-        dial(form, R.id.fabContactStatutory, form.getString(R.string.lbl_add_statutory));
+        assertEquals(Arrays.asList("Neha Kulkarni", "Arjun Menon"), rowTexts(form.findViewById(R.id.listContacts), R.id.tvName));
+        dial(form, R.id.fabContactStatutory, R.string.lbl_add_statutory);
         addStatutory("FSSAI Licence No", "11521999000123");
-        rowView(form, R.id.rvStatutory, R.id.tvValue, "AADCD1003M", R.id.ivDelete).performClick();
+        row(form.findViewById(R.id.rvStatutory), "AADCD1003M").findViewById(R.id.ivDelete).performClick();
         confirm();
-        assertEquals(Arrays.asList("27AADCD1003M1Z9", "11521999000123"), rows(form, R.id.rvStatutory, R.id.tvValue));
+        assertEquals(Arrays.asList("27AADCD1003M1Z9", "11521999000123"), rowTexts(form.findViewById(R.id.rvStatutory), R.id.tvValue));
         click(form, R.id.relSaveCustomer);
         returnResult(landing, form);
         assertEquals("Customer Deccan Supermart Ltd updated successfully.", latestToast());
@@ -237,12 +224,12 @@ public class CustomerTest extends AppTestBase {
     @Test
     public void createContactThenEditItFromTheProfile() {
         openCustomers();
-        dial(landing, R.id.fabAll, landing.getString(R.string.lbl_create_contact));
+        dial(landing, R.id.fabAll, R.string.lbl_create_contact);
         CreateContactActivity form = next(landing, CreateContactActivity.class);
         click(form, R.id.iBtnSearchCustomer);
         CustomerListActivity customers = next(form, CustomerListActivity.class);
-        waitUntil("customers", () -> rows(customers, R.id.rvCustomerList, R.id.tvCustomerName).contains("Kaveri Stores"));
-        tapRow(customers, R.id.rvCustomerList, R.id.tvCustomerName, "Kaveri Stores");
+        waitUntil("customers", () -> rowTexts(customers.findViewById(R.id.rvCustomerList), R.id.tvCustomerName).contains("Kaveri Stores"));
+        tapRow(customers.findViewById(R.id.rvCustomerList), "Kaveri Stores");
         returnResult(form, customers);
         assertEquals("Kaveri Stores", text(form, R.id.edtSearchCustomer));
         type(form, R.id.edtContactName, "Lakshmi Rao");
@@ -251,11 +238,7 @@ public class CustomerTest extends AppTestBase {
         select(form, R.id.spnState, "Karnataka");
         type(form, R.id.edtCity, "Bengaluru");
         type(form, R.id.edtMobileNoValue1, "9822001044");
-        click(form, R.id.tvBirthDateValue);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(1980, 2, 15);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        pickDate(form, R.id.tvBirthDateValue, LocalDate.of(1980, 3, 15));
         ((CheckBox) form.findViewById(R.id.cbIsPrimary)).setChecked(true);
         click(form, R.id.relSaveContact);
         waitUntil("the contact saved", form::isFinishing);
@@ -266,10 +249,10 @@ public class CustomerTest extends AppTestBase {
         assertTrue(saved.get("IsPrimary").getAsBoolean());
 
         // the profile lists it; its edit icon opens the same form, filled
-        rowView(landing, R.id.rvCustomerList, R.id.tvCustomerName, "Kaveri Stores", R.id.relNameCity).performClick();
+        row(landing.findViewById(R.id.rvCustomerList), "Kaveri Stores").findViewById(R.id.relNameCity).performClick();
         CustomerDetailActivity profile = next(landing, CustomerDetailActivity.class);
-        waitUntil("contacts", () -> rows(profile, R.id.rvService, R.id.tvName).equals(Arrays.asList("Lakshmi Rao")));
-        rowView(profile, R.id.rvService, R.id.tvName, "Lakshmi Rao", R.id.ivEditContact).performClick();
+        waitUntil("contacts", () -> rowTexts(profile.findViewById(R.id.rvService), R.id.tvName).equals(Arrays.asList("Lakshmi Rao")));
+        row(profile.findViewById(R.id.rvService), "Lakshmi Rao").findViewById(R.id.ivEditContact).performClick();
         confirm();
         CreateContactActivity edit = next(profile, CreateContactActivity.class);
         later(1100);
@@ -283,7 +266,7 @@ public class CustomerTest extends AppTestBase {
         waitUntil("the edit stored", () -> "Managing Partner".equals(saved.get("Designation").getAsString()));
         assertEquals("Karnataka", saved.get("c_StateName").getAsString());
         waitUntil("contacts again", () -> ((RecyclerView) profile.findViewById(R.id.rvService)).getAdapter() != contactsBefore);
-        tapRow(profile, R.id.rvService, R.id.tvName, "Lakshmi Rao");
+        tapRow(profile.findViewById(R.id.rvService), "Lakshmi Rao");
         ContactDetailActivity contact = next(profile, ContactDetailActivity.class);
         assertEquals("Managing Partner", text(contact, R.id.tvDesignationValue));
         assertEquals("15/03/1980", text(contact, R.id.tvBirthDateValue));
@@ -298,10 +281,10 @@ public class CustomerTest extends AppTestBase {
         // as the lead form's contact button opens it
         ContactListActivity contacts = start(ContactListActivity.class,
                 new Intent().putExtra("from", "select").putExtra("customerId", "").putExtra("customerName", ""));
-        waitUntil("contacts", () -> rows(contacts, R.id.rvCustomerList, R.id.tvName).contains("Neha Kulkarni"));
+        waitUntil("contacts", () -> rowTexts(contacts.findViewById(R.id.rvCustomerList), R.id.tvName).contains("Neha Kulkarni"));
         type(contacts, R.id.edtSearchCustomer, "sharma");
-        waitUntil("the search", () -> rows(contacts, R.id.rvCustomerList, R.id.tvName).equals(Arrays.asList("Rajesh Sharma", "Sunil Sharma")));
-        tapRow(contacts, R.id.rvCustomerList, R.id.tvName, "Sunil Sharma");
+        waitUntil("the search", () -> rowTexts(contacts.findViewById(R.id.rvCustomerList), R.id.tvName).equals(Arrays.asList("Rajesh Sharma", "Sunil Sharma")));
+        tapRow(contacts.findViewById(R.id.rvCustomerList), "Sunil Sharma");
         assertEquals(Activity.RESULT_OK, shadowOf(contacts).getResultCode());
         DtContact picked = (DtContact) shadowOf(contacts).getResultIntent().getSerializableExtra("data");
         assertEquals("2", picked.getcId());
@@ -315,9 +298,9 @@ public class CustomerTest extends AppTestBase {
 
         // the account group, as the region/customer/product group wise sales report opens it
         AccountGroupListActivity groups = start(AccountGroupListActivity.class, new Intent().putExtra("accountType", "CS"));
-        waitUntil("account groups", () -> rows(groups, R.id.rvCustomerList, R.id.tvCompanyName).size() == 2);
-        assertEquals(Arrays.asList("Sundry Debtors", "Retail Debtors"), rows(groups, R.id.rvCustomerList, R.id.tvCompanyName));
-        tapRow(groups, R.id.rvCustomerList, R.id.tvCompanyName, "Retail Debtors");
+        waitUntil("account groups", () -> rowTexts(groups.findViewById(R.id.rvCustomerList), R.id.tvCompanyName).size() == 2);
+        assertEquals(Arrays.asList("Sundry Debtors", "Retail Debtors"), rowTexts(groups.findViewById(R.id.rvCustomerList), R.id.tvCompanyName));
+        tapRow(groups.findViewById(R.id.rvCustomerList), "Retail Debtors");
         assertEquals(Activity.RESULT_OK, shadowOf(groups).getResultCode());
         assertEquals("2", shadowOf(groups).getResultIntent().getStringExtra("AccountGroupId"));
         assertEquals("Retail Debtors", shadowOf(groups).getResultIntent().getStringExtra("AccountGroup"));
@@ -325,10 +308,10 @@ public class CustomerTest extends AppTestBase {
         // states and cities, as the goods issue register report opens them
         StateMultiSelectionListActivity states = start(StateMultiSelectionListActivity.class,
                 new Intent().putExtra("stateList", LandingPageActivity.stateList));
-        tick(states, "Gujarat", "Karnataka");
+        tickAndAdd(states, "Gujarat", "Karnataka");
         CityMultiSelectionListActivity cities = start(CityMultiSelectionListActivity.class,
                 new Intent().putExtra("cityList", LandingPageActivity.cityList));
-        tick(cities, "Surat");
+        tickAndAdd(cities, "Surat");
         List<String> picked = new ArrayList<>();
         InputGIRegisterReport.selectedStateList.forEach(state -> picked.add(state.getName()));
         InputGIRegisterReport.selectedCityList.forEach(city -> picked.add(city.getName()));
@@ -338,7 +321,7 @@ public class CustomerTest extends AppTestBase {
     @Test
     public void createCustomerFormRulesAndMessages() {
         openCustomers();
-        dial(landing, R.id.fabAll, landing.getString(R.string.lbl_create_customer));
+        dial(landing, R.id.fabAll, R.string.lbl_create_customer);
         CreateCustomerActivity form = next(landing, CreateCustomerActivity.class);
         later(100);
         tapShows(form, R.id.relSaveCustomer, R.string.lbl_please_enter_customer_name);
@@ -356,20 +339,20 @@ public class CustomerTest extends AppTestBase {
         // statutory details: a type, a value, each type once
         click(form, R.id.fabAddTaxes);
         tapShows(ShadowDialog.getLatestDialog(), R.id.tvSubmit, R.string.lbl_select_tax_type);
-        select(ShadowDialog.getLatestDialog(), R.id.spnTaxType, "PAN");
+        select((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spnTaxType), "PAN");
         tapShows(ShadowDialog.getLatestDialog(), R.id.tvSubmit, R.string.lbl_please_enter_tax_value);
         addStatutory("PAN", "AAKFN1020P");
         click(form, R.id.fabAddTaxes);
         addStatutory("PAN", "AAKFN9999P");
         assertEquals(form.getString(R.string.lbl_duplicate_entry), latestToast());
-        assertEquals(Arrays.asList("AAKFN1020P"), rows(form, R.id.rvStatutory, R.id.tvValue));
-        assertTrue(server.received.stream().noneMatch(r -> r.path.endsWith("SaveAccount")));
+        assertEquals(Arrays.asList("AAKFN1020P"), rowTexts(form.findViewById(R.id.rvStatutory), R.id.tvValue));
+        assertEquals(0, calls("SaveAccount"));
     }
 
     @Test
     public void customerWritesRefusedByTheServerOrAnExpiredSession() {
         openCustomers();
-        dial(landing, R.id.fabAll, landing.getString(R.string.lbl_create_customer));
+        dial(landing, R.id.fabAll, R.string.lbl_create_customer);
         CreateCustomerActivity form = next(landing, CreateCustomerActivity.class);
         type(form, R.id.edtCompanyName, "Sharma Traders");
         select(form, R.id.spnParentGroup, "Sundry Debtors");
@@ -391,30 +374,30 @@ public class CustomerTest extends AppTestBase {
     public void editCustomerAndContactFormRules() {
         openCustomers();
         // a customer without contacts is not saved without one
-        rowView(landing, R.id.rvCustomerList, R.id.tvCustomerName, "Kaveri Stores", R.id.ivEditCustomer).performClick();
+        row(landing.findViewById(R.id.rvCustomerList), "Kaveri Stores").findViewById(R.id.ivEditCustomer).performClick();
         confirm();
         EditCustomerActivity form = next(landing, EditCustomerActivity.class);
         waitUntil("the customer", () -> text(form, R.id.edtCompanyName).equals("Kaveri Stores"));
         later(600);
         tapShows(form, R.id.relSaveCustomer, R.string.lbl_please_enter_contact_details);
         // the first contact added shows in the list
-        dial(form, R.id.fabContactStatutory, form.getString(R.string.lbl_add_contact));
+        dial(form, R.id.fabContactStatutory, R.string.lbl_add_contact);
         CreateContactActivity added = next(form, CreateContactActivity.class);
         type(added, R.id.edtContactName, "Lakshmi Rao");
         select(added, R.id.spnCountry, "India");
         select(added, R.id.spnState, "Karnataka");
         click(added, R.id.relSaveContact);
         returnResult(form, added);
-        assertEquals(Arrays.asList("Lakshmi Rao"), rows(form, R.id.listContacts, R.id.tvName));
+        assertEquals(Arrays.asList("Lakshmi Rao"), rowTexts(form.findViewById(R.id.listContacts), R.id.tvName));
         type(form, R.id.edtCreditDays, "1000");
         tapShows(form, R.id.relSaveCustomer, R.string.lbl_credit_days_error);
         type(form, R.id.edtCompanyName, " ");
         tapShows(form, R.id.relSaveCustomer, R.string.lbl_please_enter_customer_name);
-        assertTrue(server.received.stream().noneMatch(r -> r.path.endsWith("EditAccount")));
+        assertEquals(0, calls("EditAccount"));
         form.onBackPressed();
 
         // a contact needs a state, one of my customers, a name and a well-formed e-mail
-        dial(landing, R.id.fabAll, landing.getString(R.string.lbl_create_contact));
+        dial(landing, R.id.fabAll, R.string.lbl_create_contact);
         CreateContactActivity contact = next(landing, CreateContactActivity.class);
         tapShows(contact, R.id.relSaveContact, R.string.lbl_select_state);
         select(contact, R.id.spnCountry, "India");
@@ -426,7 +409,7 @@ public class CustomerTest extends AppTestBase {
         type(contact, R.id.edtContactName, "Hetal Patel");
         type(contact, R.id.edtEmail, "hetal.patelstore");
         tapShows(contact, R.id.relSaveContact, R.string.lbl_please_enter_valid_email_id);
-        assertTrue(server.received.stream().noneMatch(r -> r.path.endsWith("CreateCustomerContact")));
+        assertEquals(0, calls("CreateCustomerContact"));
     }
 
     @Test
@@ -437,41 +420,21 @@ public class CustomerTest extends AppTestBase {
         kaveri.addProperty("Phone", "");
         kaveri.addProperty("Email", "");
         openCustomers();
-        rowView(landing, R.id.rvCustomerList, R.id.tvCustomerName, "Patel Provision Store", R.id.ivCustomerMobile).performClick();
+        row(landing.findViewById(R.id.rvCustomerList), "Patel Provision Store").findViewById(R.id.ivCustomerMobile).performClick();
         assertEquals("tel:079-661002", shadowOf(landing).getNextStartedActivity().getDataString());
-        rowView(landing, R.id.rvCustomerList, R.id.tvCustomerName, "Kaveri Stores", R.id.ivCustomerMobile).performClick();
+        row(landing.findViewById(R.id.rvCustomerList), "Kaveri Stores").findViewById(R.id.ivCustomerMobile).performClick();
         assertEquals(landing.getString(R.string.lbl_contact_no_not_found), latestToast());
-        rowView(landing, R.id.rvCustomerList, R.id.tvCustomerName, "Kaveri Stores", R.id.ivCustomerEmail).performClick();
+        row(landing.findViewById(R.id.rvCustomerList), "Kaveri Stores").findViewById(R.id.ivCustomerEmail).performClick();
         assertEquals(landing.getString(R.string.lbl_email_id_no_not_found), latestToast());
         assertNull(shadowOf(landing).getNextStartedActivity());
     }
 
     //region helpers
 
-    /** Taps the view and checks the message it shows. */
-    private void tapShows(Object screen, int viewId, int message) {
-        View view = screen instanceof Dialog ? ((Dialog) screen).findViewById(viewId) : ((Activity) screen).findViewById(viewId);
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(RuntimeEnvironment.getApplication().getString(message), latestToast());
-    }
-
-    /** Checks the screen sent the user back to the sign-in screen, in a new task. */
-    private void backToSignIn(Activity screen) {
-        Intent[] started = new Intent[1];
-        waitUntil("the sign-in screen", () -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
-        assertTrue((started[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
-
     /** Ticks the rows of a multiple pick and confirms with its add button. */
-    private void tick(Activity picker, String... names) {
+    private void tickAndAdd(Activity picker, String... names) {
         for (String name : names) {
-            ((CheckBox) rowView(picker, R.id.rvCustomerList, R.id.tvCompanyName, name, R.id.cbSelected)).setChecked(true);
+            ((CheckBox) row(picker.findViewById(R.id.rvCustomerList), name).findViewById(R.id.cbSelected)).setChecked(true);
         }
         click(picker, R.id.iBtnAdd);
         later(600);
@@ -479,87 +442,24 @@ public class CustomerTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
     }
 
-    /** Taps the confirming button of the dialog that is open. */
-    private void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Lets the screens' delayed work run (the forms preselect saved values after a delay). */
-    private void later(long millis) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Opens a FabSpeedDial and taps its item with the title. */
-    private void dial(Activity activity, int dialId, String title) {
-        ViewGroup dial = activity.findViewById(dialId);
-        dial.getChildAt(1).performClick();
-        ViewGroup items = (ViewGroup) dial.getChildAt(0);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (((TextView) items.getChildAt(i)).getText().toString().equals(title)) {
-                items.getChildAt(i).performClick();
-                shadowOf(getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + title);
-    }
-
-    /** Selects the spinner entry whose row shows the text. */
-    private void select(Object screen, int spinnerId, String text) {
-        Spinner spinner = screen instanceof Dialog ? ((Dialog) screen).findViewById(spinnerId) : ((Activity) screen).findViewById(spinnerId);
-        waitUntil("spinner entry " + text, () -> position(spinner, text) >= 0);
-        spinner.setSelection(position(spinner, text));
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private int position(Spinner spinner, String text) {
-        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            View row = spinner.getAdapter().getView(i, null, spinner);
-            TextView name = row instanceof TextView ? (TextView) row : row.findViewById(R.id.tvName);
-            if (name != null && name.getText().toString().equals(text)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     /** Fills and submits the statutory detail dialog that is open. */
     private void addStatutory(String taxType, String value) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        select(dialog, R.id.spnTaxType, taxType);
+        select((Spinner) dialog.findViewById(R.id.spnTaxType), taxType);
         ((EditText) dialog.findViewById(R.id.edtTaxValue)).setText(value);
         dialog.findViewById(R.id.tvSubmit).performClick();
         shadowOf(getMainLooper()).idle();
     }
 
-    /** The label/value rows of a detail screen. */
-    private Map<String, String> details(Activity activity) {
-        Map<String, String> details = new LinkedHashMap<>();
-        LinearLayout rows = activity.findViewById(R.id.llDetail);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            details.put(((TextView) rows.getChildAt(i).findViewById(R.id.tvLabel)).getText().toString(),
-                    ((TextView) rows.getChildAt(i).findViewById(R.id.tvValue)).getText().toString());
-        }
-        return details;
-    }
-
     /** Signs in as the administrator and opens the drawer's Customer item; waits for the list. */
     private void openCustomers() {
-        LoginActivity login = openLogin();
-        signIn(login, "admin", "admin123");
-        landing = next(login, LandingPageActivity.class);
-        Menu menu = ((NavigationView) landing.findViewById(R.id.navigationView)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getTitle().toString().equals(landing.getString(R.string.lbl_customer))) {
-                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
-            }
-        }
-        waitUntil("customer list", () -> !rows(landing, R.id.rvCustomerList, R.id.tvCustomerName).isEmpty());
+        landing = land(openLogin(), "admin", "admin123");
+        openDrawerItem(landing, 5);
+        waitUntil("customer list", () -> !customerRows().isEmpty());
     }
 
     private List<String> customerRows() {
-        return rows(landing, R.id.rvCustomerList, R.id.tvCustomerName);
+        return rowTexts(landing.findViewById(R.id.rvCustomerList), R.id.tvCustomerName);
     }
 
     private void waitForRows(String... names) {
@@ -572,54 +472,9 @@ public class CustomerTest extends AppTestBase {
     }
 
     private void pick(Activity caller, Activity picker, String row) {
-        waitUntil(row + " in the list", () -> rows(picker, R.id.rvCustomerList, R.id.tvCompanyName).contains(row));
-        tapRow(picker, R.id.rvCustomerList, R.id.tvCompanyName, row);
+        waitUntil(row + " in the list", () -> rowTexts(picker.findViewById(R.id.rvCustomerList), R.id.tvCompanyName).contains(row));
+        tapRow(picker.findViewById(R.id.rvCustomerList), row);
         returnResult(caller, picker);
-    }
-
-    /** Hands the result a finished screen set back to the screen that started it. */
-    private void returnResult(Activity caller, Activity screen) {
-        waitUntil(screen.getClass().getSimpleName() + " to finish", screen::isFinishing);
-        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Taps the row showing the text, with a touch on the list where the row is. */
-    private void tapRow(Activity activity, int listId, int textId, String text) {
-        View row = rowView(activity, listId, textId, text, 0);
-        RecyclerView list = activity.findViewById(listId);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** A view of the row showing the text (viewId 0: the row itself). */
-    private View rowView(Activity activity, int listId, int textId, String text, int viewId) {
-        List<String> texts = rows(activity, listId, textId);
-        int index = texts.indexOf(text);
-        if (index < 0) {
-            throw new AssertionError("no row " + text + " in " + texts);
-        }
-        View row = ((RecyclerView) activity.findViewById(listId)).getChildAt(index);
-        return viewId == 0 ? row : row.findViewById(viewId);
-    }
-
-    /** The texts of one view of each row a list shows, laid out on a phone-sized screen. */
-    private List<String> rows(Activity activity, int listId, int textId) {
-        List<String> texts = new ArrayList<>();
-        RecyclerView list = activity.findViewById(listId);
-        if (list == null || list.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
     }
 
     //endregion

@@ -1,21 +1,15 @@
 package com.gartetro.sfa;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -25,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.sfa.activities.BatchListActivity;
-import com.gartetro.sfa.activities.CompanyListActivity;
 import com.gartetro.sfa.activities.CreateDocumentBaseActivity;
 import com.gartetro.sfa.activities.CreateGoodsIssueActivity;
 import com.gartetro.sfa.activities.CreateStockTransferRequestActivity;
@@ -41,32 +34,17 @@ import com.gartetro.sfa.activities.ViewGoodsIssueReportDetailActivity;
 import com.gartetro.sfa.activities.ViewSTRDetailActivity;
 import com.gartetro.sfa.common.SFA;
 import com.gartetro.sfa.common.SessionManager;
-import com.gartetro.sfa.common.Utils;
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.IOException;
-import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
@@ -81,7 +59,6 @@ public class InventoryTest extends AppTestBase {
     /** The caches and rights a fresh start of the app would not have (statics outlive a test here). */
     @Before
     public void freshProcess() {
-        new Utils().clearStaticData();
         CreateGoodsIssueActivity.contactList = new ArrayList<>();
         CreateGoodsIssueActivity.vendorList = new ArrayList<>();
         LandingPageActivity.createGooodsIssue = LandingPageActivity.createStockTransferRequest = LandingPageActivity.listGIReport
@@ -92,7 +69,7 @@ public class InventoryTest extends AppTestBase {
     @Test
     public void speedDialOffersWhatTheUsersRightsAllow() {
         // The salesman's rights on the stand-in: he may add goods issues but no stock transfer requests.
-        for (JsonElement right : user("sales").getAsJsonArray("Permissions")) {
+        for (JsonElement right : record("users", "UserId", "sales").getAsJsonArray("Permissions")) {
             if (right.getAsJsonObject().get("TransCode").getAsString().equals("GI")) {
                 right.getAsJsonObject().addProperty("CanAdd", true);
             }
@@ -100,8 +77,8 @@ public class InventoryTest extends AppTestBase {
         Screen<LandingPageActivity> landing = inventory("sales", "sales123");
         assertEquals(string(R.string.lbl_inventory), text(landing.get(), R.id.tvTitle));
         ((FabSpeedDial) landing.get().findViewById(R.id.fabAll)).getChildAt(1).performClick();
-        assertEquals(Collections.singletonList(string(R.string.lbl_goods_issue)), dialEntries(landing));
-        dial(landing, R.string.lbl_goods_issue);
+        assertEquals(Collections.singletonList(string(R.string.lbl_goods_issue)), speedDialLabels(landing.get(), R.id.fabAll));
+        dial(landing.get(), R.id.fabAll, R.string.lbl_goods_issue);
         open(landing, CreateGoodsIssueActivity.class);
     }
     @Test
@@ -110,7 +87,7 @@ public class InventoryTest extends AppTestBase {
         Screen<CreateGoodsIssueActivity> create = newGoodsIssue(landing);
         header(create, 1, 1, 1);
         pickCustomer(create, "Sharma Traders");
-        select(create, R.id.spnContact, 2);
+        select(create.get(), R.id.spnContact, 2);
         assertEquals("Sunil Sharma", create.get().selectedContactName);
         type(create.get(), R.id.edtRemarks, "Display samples");
 
@@ -126,7 +103,7 @@ public class InventoryTest extends AppTestBase {
         click(create.get(), R.id.tvLinesSave);
         await("the goods issue to be saved", () -> create.get().isFinishing());
         assertEquals("Goods issue GI/26-27/0002 saved successfully.", latestToast());
-        JsonObject stored = last("goodsIssues");
+        JsonObject stored = lastRow("goodsIssues");
         assertEquals("1001", stored.get("GICustomerId").getAsString());
         assertEquals("Sunil Sharma", stored.get("GIResponsiblePerson").getAsString());
         assertEquals("1", stored.get("PlantId").getAsString());
@@ -146,14 +123,14 @@ public class InventoryTest extends AppTestBase {
         Intent[] viewer = new Intent[1];
         await("the PDF viewer", () -> (viewer[0] = shadowOf(list.get()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, viewer[0].getAction());
-        String pdf = savedPdf(list.get());
+        String pdf = savedPdfText(list.get());
         assertTrue(pdf, pdf.contains("Goods Issue GI/26-27/0002")
                 && pdf.contains("Garden Fresh Premium Tea 250 g  |  Pune Main Store  |  5  |  Numbers  |  105.00  |  525.00"));
         rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.relMain).performClick();
         Screen<ViewGoodsIssueReportDetailActivity> detail = open(list, ViewGoodsIssueReportDetailActivity.class);
         RecyclerView items = detail.get().findViewById(R.id.rvItem);
         await("the goods issue's lines", () -> layout(items) == 1);
-        String shown = allText(detail.get().findViewById(R.id.llDetail));
+        String shown = visibleText(detail.get().findViewById(R.id.llDetail));
         assertTrue(shown, shown.contains("|GI/26-27/0002|") && shown.contains("|Sharma Traders|") && shown.contains("|9822001011|")
                 && shown.contains("|Pune Plant|") && shown.contains("|525.00|") && shown.contains("|Display samples|"));
         assertEquals("Unit : Numbers|Garden Fresh Premium Tea 250 g - GF-TEA-250|5.0 x 105.0 = 525.0|", rowText(items, 0));
@@ -162,13 +139,13 @@ public class InventoryTest extends AppTestBase {
     @Test
     public void stockTransferRequestIsSentForApprovalAndListed() {
         Screen<LandingPageActivity> landing = inventory("admin", "admin123");
-        dial(landing, R.string.lbl_stock_transfer_request);
+        dial(landing.get(), R.id.fabAll, R.string.lbl_stock_transfer_request);
         Screen<CreateStockTransferRequestActivity> create = open(landing, CreateStockTransferRequestActivity.class);
-        await("request types and plants", () -> count(create, R.id.spnDocType) == 3 && count(create, R.id.spnFromPlant) == 3);
-        select(create, R.id.spnDocType, 1);
-        select(create, R.id.spnFromPlant, 1);
-        select(create, R.id.spnToPlant, 2);
-        select(create, R.id.spnFromStore, 1);
+        await("request types and plants", () -> spinnerCount(create.get(), R.id.spnDocType) == 3 && spinnerCount(create.get(), R.id.spnFromPlant) == 3);
+        select(create.get(), R.id.spnDocType, 1);
+        select(create.get(), R.id.spnFromPlant, 1);
+        select(create.get(), R.id.spnToPlant, 2);
+        select(create.get(), R.id.spnFromStore, 1);
         // Mumbai Depot has one store, which is chosen for the user.
         assertEquals("3", create.get().selectedToStore.getId());
         click(create.get(), R.id.cbSentApproval);
@@ -181,12 +158,12 @@ public class InventoryTest extends AppTestBase {
         click(create.get(), R.id.tvLinesSave);
         await("the request to be saved", () -> create.get().isFinishing());
         assertEquals("Stock transfer request STR/26-27/0001 saved successfully.", latestToast());
-        JsonObject stored = last("stockTransferRequests");
+        JsonObject stored = lastRow("stockTransferRequests");
         assertEquals("1", stored.get("FromStoreId").getAsString());
         assertEquals("3", stored.get("ToStoreId").getAsString());
         assertEquals("24", stored.getAsJsonArray("Lines").get(0).getAsJsonObject().get("Qty").getAsString());
         // It waits on the administrator's approval; a request moves no stock.
-        JsonObject approval = last("approvals");
+        JsonObject approval = lastRow("approvals");
         assertEquals(stored.get("Id").getAsString(), approval.get("DocId").getAsString());
         assertEquals("05", approval.get("StatusCode").getAsString());
         assertEquals(300.0, stock("stock", "4", "1", null), 0.001);
@@ -197,7 +174,7 @@ public class InventoryTest extends AppTestBase {
         await("the requests", () -> layout(rows) == 2);
         assertEquals("Pune Plant to Mumbai Depot|Pending for Approval|Inter-plant Transfer - STR/26-27/0001|" + SFA.sdf_date.format(new Date()) + "|",
                 rowText(rows, 0));
-        tap(rows, 0);
+        tapRow(rows, 0);
         Screen<ViewSTRDetailActivity> detail = open(list, ViewSTRDetailActivity.class);
         RecyclerView items = detail.get().findViewById(R.id.rvItem);
         await("the request's lines", () -> layout(items) == 1);
@@ -215,15 +192,15 @@ public class InventoryTest extends AppTestBase {
     @Test
     public void goodsIssueSaveNamesWhatIsMissing() {
         Screen<CreateGoodsIssueActivity> create = newGoodsIssue(inventory("admin", "admin123"));
-        tab(create, 1);
+        tab(create.get(), 1);
         pickItem(create, "Garden Fresh Premium Tea 250 g (GF-TEA-250)");
         assertEquals(string(R.string.lbl_please_select_plant), latestToast());
         assertNull(shadowOf(create.get()).getNextStartedActivity());
         click(create.get(), R.id.tvLinesSave);
         assertEquals(string(R.string.create_please_select_type), latestToast());
 
-        tab(create, 0);
-        select(create, R.id.spnGIType, 1);
+        tab(create.get(), 0);
+        select(create.get(), R.id.spnGIType, 1);
         assertSaveSays(create, R.string.lbl_please_select_plant);
         header(create, 1, 1, 0);
         assertSaveSays(create, R.string.lbl_please_select_store);
@@ -233,7 +210,7 @@ public class InventoryTest extends AppTestBase {
         header(create, 2, 1, 1);
         assertSaveSays(create, R.string.lbl_please_select_item);
         assertTrue(create.get().isReturnable);
-        assertTrue(server.received.stream().noneMatch(r -> r.path.endsWith("CreateGI")));
+        assertEquals(0, calls("CreateGI"));
     }
 
     @Test
@@ -270,7 +247,7 @@ public class InventoryTest extends AppTestBase {
         Screen<VendorListActivity> vendors = open(create, VendorListActivity.class);
         RecyclerView vendorRows = vendors.get().findViewById(R.id.rvCustomerList);
         await("vendors", () -> layout(vendorRows) == 2);
-        tap(vendorRows, 1);
+        tapRow(vendorRows, 1);
         close(vendors);
         assertEquals("Crisp Foods Pvt Ltd", text(create.get(), R.id.edtSearchVendor));
         // A kettle by its serial number from the main store, and 13 biscuits from the returns store, which holds 12.
@@ -281,7 +258,7 @@ public class InventoryTest extends AppTestBase {
         Screen<SerialListActivity> serials = open(kettle, SerialListActivity.class);
         RecyclerView rv = serials.get().findViewById(R.id.rvCustomerList);
         await("serials", () -> layout(rv) == 3);
-        tap(rv, 1);
+        tapRow(rv, 1);
         close(serials);
         assertEquals("1.0", ((TextView) dialog.findViewById(R.id.edtDialogQty)).getText().toString());
         dialog.findViewById(R.id.tvSubmit).performClick();
@@ -289,7 +266,7 @@ public class InventoryTest extends AppTestBase {
         click(kettle.get(), R.id.relSave);
         close(kettle);
         Screen<ItemDetailGoodsIssueActivity> biscuits = addLine(create, "Crunchy Butter Biscuits 100 g (CR-BIS-100)");
-        select(biscuits, R.id.spnStore, 2);
+        select(biscuits.get(), R.id.spnStore, 2);
         type(biscuits.get(), R.id.edtQty, "13");
         click(biscuits.get(), R.id.relSave);
         close(biscuits);
@@ -298,7 +275,7 @@ public class InventoryTest extends AppTestBase {
         await("the refusal", () -> "Insufficient stock of Crunchy Butter Biscuits 100 g in Pune Returns Store: 12 available.".equals(latestToast()));
         assertFalse(create.get().isFinishing());
         assertEquals(1, server.store.table("goodsIssues").size());
-        assertEquals(1.0, serial("VXK15-0002").get("Closing").getAsDouble(), 0.001);
+        assertEquals(1.0, record("serials", "SerialNo", "VXK15-0002").get("Closing").getAsDouble(), 0.001);
         assertEquals(3.0, stock("stock", "7", "1", null), 0.001);
 
         ListView lines = create.get().findViewById(R.id.lvLines);
@@ -312,9 +289,9 @@ public class InventoryTest extends AppTestBase {
         await("the goods issue to be saved", () -> create.get().isFinishing());
         assertEquals(0.0, stock("stock", "3", "2", null), 0.001);
         assertEquals(2.0, stock("stock", "7", "1", null), 0.001);
-        assertEquals(0.0, serial("VXK15-0002").get("Closing").getAsDouble(), 0.001);
-        assertEquals(1.0, serial("VXK15-0002").get("Issue").getAsDouble(), 0.001);
-        assertEquals("1102", last("goodsIssues").get("GIVendorId").getAsString());
+        assertEquals(0.0, record("serials", "SerialNo", "VXK15-0002").get("Closing").getAsDouble(), 0.001);
+        assertEquals(1.0, record("serials", "SerialNo", "VXK15-0002").get("Issue").getAsDouble(), 0.001);
+        assertEquals("1102", lastRow("goodsIssues").get("GIVendorId").getAsString());
         close(create);
 
         // The list finds it by its number.
@@ -329,23 +306,22 @@ public class InventoryTest extends AppTestBase {
     @Test
     public void stockTransferRequestChecksPlantsStoresAndDatesAndEndsWithTheSession() {
         Screen<LandingPageActivity> landing = inventory("admin", "admin123");
-        dial(landing, R.string.lbl_stock_transfer_request);
+        dial(landing.get(), R.id.fabAll, R.string.lbl_stock_transfer_request);
         Screen<CreateStockTransferRequestActivity> create = open(landing, CreateStockTransferRequestActivity.class);
-        await("request types and plants", () -> count(create, R.id.spnDocType) == 3 && count(create, R.id.spnFromPlant) == 3);
+        await("request types and plants", () -> spinnerCount(create.get(), R.id.spnDocType) == 3 && spinnerCount(create.get(), R.id.spnFromPlant) == 3);
         assertSaveSays(create, R.string.create_please_select_type);
-        select(create, R.id.spnDocType, 2);
-        select(create, R.id.spnFromPlant, 1);
-        select(create, R.id.spnFromStore, 1);
+        select(create.get(), R.id.spnDocType, 2);
+        select(create.get(), R.id.spnFromPlant, 1);
+        select(create.get(), R.id.spnFromStore, 1);
         assertSaveSays(create, R.string.lbl_please_select_plant);
-        select(create, R.id.spnToPlant, 1);
+        select(create.get(), R.id.spnToPlant, 1);
         assertSaveSays(create, R.string.lbl_please_select_store);
-        select(create, R.id.spnToStore, 1);
+        select(create.get(), R.id.spnToStore, 1);
         // A document date after the delivery date.
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        pickDate(create, R.id.tvDocDateValue, tomorrow);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        pickDate(create.get(), R.id.tvDocDateValue, tomorrow);
         assertSaveSays(create, R.string.lbl_please_select_valid_delivery_date);
-        pickDate(create, R.id.tvDeliveryDateValue, tomorrow);
+        pickDate(create.get(), R.id.tvDeliveryDateValue, tomorrow);
         assertSaveSays(create, R.string.lbl_please_select_item);
 
         Screen<ItemDetailGoodsIssueActivity> line = addLine(create, "Crunchy Potato Chips 150 g (CR-CHP-150)");
@@ -368,17 +344,17 @@ public class InventoryTest extends AppTestBase {
     //region steps
     /** The goods issue screen from the Inventory speed dial, once its types and plants are there. */
     private Screen<CreateGoodsIssueActivity> newGoodsIssue(Screen<LandingPageActivity> landing) {
-        dial(landing, R.string.lbl_goods_issue);
+        dial(landing.get(), R.id.fabAll, R.string.lbl_goods_issue);
         Screen<CreateGoodsIssueActivity> create = open(landing, CreateGoodsIssueActivity.class);
-        await("goods issue types and plants", () -> count(create, R.id.spnGIType) == 3 && count(create, R.id.spnPlant) == 3);
+        await("goods issue types and plants", () -> spinnerCount(create.get(), R.id.spnGIType) == 3 && spinnerCount(create.get(), R.id.spnPlant) == 3);
         return create;
     }
 
     /** The positions of the GI type, plant and store spinners. */
     private void header(Screen<CreateGoodsIssueActivity> create, int type, int plant, int store) {
-        select(create, R.id.spnGIType, type);
-        select(create, R.id.spnPlant, plant);
-        select(create, R.id.spnStore, store);
+        select(create.get(), R.id.spnGIType, type);
+        select(create.get(), R.id.spnPlant, plant);
+        select(create.get(), R.id.spnStore, store);
     }
 
     /** The customer picked in the customer list, and its contacts loaded. */
@@ -397,7 +373,7 @@ public class InventoryTest extends AppTestBase {
 
     /** The lines tab, and the line editor of the item picked from its suggestions. */
     private Screen<ItemDetailGoodsIssueActivity> addLine(Screen<? extends CreateDocumentBaseActivity> create, String suggestion) {
-        tab(create, 1);
+        tab(create.get(), 1);
         pickItem(create, suggestion);
         Screen<ItemDetailGoodsIssueActivity> line = open(create, ItemDetailGoodsIssueActivity.class);
         await("the line's unit and rate", () -> !text(line.get(), R.id.edtRate).isEmpty());
@@ -421,37 +397,12 @@ public class InventoryTest extends AppTestBase {
         throw new AssertionError("no suggestion " + suggestion);
     }
 
-    /** Picks the spinner's entry (the spinner of the tab shown now). */
-    private void select(Screen<?> screen, int spinner, int position) {
-        ((Spinner) screen.get().findViewById(spinner)).setSelection(position, false);
-        settle();
-    }
-
-    private int count(Screen<?> screen, int spinner) {
-        Spinner view = screen.get().findViewById(spinner);
-        return view == null || view.getAdapter() == null ? 0 : view.getAdapter().getCount();
-    }
-
-    private void tab(Screen<? extends CreateDocumentBaseActivity> create, int position) {
-        ((TabLayout) create.get().findViewById(R.id.tabLayout)).getTabAt(position).select();
-        settle();
-    }
-
     /** Save on the lines tab shows the message; then back to the header tab. */
     private void assertSaveSays(Screen<? extends CreateDocumentBaseActivity> create, int message) {
-        tab(create, 1);
+        tab(create.get(), 1);
         click(create.get(), R.id.tvLinesSave);
         assertEquals(string(message), latestToast());
-        tab(create, 0);
-    }
-
-    /** The date set in the picker the date field opens. */
-    private void pickDate(Screen<?> screen, int field, Calendar date) {
-        click(screen.get(), field);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        tab(create.get(), 0);
     }
 
     /** A batch row (the dialog it was entered in): the batch of that row of the batch list, with its quantity. */
@@ -462,7 +413,7 @@ public class InventoryTest extends AppTestBase {
         Screen<BatchListActivity> batches = open(line, BatchListActivity.class);
         RecyclerView rv = batches.get().findViewById(R.id.rvCustomerList);
         await("batches", () -> layout(rv) > row);
-        tap(rv, row);
+        tapRow(rv, row);
         close(batches);
         ((TextView) dialog.findViewById(R.id.edtDialogQty)).setText(qty);
         dialog.findViewById(R.id.tvSubmit).performClick();
@@ -475,70 +426,15 @@ public class InventoryTest extends AppTestBase {
         return lines.getAdapter().getItem(position).toString();
     }
 
-    /** Taps the speed dial's button, then its entry with this label. */
-    private void dial(Screen<LandingPageActivity> landing, int label) {
-        FabSpeedDial fab = landing.get().findViewById(R.id.fabAll);
-        if (!fab.isMenuOpen()) {
-            fab.getChildAt(1).performClick();
-        }
-        for (String each : dialEntries(landing)) {
-            if (each.equals(string(label))) {
-                ViewGroup entries = (ViewGroup) fab.getChildAt(0);
-                for (int i = 0; i < entries.getChildCount(); i++) {
-                    if (((TextView) entries.getChildAt(i)).getText().toString().equals(each)) {
-                        entries.getChildAt(i).performClick();
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no " + string(label) + " in the speed dial");
-    }
-
-    private List<String> dialEntries(Screen<LandingPageActivity> landing) {
-        ViewGroup entries = (ViewGroup) ((FabSpeedDial) landing.get().findViewById(R.id.fabAll)).getChildAt(0);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            labels.add(((TextView) entries.getChildAt(i)).getText().toString());
-        }
-        return labels;
-    }
-
     /** A report of the drawer's Reports, Reports tab, opened by its card. */
     private <T extends Activity> Screen<T> report(Screen<LandingPageActivity> landing, int card, Class<T> screen) {
-        drawer(landing, 10);
-        TabLayout tabs = landing.get().findViewById(R.id.tabContainer);
-        tabs.getTabAt(1).select();
-        settle();
+        openReportsTab(landing.get());
         click(landing.get(), card);
         return open(landing, screen);
     }
     //endregion
 
     //region what the stand-in holds
-    private JsonObject user(String userId) {
-        for (JsonElement user : server.store.table("users")) {
-            if (user.getAsJsonObject().get("UserId").getAsString().equals(userId)) {
-                return user.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + userId);
-    }
-
-    private JsonObject serial(String serialNo) {
-        for (JsonElement e : server.store.table("serials")) {
-            if (e.getAsJsonObject().get("SerialNo").getAsString().equals(serialNo)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no serial " + serialNo);
-    }
-
-    private JsonObject last(String table) {
-        JsonArray rows = server.store.table(table);
-        return rows.get(rows.size() - 1).getAsJsonObject();
-    }
-
     /** Qty of a stock row or Closing of a batch (batchNo given) of the item in the store. */
     private double stock(String table, String itemId, String storeId, String batchNo) {
         for (JsonElement e : server.store.table(table)) {
@@ -550,147 +446,12 @@ public class InventoryTest extends AppTestBase {
         }
         throw new AssertionError("no " + table + " row");
     }
-
-    /** The text of the PDF the app downloaded (into its files, as on Android 10 and later). */
-    private String savedPdf(Activity activity) {
-        File[] files = new File(activity.getFilesDir(), "ZipSales/files/pdf").listFiles();
-        assertNotNull("no PDF saved", files);
-        assertEquals(1, files.length);
-        try (PDDocument pdf = Loader.loadPDF(files[0])) {
-            return new PDFTextStripper().getText(pdf);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String string(int id, Object... args) {
-        return RuntimeEnvironment.getApplication().getString(id, args);
-    }
     //endregion
 
     //region screens
-    /** A screen being run, and the screen (if any) that opened it and waits for its result. */
-    private static final class Screen<T extends Activity> {
-        final T activity;
-        final ActivityController<T> controller;
-        final Screen<?> opener;
-        final Intent intent;
-
-        Screen(T activity, ActivityController<T> controller, Screen<?> opener, Intent intent) {
-            this.activity = activity;
-            this.controller = controller;
-            this.opener = opener;
-            this.intent = intent;
-        }
-
-        T get() {
-            return activity;
-        }
-    }
-
     /** Signs the user in (the salesman into the first company) and opens Inventory from the drawer. */
     private Screen<LandingPageActivity> inventory(String user, String password) {
-        LoginActivity login = openLogin();
-        signIn(login, user, password);
-        Screen<LoginActivity> from = new Screen<>(login, null, null, null);
-        Screen<LandingPageActivity> landing;
-        if (user.equals("sales")) {
-            Screen<CompanyListActivity> companies = open(from, CompanyListActivity.class);
-            RecyclerView rv = companies.get().findViewById(R.id.rvCustomerList);
-            await("companies", () -> layout(rv) > 0);
-            tap(rv, 0);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
-            landing = open(companies, LandingPageActivity.class);
-        } else {
-            landing = open(from, LandingPageActivity.class);
-        }
-        drawer(landing, 8);
-        return landing;
-    }
-
-    /** Waits for the screen `from` starts, then runs it as Android would: `from` pauses meanwhile. */
-    private <T extends Activity> Screen<T> open(Screen<?> from, Class<T> screen) {
-        Intent[] started = new Intent[1];
-        await(screen.getSimpleName() + " to start", () -> (started[0] = shadowOf(from.get()).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        if (from.controller != null) {
-            from.controller.pause();
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(screen, started[0]).setup();
-        Screen<T> opened = new Screen<>(controller.get(), controller, from, started[0]);
-        settle();
-        return opened;
-    }
-
-    /** The screen has finished: its result goes to the screen that opened it, which resumes. */
-    private void close(Screen<?> screen) {
-        await(screen.get().getClass().getSimpleName() + " to finish", () -> screen.get().isFinishing());
-        shadowOf(screen.opener.get()).receiveResult(screen.intent, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
-        screen.controller.pause().stop().destroy();
-        screen.opener.controller.resume();
-        settle();
-    }
-
-    private void drawer(Screen<LandingPageActivity> landing, int id) {
-        NavigationView nav = landing.get().findViewById(R.id.navigationView);
-        await("item " + id + " in the drawer", () -> nav.getMenu().findItem(id) != null);
-        nav.getMenu().performIdentifierAction(id, 0);
-        settle();
-    }
-    //endregion
-
-    //region waiting and touching
-    /** Runs what is due on the main thread, frames included. */
-    private void settle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private void await(String what, BooleanSupplier condition) {
-        waitUntil(what, () -> {
-            settle();
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Taps a row of a list that reacts to touches (RecyclerTouchListener). */
-    private void tap(RecyclerView rv, int position) {
-        layout(rv);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, row);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
-    /** Lays the list out now and gives its row count. */
-    private int layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 480, rv.getMeasuredHeight());
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** The visible texts of a row, each followed by "|". */
-    private String rowText(RecyclerView rv, int position) {
-        layout(rv);
-        return allText(rv.getLayoutManager().findViewByPosition(position));
-    }
-
-    private String allText(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
-    private void collect(View view, StringBuilder text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            if (((TextView) view).getText().length() > 0) {
-                text.append(((TextView) view).getText()).append('|');
-            }
-        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
-        }
+        return landOn(user, password, 8);
     }
     //endregion
 }

@@ -1,6 +1,5 @@
 package com.gartetro.sfa;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,15 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.view.Menu;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -44,18 +39,12 @@ import com.gartetro.sfa.common.SessionManager;
 import com.gartetro.sfa.common.Utils;
 import com.gartetro.sfa.fragments.ItemCatalogFragment;
 import com.gartetro.sfa.rest.ApiInterface;
-import com.google.android.material.navigation.NavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 import erpstub.ErpServer;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
@@ -66,12 +55,6 @@ import me.dm7.barcodescanner.zbar.ZBarScannerView;
  */
 public class ItemTest extends AppTestBase {
 
-    /** The app's lists kept in statics from an earlier test of this class start empty, as after a sign-out. */
-    @Before
-    public void clearCachedLists() {
-        new Utils().clearStaticData();
-    }
-
     //region jobs
 
     @Test
@@ -79,21 +62,21 @@ public class ItemTest extends AppTestBase {
         LandingPageActivity landing = catalog();
         RecyclerView grid = landing.findViewById(R.id.rvCustomerList);
         assertEquals(8, grid.getAdapter().getItemCount());
-        assertTrue(rows(grid, R.id.tvItemName).contains("Garden Fresh Premium Tea 250 g"));
+        assertTrue(rowTexts(grid, R.id.tvItemName).contains("Garden Fresh Premium Tea 250 g"));
         waitUntil("the first row's picture", () -> showsPicture(grid.getChildAt(0).findViewById(R.id.ivItemImage)));
         ErpServer.Request call = lastCall("SFAItem/ItemList");
         assertEquals("1", call.get("TenantId"));
 
         type(landing, R.id.edtSearchCustomer, "biscuit");
         waitUntil("the search", () -> grid.getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("Crunchy Butter Biscuits 100 g"), rows(grid, R.id.tvItemName));
+        assertEquals(Arrays.asList("Crunchy Butter Biscuits 100 g"), rowTexts(grid, R.id.tvItemName));
         type(landing, R.id.edtSearchCustomer, "vx-");
         waitUntil("the code search", () -> grid.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("Voltix Electric Kettle 1.5 L", "Voltix Steam Iron 1000 W"), rows(grid, R.id.tvItemName));
+        assertEquals(Arrays.asList("Voltix Electric Kettle 1.5 L", "Voltix Steam Iron 1000 W"), rowTexts(grid, R.id.tvItemName));
 
         // back to the catalog later: the whole list again, without asking the server twice
-        openDrawerItem(landing, R.string.lbl_customer);
-        openDrawerItem(landing, R.string.lbl_item_catalog);
+        openDrawerItem(landing, 5);
+        openDrawerItem(landing, 6);
         RecyclerView again = landing.findViewById(R.id.rvCustomerList);
         assertEquals(8, again.getAdapter().getItemCount());
         assertEquals(1, calls("SFAItem/ItemList"));
@@ -119,17 +102,17 @@ public class ItemTest extends AppTestBase {
 
         RecyclerView prices = detail.findViewById(R.id.rvSalesPrice);
         waitUntil("the prices", () -> prices.getAdapter() != null);
-        assertEquals(Arrays.asList("Standard Rate"), rows(prices, R.id.tvTax));
-        assertEquals(Arrays.asList("128.0"), rows(prices, R.id.tvValue));
+        assertEquals(Arrays.asList("Standard Rate"), rowTexts(prices, R.id.tvTax));
+        assertEquals(Arrays.asList("128.0"), rowTexts(prices, R.id.tvValue));
         assertEquals("1", lastCall("SFAItem/ItemListDetails").get("ItemId"));
 
         click(detail, R.id.tvShowPriceRatesHistory);
         PriceRatesHistoryListActivity history = next(detail, PriceRatesHistoryListActivity.class);
         RecyclerView list = history.findViewById(R.id.rvCustomerList);
-        assertEquals(Arrays.asList("Sales"), rows(list, R.id.tvType));
-        assertEquals(Arrays.asList("120.0"), rows(list, R.id.tvRate));
-        assertEquals(Arrays.asList("01/04/2025"), rows(list, R.id.tvEffDate));
-        assertEquals(Arrays.asList("31/03/2026"), rows(list, R.id.tvEffDateTo));
+        assertEquals(Arrays.asList("Sales"), rowTexts(list, R.id.tvType));
+        assertEquals(Arrays.asList("120.0"), rowTexts(list, R.id.tvRate));
+        assertEquals(Arrays.asList("01/04/2025"), rowTexts(list, R.id.tvEffDate));
+        assertEquals(Arrays.asList("31/03/2026"), rowTexts(list, R.id.tvEffDateTo));
     }
 
     @Test
@@ -143,7 +126,7 @@ public class ItemTest extends AppTestBase {
         RecyclerView itemRows = items.findViewById(R.id.rvCustomerList);
         waitUntil("the search", () -> itemRows.getAdapter().getItemCount() == 2);
         tick(itemRows, "Crunchy Potato Chips 150 g");
-        confirm(report, items);
+        confirmPicks(report, items);
         assertEquals(Arrays.asList("Crunchy Potato Chips 150 g"), ticked(report, R.id.layoutSelectedItems));
 
         click(report, R.id.iBtnSearchItemGroups);
@@ -151,7 +134,7 @@ public class ItemTest extends AppTestBase {
         RecyclerView groupRows = groups.findViewById(R.id.rvCustomerList);
         tick(groupRows, "Snacks");
         tick(groupRows, "Household");
-        confirm(report, groups);
+        confirmPicks(report, groups);
         assertEquals(Arrays.asList("Snacks", "Household"), ticked(report, R.id.layoutSelectedItemGroups));
 
         click(report, R.id.iBtnProductGroup);
@@ -159,7 +142,7 @@ public class ItemTest extends AppTestBase {
         RecyclerView productRows = productGroups.findViewById(R.id.rvCustomerList);
         waitUntil("the product groups", () -> productRows.getAdapter() != null && productRows.getAdapter().getItemCount() == 4);
         tick(productRows, "Appliances");
-        confirm(report, productGroups);
+        confirmPicks(report, productGroups);
         assertEquals(Arrays.asList("Appliances"), ticked(report, R.id.layoutSelectedProductGroup));
         assertEquals("1", lastCall("SFAMasterList/ProductGroup").get("TenantId"));
     }
@@ -175,7 +158,7 @@ public class ItemTest extends AppTestBase {
         waitUntil("the search", () -> groupRows.getAdapter().getItemCount() == 1);
         tapRow(groupRows, 0);
         assertEquals("3", shadowOf(groups).getResultIntent().getStringExtra("item_group_id"));
-        giveBack(closingStock, groups);
+        returnOk(closingStock, groups);
         assertEquals("Household", text(closingStock, R.id.edtSearchItemGroup));
 
         click(lastLanding, R.id.cardStoreWiseStockLedger);
@@ -188,7 +171,7 @@ public class ItemTest extends AppTestBase {
         waitUntil("the search", () -> itemRows.getAdapter().getItemCount() == 1);
         row(itemRows, "Sparkle Floor Cleaner 500 ml").performClick();
         assertEquals("6", shadowOf(items).getResultIntent().getStringExtra("item_id"));
-        giveBack(ledger, items);
+        returnOk(ledger, items);
         assertEquals("Sparkle Floor Cleaner 500 ml", text(ledger, R.id.edtItemGroup));
     }
 
@@ -245,7 +228,7 @@ public class ItemTest extends AppTestBase {
         waitUntil("the picture", () -> showsPicture(detail.findViewById(R.id.ivItemImage)));
         RecyclerView prices = detail.findViewById(R.id.rvSalesPrice);
         waitUntil("the prices", () -> prices.getAdapter() != null);
-        assertEquals(Arrays.asList("42.0"), rows(prices, R.id.tvValue));
+        assertEquals(Arrays.asList("42.0"), rowTexts(prices, R.id.tvValue));
 
         // no past rate: the history link opens nothing
         click(detail, R.id.tvShowPriceRatesHistory);
@@ -259,7 +242,7 @@ public class ItemTest extends AppTestBase {
         click(report, R.id.iBtnSearchItems);
         MyItemListActivity items = next(report, MyItemListActivity.class);
         tick(items.findViewById(R.id.rvCustomerList), "Garden Fresh Instant Coffee 200 g");
-        confirm(report, items);
+        confirmPicks(report, items);
 
         click(report, R.id.iBtnSearchItems);
         MyItemListActivity again = next(report, MyItemListActivity.class);
@@ -282,7 +265,7 @@ public class ItemTest extends AppTestBase {
         camera.decoded("NO-SUCH-CODE");
         assertEquals("Item details not found", latestToast());
         assertFalse(scanner.isFinishing());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        later(2000);
         camera.decoded("VX-KTL-15");
         assertEquals("7", started(scanner).getStringExtra("item_id"));
 
@@ -314,17 +297,7 @@ public class ItemTest extends AppTestBase {
                 .putExtra("fetchLastRate", false).putExtra("fetchLastDiscount", false).putExtra("taxInclusive", false)
                 .putExtra("customerId", "1001").putExtra("store_id", "1").putExtra("invoiceId", "CN-1")
                 .putExtra("discountTypeName", "");
-        return Robolectric.buildActivity(BarcodeScannerActivity.class, intent).setup().get();
-    }
-
-    private int calls(String path) {
-        int n = 0;
-        for (ErpServer.Request r : server.received) {
-            if (r.path.endsWith(path)) {
-                n++;
-            }
-        }
-        return n;
+        return start(BarcodeScannerActivity.class, intent);
     }
 
     /** The screen an activity starts next. */
@@ -338,126 +311,24 @@ public class ItemTest extends AppTestBase {
 
     /** The admin signed in, on the landing screen. */
     private LandingPageActivity signedIn() {
-        LoginActivity login = openLogin();
-        signIn(login, "admin", "admin123");
-        lastLanding = next(login, LandingPageActivity.class);
+        lastLanding = land(openLogin(), "admin", "admin123");
         return lastLanding;
-    }
-
-    private void openDrawerItem(LandingPageActivity landing, int titleId) {
-        Menu menu = ((NavigationView) landing.findViewById(R.id.navigationView)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (landing.getString(titleId).contentEquals(menu.getItem(i).getTitle())) {
-                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
-            }
-        }
-        settle();
     }
 
     /** Drawer › Reports, the Reports tab, then a report's card. */
     private <T extends Activity> T openReport(int cardId, Class<T> screen) {
-        LandingPageActivity landing = signedIn();
-        openDrawerItem(landing, R.string.lbl_reports);
-        landing.tabContainer.getTabAt(1).select();
-        settle();
-        click(landing, cardId);
-        return next(landing, screen);
-    }
-
-    /** Ticks the row showing the name. */
-    private void tick(RecyclerView list, String name) {
-        ((CheckBox) row(list, name).findViewById(R.id.cbSelected)).performClick();
-    }
-
-    private View row(RecyclerView list, String name) {
-        settle();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.tvCompanyName)).getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    /** Taps a multiple pick's add button and hands its result to the report. */
-    private void confirm(Activity report, Activity picker) {
-        click(picker, R.id.iBtnAdd);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        giveBack(report, picker);
-    }
-
-    /** Hands a finished picker's result to the screen that started it. */
-    private void giveBack(Activity caller, Activity picker) {
-        assertTrue(picker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        settle();
-    }
-
-    /** The names a report shows ticked in one of its selection areas. */
-    private List<String> ticked(Activity report, int areaId) {
-        List<String> names = new ArrayList<>();
-        collectTicked(report.findViewById(areaId), names);
-        return names;
-    }
-
-    private static void collectTicked(View view, List<String> names) {
-        if (view instanceof CheckBox) {
-            if (((CheckBox) view).isChecked()) {
-                names.add(((CheckBox) view).getText().toString());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTicked(((ViewGroup) view).getChildAt(i), names);
-            }
-        }
+        return openReport(signedIn(), cardId, screen);
     }
 
     /** The admin signed in, with the item catalog opened from the drawer and its grid filled. */
     private LandingPageActivity catalog() {
         LandingPageActivity landing = signedIn();
-        openDrawerItem(landing, R.string.lbl_item_catalog);
+        openDrawerItem(landing, 6);
         waitUntil("the item grid", () -> {
             RecyclerView grid = landing.findViewById(R.id.rvCustomerList);
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0;
         });
         return landing;
-    }
-
-    private ErpServer.Request lastCall(String path) {
-        ErpServer.Request last = null;
-        for (ErpServer.Request r : server.received) {
-            if (r.path.endsWith(path)) {
-                last = r;
-            }
-        }
-        return last;
-    }
-
-    /** Lets the screens lay out what changed. */
-    private void settle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** The texts of one view of every row a list shows. */
-    private List<String> rows(RecyclerView list, int textId) {
-        settle();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
-    /** A finger tap on a row. */
-    private void tapRow(RecyclerView list, int position) {
-        settle();
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Whether an image view shows one of the stand-in's item pictures (60 × 40 pixels). */

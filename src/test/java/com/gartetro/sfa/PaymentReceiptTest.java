@@ -1,27 +1,18 @@
 package com.gartetro.sfa;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.Menu;
-import android.view.MenuItem;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.sfa.activities.AccountDetailActivity;
 import com.gartetro.sfa.activities.BillReferenceActivity;
-import com.gartetro.sfa.activities.CompanyListActivity;
 import com.gartetro.sfa.activities.CostCenterAllocationActivity;
 import com.gartetro.sfa.activities.CostCenterListActivity;
 import com.gartetro.sfa.activities.CreatePaymentReceiptActivity;
@@ -35,29 +26,16 @@ import com.gartetro.sfa.activities.VoucherNarrationListActivity;
 import com.gartetro.sfa.pojo.LstAccount;
 import com.gartetro.sfa.pojo.PaymentReceiptTrans;
 import com.gartetro.sfa.pojo.VoucherTypeData;
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import erpstub.Store;
 
 import java.io.InputStream;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 public class PaymentReceiptTest extends AppTestBase {
-
-    /** Each screen opened here with the screen and the intent that started it, to hand its result back. */
-    private final Map<Activity, Object[]> openedBy = new HashMap<>();
 
     /**
      * A bank receipt by cheque from Sharma Traders against one of its bills, less a discount
@@ -66,7 +44,7 @@ public class PaymentReceiptTest extends AppTestBase {
      */
     @Test
     public void bankReceiptAgainstABillWithDiscountIsPostedAndItsPdfOpened() throws Exception {
-        LandingPageActivity landing = salesDashboard("admin", "admin123");
+        LandingPageActivity landing = salesDashboard("admin", "admin123").get();
         CreatePaymentReceiptActivity create = fromFab(landing, R.string.lbl_payment_receipt, CreatePaymentReceiptActivity.class);
         chooseVoucherType(create, "Bank Receipt");
         waitUntil("the next number", () -> text(create, R.id.edtVCHNoValue).equals("BR/0007"));
@@ -79,17 +57,17 @@ public class PaymentReceiptTest extends AppTestBase {
         type(create, R.id.edtPartyBank, "HDFC Bank");
         click(create, R.id.iBtnSearchNarration);
         VoucherNarrationListActivity narrations = open(create, VoucherNarrationListActivity.class);
-        tapRow(narrations.findViewById(R.id.rvCustomerList), "Received against invoice");
+        clickRow(narrations.findViewById(R.id.rvCustomerList), "Received against invoice");
         returnResult(narrations);
 
-        accountTab(create);
+        tab(create, 1);
         AccountDetailActivity customer = addAccount(create, "Sharma Traders", "C0001");
         type(customer, R.id.edtAmount, "10000");
         click(customer, R.id.relBillReference);
         BillReferenceActivity bills = open(customer, BillReferenceActivity.class);
         click(bills, R.id.ibtnReferenceName);
         ReferenceListActivity references = open(bills, ReferenceListActivity.class);
-        tapRow(references.findViewById(R.id.rvCustomerList), "SI/25-26/0412  30250.50 Dr");
+        clickRow(references.findViewById(R.id.rvCustomerList), "SI/25-26/0412  30250.50 Dr");
         returnResult(references);
         assertEquals("10000.00", text(bills, R.id.edtAmount));
         click(bills, R.id.relAddBillReference);
@@ -105,7 +83,7 @@ public class PaymentReceiptTest extends AppTestBase {
         CostCenterAllocationActivity allocation = open(discount, CostCenterAllocationActivity.class);
         click(allocation, R.id.ibtnReferenceName);
         CostCenterListActivity costCentres = open(allocation, CostCenterListActivity.class);
-        touchRow(costCentres.findViewById(R.id.rvCustomerList), "Pune Sales");
+        tapRow(costCentres.findViewById(R.id.rvCustomerList), "Pune Sales");
         returnResult(costCentres);
         assertEquals("200.00", text(allocation, R.id.edtAmount));
         click(allocation, R.id.relAddBillReference);
@@ -134,9 +112,8 @@ public class PaymentReceiptTest extends AppTestBase {
         Intent[] viewer = new Intent[1];
         waitUntil("the PDF viewer", () -> (viewer[0] = shadowOf(landing).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW + " application/pdf", viewer[0].getAction() + " " + viewer[0].getType());
-        try (InputStream in = landing.getContentResolver().openInputStream(viewer[0].getData());
-             PDDocument pdf = Loader.loadPDF(in.readAllBytes())) {
-            String text = new PDFTextStripper().getText(pdf);
+        try (InputStream in = landing.getContentResolver().openInputStream(viewer[0].getData())) {
+            String text = pdfText(in.readAllBytes());
             assertTrue(text, text.contains("Bank Receipt BR/0007") && text.contains("Ref.  |  Sharma Traders  |  AG SI/25-26/0412"));
         }
     }
@@ -147,7 +124,7 @@ public class PaymentReceiptTest extends AppTestBase {
      */
     @Test
     public void voucherListPagesSearchesAndOpensTheVoucher() {
-        LandingPageActivity landing = salesDashboard("admin", "admin123");
+        LandingPageActivity landing = salesDashboard("admin", "admin123").get();
         waitUntil("the dashboard's vouchers", () -> findText(landing.findViewById(R.id.listPaymentReceipt), "1 - BR/0006") != null);
         landing.findViewById(R.id.tvMorePaymentReceipt).performClick();
         PaymentReceiptListReportActivity list = open(landing, PaymentReceiptListReportActivity.class);
@@ -179,7 +156,7 @@ public class PaymentReceiptTest extends AppTestBase {
     @Test
     public void billReferencesMustAddUpToTheLine() {
         CreatePaymentReceiptActivity create = newVoucher("admin", "admin123", "Bank Receipt");
-        accountTab(create);
+        tab(create, 1);
         AccountDetailActivity line = addAccount(create, "Sharma Traders", "C0001");
         click(line, R.id.relSave);
         assertEquals("Please enter amount", latestToast());
@@ -195,7 +172,7 @@ public class PaymentReceiptTest extends AppTestBase {
         assertEquals("Please select reference name", latestToast());
         click(bills, R.id.ibtnReferenceName);
         ReferenceListActivity references = open(bills, ReferenceListActivity.class);
-        tapRow(references.findViewById(R.id.rvCustomerList), "SI/25-26/0467  15000.00 Dr");
+        clickRow(references.findViewById(R.id.rvCustomerList), "SI/25-26/0467  15000.00 Dr");
         returnResult(references);
         type(bills, R.id.edtAmount, "3000");
         click(bills, R.id.relAddBillReference);
@@ -233,7 +210,7 @@ public class PaymentReceiptTest extends AppTestBase {
     @Test
     public void costCentreAllocationsMustAddUpToTheLine() {
         CreatePaymentReceiptActivity create = newVoucher("admin", "admin123", "Bank Payment");
-        accountTab(create);
+        tab(create, 1);
         AccountDetailActivity line = addAccount(create, "Freight Charges", "L0001");
         type(line, R.id.edtAmount, "1000");
         click(line, R.id.relSave);
@@ -268,11 +245,10 @@ public class PaymentReceiptTest extends AppTestBase {
     @Test
     public void voucherChecksTheTypeAndLinesAndShowsTheServersRefusal() {
         CreatePaymentReceiptActivity create = newVoucher("sales", "sales123", null);
-        accountTab(create);
+        tab(create, 1);
         click(create, R.id.tvPRAddAccount);
         assertEquals("Please select voucher type", latestToast());
-        ((TabLayout) create.findViewById(R.id.tabLayout)).getTabAt(0).select();
-        shadowOf(getMainLooper()).idle();
+        tab(create, 0);
         chooseVoucherType(create, "Bank Payment");
         assertEquals("You have no permission to view this", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("Select", ((VoucherTypeData) ((Spinner) create.findViewById(R.id.spnVCHType)).getSelectedItem()).getName());
@@ -280,7 +256,7 @@ public class PaymentReceiptTest extends AppTestBase {
         waitUntil("the next number", () -> text(create, R.id.edtVCHNoValue).equals("BR/0007"));
         type(create, R.id.edtVCHNoValue, "BR/0003");
 
-        accountTab(create);
+        tab(create, 1);
         click(create, R.id.tvPRSave);
         assertEquals("Please add at least one account", latestToast());
         AccountDetailActivity line = addAccount(create, "Sharma Traders", "C0001");
@@ -305,7 +281,7 @@ public class PaymentReceiptTest extends AppTestBase {
     //region helpers
     /** The create screen from the dashboard's add button, with the voucher type chosen (unless null). */
     private CreatePaymentReceiptActivity newVoucher(String user, String password, String type) {
-        LandingPageActivity landing = salesDashboard(user, password);
+        LandingPageActivity landing = salesDashboard(user, password).get();
         CreatePaymentReceiptActivity create = fromFab(landing, R.string.lbl_payment_receipt, CreatePaymentReceiptActivity.class);
         if (type != null) {
             chooseVoucherType(create, type);
@@ -321,11 +297,6 @@ public class PaymentReceiptTest extends AppTestBase {
         select(types, name);
     }
 
-    private void accountTab(CreatePaymentReceiptActivity create) {
-        ((TabLayout) create.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Add account, then the account searched by its code in the account list. */
     private AccountDetailActivity addAccount(CreatePaymentReceiptActivity create, String name, String code) {
         click(create, R.id.tvPRAddAccount);
@@ -333,134 +304,21 @@ public class PaymentReceiptTest extends AppTestBase {
         RecyclerView rows = accounts.findViewById(R.id.rvCustomerList);
         waitUntil("accounts", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         type(accounts, R.id.edtSearchCustomer, code);
-        touchRow(rows, name + "\n" + code);
+        tapRow(rows, name + "\n" + code);
         return open(accounts, AccountDetailActivity.class);
     }
 
     /** Saves the line and hands it back through the account list to the voucher. */
     private void saveLine(AccountDetailActivity line) {
         click(line, R.id.relSave);
-        returnResult(line);
-        returnResult((Activity) openedBy.get(line)[0]);
-    }
-
-    private void select(Spinner spinner, String name) {
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            View row = spinner.getAdapter().getView(i, null, spinner);
-            if (findText(row, name) != null) {
-                spinner.setSelection(i);
-                shadowOf(getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + name + " in the spinner");
-    }
-
-    /** Taps the row of a picker list showing the text. */
-    private void tapRow(RecyclerView list, String text) {
-        waitUntil("a row " + text, () -> findText(list, text) != null);
-        View row = findText(list, text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Touches the row showing the text (lists that listen to touches, not clicks). */
-    private void touchRow(RecyclerView list, String text) {
-        waitUntil("a row " + text, () -> findText(list, text) != null);
-        View row = findText(list, text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Lets a frame pass (layout of changed lists); true. */
-    private boolean frame() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-        return true;
-    }
-
-    /** Signs in and opens Sales from the drawer. */
-    private LandingPageActivity salesDashboard(String user, String password) {
-        LoginActivity login = openLogin();
-        signIn(login, user, password);
-        Activity signedIn = login;
-        if (user.equals("sales")) {
-            // a user of two companies picks the first
-            signedIn = open(login, CompanyListActivity.class);
-            touchRow(signedIn.findViewById(R.id.rvCustomerList), "Gartetro Trading");
-            ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
-        }
-        LandingPageActivity landing = next(signedIn, LandingPageActivity.class);
-        Menu drawer = ((NavigationView) landing.findViewById(R.id.navigationView)).getMenu();
-        MenuItem[] sales = new MenuItem[1];
-        waitUntil("the Sales menu", () -> {
-            for (int i = 0; i < drawer.size(); i++) {
-                if (drawer.getItem(i).getTitle().toString().equals(landing.getString(R.string.lbl_sales))) {
-                    sales[0] = drawer.getItem(i);
-                }
-            }
-            return sales[0] != null;
-        });
-        drawer.performIdentifierAction(sales[0].getItemId(), 0);
-        shadowOf(getMainLooper()).idle();
-        return landing;
+        returnResult(returnResult(line));
     }
 
     /** Taps the sales dashboard's add button, then its item with the given label. */
     private <T extends Activity> T fromFab(LandingPageActivity landing, int label, Class<T> screen) {
-        ViewGroup fab = landing.findViewById(R.id.fabAll);
-        fab.getChildAt(1).performClick();
-        clickText(fab, landing.getString(label));
+        dial(landing, R.id.fabAll, label);
         return open(landing, screen);
     }
 
-    private void clickText(View root, String text) {
-        View view = findText(root, text);
-        assertTrue("no view with text " + text, view != null);
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private View findText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Like next(), and remembers who opened the screen; waits for the screen's first replies (no loader left showing). */
-    private <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent[] started = new Intent[1];
-        waitUntil(screen.getSimpleName() + " to start", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, started[0]).setup().get();
-        openedBy.put(activity, new Object[]{from, started[0]});
-        waitUntil("the replies", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.getClass() == Dialog.class));
-        return activity;
-    }
-
-    /** The screen has finished: its result goes to the screen that opened it. */
-    private void returnResult(Activity screen) {
-        waitUntil(screen.getClass().getSimpleName() + " to finish", screen::isFinishing);
-        Object[] opener = openedBy.get(screen);
-        shadowOf((Activity) opener[0]).receiveResult((Intent) opener[1], shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        shadowOf(getMainLooper()).idle();
-    }
     //endregion
 }

@@ -1,22 +1,15 @@
 package com.gartetro.sfa;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,38 +29,20 @@ import com.gartetro.sfa.activities.ServiceDetailSalesInvoiceActivity;
 import com.gartetro.sfa.activities.ServiceListForSIActivity;
 import com.gartetro.sfa.activities.ViewSalesInvoiceReportDetailActivity;
 import com.gartetro.sfa.common.SessionManager;
-import com.gartetro.sfa.common.Utils;
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.Date;
-import java.util.Locale;
-import java.util.function.BooleanSupplier;
-
-import io.github.yavski.fabspeeddial.FabSpeedDial;
 
 public class SalesInvoiceTest extends InvoiceScreens {
 
     @Test
     public void adminInvoicesItemWithBatchServiceAndFreightThenTheDashboardListsIt() throws Exception {
-        Screen<LandingPageActivity> landing = salesDashboard();
+        Screen<LandingPageActivity> landing = salesDashboard("admin", "admin123");
         Screen<CreateSalesInvoiceActivity> create = invoiceFor(landing, "Sharma Traders");
         CreateSalesInvoiceActivity si = create.get();
         tab(si, 1);
@@ -88,7 +63,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         Screen<BatchListActivity> batches = open(line, BatchListActivity.class);
         RecyclerView batchRows = batches.get().findViewById(R.id.rvCustomerList);
         await("the store's batches", () -> layout(batchRows) == 2);
-        tap(batchRows, 0);
+        tapRow(batchRows, 0);
         close(batches);
         saveLine(line);
 
@@ -96,7 +71,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         Screen<ServiceListForSIActivity> services = open(create, ServiceListForSIActivity.class);
         RecyclerView serviceRows = services.get().findViewById(R.id.rvCustomerList);
         await("services", () -> layout(serviceRows) == 3);
-        tap(serviceRows, 0);
+        tapRow(serviceRows, 0);
         Screen<ServiceDetailSalesInvoiceActivity> service = open(services, ServiceDetailSalesInvoiceActivity.class);
         await("the service's rate", () -> text(service.get(), R.id.edtLineRate).equals("350.00"));
         click(service.get(), R.id.tvLineSave);
@@ -111,7 +86,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         await("ledgers", () -> layout(ledgerRows) > 0);
         type(ledgers.get(), R.id.edtSearchCustomer, "freight");
         await("freight", () -> layout(ledgerRows) == 1);
-        tap(ledgerRows, 0);
+        tapRow(ledgerRows, 0);
         Screen<GeneralLedgerDetailActivity> ledger = open(ledgers, GeneralLedgerDetailActivity.class);
         type(ledger.get(), R.id.edtAmountValue, "100");
         click(ledger.get(), R.id.relSave);
@@ -128,7 +103,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         click(si, R.id.tvLinesSave);
         await("the invoice to be saved", si::isFinishing);
         assertEquals("Sales invoice SI/26-27/0013 saved successfully.", latestToast());
-        JsonObject stored = lastDocument();
+        JsonObject stored = lastRow("salesInvoices");
         assertEquals("SI/26-27/0013", stored.get("DocNo").getAsString());
         assertEquals("1001", stored.get("Vendor_Customer_Id").getAsString());
         assertEquals(1790.0, stored.get("TotalAmount").getAsDouble(), 0.001);
@@ -154,7 +129,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
 
     @Test
     public void invoiceListPagesSearchesOpensPdfAndDetailAndOffersCreate() throws Exception {
-        Screen<LandingPageActivity> landing = salesDashboard();
+        Screen<LandingPageActivity> landing = salesDashboard("admin", "admin123");
         RecyclerView card = landing.get().findViewById(R.id.listSalesInvoice);
         await("the invoice card", () -> layout(card) > 0);
         click(landing.get(), R.id.tvMoreSalesInvoice);
@@ -192,7 +167,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         assertEquals(2, layout(items));
         assertEquals("Unit : Numbers|Sparkle Dishwash Liquid 1 L - SP-DWL-1L|12.00 x 170.00 = 2040.00|", rowText(items, 1));
         assertEquals("Deccan Supermart|5047.0 Dr|", rowText(voucher, 0));
-        tap(items, 1);
+        tapRow(items, 1);
         Screen<ItemDetailSalesInvoiceActivity> line = open(detail, ItemDetailSalesInvoiceActivity.class);
         assertEquals("12.0", text(line.get(), R.id.edtLineQty));
         assertEquals("2359.06", text(line.get(), R.id.tvLineAmountAfterTax));
@@ -209,7 +184,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
     //region rules
     @Test
     public void outOfStateCustomerPaysIgstBoxIsPricedAtItsPiecesSchemeAddsFreeItemsSerialIsPicked() throws Exception {
-        Screen<CreateSalesInvoiceActivity> create = invoiceFor(salesDashboard(), "Patel Provision Store");
+        Screen<CreateSalesInvoiceActivity> create = invoiceFor(salesDashboard("admin", "admin123"), "Patel Provision Store");
         CreateSalesInvoiceActivity si = create.get();
         tab(si, 1);
         tab(si, 3);
@@ -233,7 +208,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         Screen<SerialListActivity> serials = open(kettle, SerialListActivity.class);
         RecyclerView serialRows = serials.get().findViewById(R.id.rvCustomerList);
         await("the store's serials", () -> layout(serialRows) == 3);
-        tap(serialRows, 1);
+        tapRow(serialRows, 1);
         close(serials);
         assertTrue(text(kettle.get(), R.id.tvLineBatchList), text(kettle.get(), R.id.tvLineBatchList).contains("VXK15-0002"));
         saveLine(kettle);
@@ -244,7 +219,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         assertEquals(string(R.string.create_invoice_totals, "2939.00", "529.02", "0.00", "-0.02", "3468.00"), text(si, R.id.tvLinesTotal));
         click(si, R.id.tvLinesSave);
         await("the invoice to be saved", si::isFinishing);
-        JsonArray stored = lastDocument().getAsJsonArray("Lines");
+        JsonArray stored = lastRow("salesInvoices").getAsJsonArray("Lines");
         assertEquals(4, stored.size());
         assertEquals("3", stored.get(1).getAsJsonObject().get("UOM").getAsString());
         assertEquals("BXGY", stored.get(0).getAsJsonObject().get("SchemeType").getAsString());
@@ -252,15 +227,15 @@ public class SalesInvoiceTest extends InvoiceScreens {
         assertEquals("BXGY", free.get("SchemeType").getAsString());
         assertEquals("1", free.get("SchemeItemId").getAsString());
         assertEquals(2.0, free.get("Qty").getAsDouble(), 0.001);
-        assertEquals("VXK15-0002", lastDocument().getAsJsonArray("Batches").get(0).getAsJsonObject().get("SerialNo").getAsString());
-        assertEquals(529.02, lastDocument().get("TaxAmount").getAsDouble(), 0.001);
+        assertEquals("VXK15-0002", lastRow("salesInvoices").getAsJsonArray("Batches").get(0).getAsJsonObject().get("SerialNo").getAsString());
+        assertEquals(529.02, lastRow("salesInvoices").get("TaxAmount").getAsDouble(), 0.001);
     }
 
     @Test
     public void invoiceAsksForTypeUnblockedCustomerPlantDeliveryTypeAndALineAndAnExpiredSessionSignsOut() {
-        Screen<CreateSalesInvoiceActivity> create = newDocument(salesDashboard(), R.string.lbl_sales_invoice, CreateSalesInvoiceActivity.class);
+        Screen<CreateSalesInvoiceActivity> create = newDocument(salesDashboard("admin", "admin123"), R.string.lbl_sales_invoice, CreateSalesInvoiceActivity.class);
         CreateSalesInvoiceActivity si = create.get();
-        await("invoice types and plants", () -> spinner(si, R.id.spnSIType) == 3 && spinner(si, R.id.spnPlant) == 3);
+        await("invoice types and plants", () -> spinnerCount(si, R.id.spnSIType) == 3 && spinnerCount(si, R.id.spnPlant) == 3);
         tab(si, 3);
         click(si, R.id.tvAddLineItem);
         assertEquals(string(R.string.create_please_select_si_type), latestToast());
@@ -281,7 +256,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         assertEquals(string(R.string.lbl_please_select_plant), latestToast());
         tab(si, 0);
         select(si, R.id.spnPlant, 1);
-        await("the plant's stores", () -> spinner(si, R.id.spnStore) == 3);
+        await("the plant's stores", () -> spinnerCount(si, R.id.spnStore) == 3);
         select(si, R.id.spnStore, 1);
         tab(si, 3);
         click(si, R.id.tvLinesSave);
@@ -295,7 +270,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         Screen<ServiceListForSIActivity> services = open(create, ServiceListForSIActivity.class);
         RecyclerView serviceRows = services.get().findViewById(R.id.rvCustomerList);
         await("services", () -> layout(serviceRows) == 3);
-        tap(serviceRows, 2);
+        tapRow(serviceRows, 2);
         Screen<ServiceDetailSalesInvoiceActivity> service = open(services, ServiceDetailSalesInvoiceActivity.class);
         await("the service's rate", () -> text(service.get(), R.id.edtLineRate).equals("100.00"));
         click(service.get(), R.id.tvLineSave);
@@ -316,10 +291,10 @@ public class SalesInvoiceTest extends InvoiceScreens {
     private Screen<CreateSalesInvoiceActivity> invoiceFor(Screen<LandingPageActivity> landing, String customer) {
         Screen<CreateSalesInvoiceActivity> create = newDocument(landing, R.string.lbl_sales_invoice, CreateSalesInvoiceActivity.class);
         CreateSalesInvoiceActivity si = create.get();
-        await("invoice types and plants", () -> spinner(si, R.id.spnSIType) == 3 && spinner(si, R.id.spnPlant) == 3);
+        await("invoice types and plants", () -> spinnerCount(si, R.id.spnSIType) == 3 && spinnerCount(si, R.id.spnPlant) == 3);
         select(si, R.id.spnSIType, 1);
         select(si, R.id.spnPlant, 1);
-        await("the plant's stores", () -> spinner(si, R.id.spnStore) == 3);
+        await("the plant's stores", () -> spinnerCount(si, R.id.spnStore) == 3);
         select(si, R.id.spnStore, 1);
         pickCustomer(create, customer);
         return create;
@@ -333,7 +308,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         await("items", () -> layout(grid) > 0);
         type(items.get(), R.id.edtSearchCustomer, search);
         await(search, () -> layout(grid) == 1);
-        tap(grid, 0);
+        tapRow(grid, 0);
         Screen<ItemDetailSalesInvoiceActivity> line = open(items, ItemDetailSalesInvoiceActivity.class);
         await("the line's rate and taxes", () -> !text(line.get(), R.id.tvLineTaxes).isEmpty());
         return line;
@@ -349,39 +324,14 @@ public class SalesInvoiceTest extends InvoiceScreens {
 }
 
 /**
- * What the invoice and credit-note tests share: the dashboard reached from sign-in, the create
- * screens' tabs and pickers, the screens run as Android runs them, and what the stand-in stored.
+ * What the invoice and credit-note tests share: the create screen from the dashboard's speed dial,
+ * the customer picked on its basic tab, and the text of a PDF the stand-in serves.
  */
 abstract class InvoiceScreens extends AppTestBase {
 
-    @Before
-    public void freshProcess() {
-        new Utils().clearStaticData();
-    }
-
-    //region the app's screens
-    /** Signed in as admin, the drawer's Sales dashboard. */
-    Screen<LandingPageActivity> salesDashboard() {
-        LoginActivity login = openLogin();
-        signIn(login, "admin", "admin123");
-        Screen<LandingPageActivity> landing = open(new Screen<>(login, null, null, null), LandingPageActivity.class);
-        NavigationView nav = landing.get().findViewById(R.id.navigationView);
-        await("Sales in the drawer", () -> nav.getMenu().findItem(7) != null);
-        nav.getMenu().performIdentifierAction(7, 0);
-        settle();
-        return landing;
-    }
-
     /** The create screen the dashboard's speed dial item opens. */
     <T extends Activity> Screen<T> newDocument(Screen<LandingPageActivity> landing, int label, Class<T> screen) {
-        FabSpeedDial fab = landing.get().findViewById(R.id.fabAll);
-        fab.openMenu();
-        ViewGroup items = (ViewGroup) fab.getChildAt(0);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (((TextView) items.getChildAt(i)).getText().toString().equals(string(label))) {
-                items.getChildAt(i).performClick();
-            }
-        }
+        dial(landing.get(), R.id.fabAll, label);
         return open(landing, screen);
     }
 
@@ -393,185 +343,17 @@ abstract class InvoiceScreens extends AppTestBase {
         await("customers", () -> layout(rv) > 0);
         type(customers.get(), R.id.edtSearchCustomer, name);
         await(name, () -> layout(rv) == 1);
-        tap(rv, 0);
+        tapRow(rv, 0);
         close(customers);
         CreateInvoiceBaseActivity host = (CreateInvoiceBaseActivity) create.get();
         await("the customer's partners and the masters", () -> (host.billToList.size() > 1 || host.selectedCustomerId.isEmpty())
                 && !LandingPageActivity.businessAreaList.isEmpty());
     }
 
-    void tab(Activity activity, int position) {
-        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(position).select();
-        settle();
-    }
-
-    void select(Activity activity, int spinner, int position) {
-        ((Spinner) activity.findViewById(spinner)).setSelection(position, false);
-        settle();
-    }
-
-    int spinner(Activity activity, int id) {
-        Spinner spinner = activity.findViewById(id);
-        return spinner == null || spinner.getAdapter() == null ? 0 : spinner.getAdapter().getCount();
-    }
-    //endregion
-
-    //region what the stand-in holds
-    JsonObject lastDocument() {
-        JsonArray docs = server.store.table("salesInvoices");
-        return docs.get(docs.size() - 1).getAsJsonObject();
-    }
-
-    /** The next screen the activity starts for the action (others started meanwhile are skipped). */
-    Intent awaitStarted(Activity activity, String action) {
-        Intent[] found = new Intent[1];
-        await(action, () -> {
-            Intent next;
-            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (action.equals(next.getAction())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** The text of the one PDF the app downloaded (into its files, as on Android 10 and later). */
-    static String savedPdfText(Activity activity) throws Exception {
-        File[] files = new File(activity.getFilesDir(), "ZipSales/files/pdf").listFiles();
-        assertNotNull("no PDF saved", files);
-        assertEquals(1, files.length);
-        try (PDDocument pdf = Loader.loadPDF(files[0])) {
-            return new PDFTextStripper().getText(pdf);
-        }
-    }
-
     /** The text of the PDF at the URL. */
     static String pdfText(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); PDDocument pdf = Loader.loadPDF(in.readAllBytes())) {
-            return new PDFTextStripper().getText(pdf);
+        try (InputStream in = new URL(url).openStream()) {
+            return pdfText(in.readAllBytes());
         }
     }
-
-    /** Today as the lists show a document date. */
-    static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-    }
-
-    static String string(int id, Object... args) {
-        return RuntimeEnvironment.getApplication().getString(id, args);
-    }
-    //endregion
-
-    //region screens run as Android runs them
-    /** A screen being run, and the screen (if any) that opened it and waits for its result. */
-    static final class Screen<T extends Activity> {
-        final T activity;
-        final ActivityController<T> controller;
-        final Screen<?> opener;
-        final Intent intent;
-
-        Screen(T activity, ActivityController<T> controller, Screen<?> opener, Intent intent) {
-            this.activity = activity;
-            this.controller = controller;
-            this.opener = opener;
-            this.intent = intent;
-        }
-
-        T get() {
-            return activity;
-        }
-    }
-
-    /** Waits for the screen `from` starts, then runs it: `from` pauses meanwhile. */
-    <T extends Activity> Screen<T> open(Screen<?> from, Class<T> screen) {
-        Intent[] started = new Intent[1];
-        await(screen.getSimpleName() + " to start", () -> {
-            Intent next;
-            while ((next = shadowOf(from.get()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) {
-                    started[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        if (from.controller != null) {
-            from.controller.pause();
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(screen, started[0]).setup();
-        Screen<T> opened = new Screen<>(controller.get(), controller, from, started[0]);
-        settle();
-        return opened;
-    }
-
-    /** The screen has finished: its result goes to the screen that opened it, which resumes. */
-    void close(Screen<?> screen) {
-        await(screen.get().getClass().getSimpleName() + " to finish", () -> screen.get().isFinishing());
-        shadowOf(screen.opener.get()).receiveResult(screen.intent, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
-        screen.controller.pause().stop().destroy();
-        if (screen.opener.controller != null) {
-            screen.opener.controller.resume();
-        }
-        settle();
-    }
-
-    void settle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Waits for the condition while the app runs; a timeout names the last message shown. */
-    void await(String what, BooleanSupplier condition) {
-        try {
-            waitUntil(what, () -> {
-                settle();
-                return condition.getAsBoolean();
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + " (last message: " + latestToast() + ")", e);
-        }
-    }
-
-    /** Taps a row of a list that reacts to touches (RecyclerTouchListener). */
-    void tap(RecyclerView rv, int position) {
-        layout(rv);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, row);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
-    /** Lays the list out now and gives its row count. */
-    int layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 480, rv.getMeasuredHeight());
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** The visible texts of a row, each followed by "|". */
-    String rowText(RecyclerView rv, int position) {
-        layout(rv);
-        StringBuilder text = new StringBuilder();
-        collect(rv.getLayoutManager().findViewByPosition(position), text);
-        return text.toString();
-    }
-
-    private void collect(View view, StringBuilder text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            if (((TextView) view).getText().length() > 0) {
-                text.append(((TextView) view).getText()).append('|');
-            }
-        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
-    //endregion
 }

@@ -1,27 +1,18 @@
 package com.gartetro.sfa;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartetro.sfa.activities.CompanyListActivity;
 import com.gartetro.sfa.activities.CreateOnlineSalesOrderActivity;
 import com.gartetro.sfa.activities.CreateSalesInvoiceActivity;
 import com.gartetro.sfa.activities.CustomerListActivity;
@@ -34,36 +25,17 @@ import com.gartetro.sfa.activities.SalesOrderReportActivity;
 import com.gartetro.sfa.activities.ViewOnlineOrderDetailActivity;
 import com.gartetro.sfa.activities.ViewOrderDetailActivity;
 import com.gartetro.sfa.common.SFA;
-import com.gartetro.sfa.common.Utils;
 import com.gartetro.sfa.fragments.SalesFragment;
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import erpstub.ErpServer;
-import io.github.yavski.fabspeeddial.FabSpeedDial;
 
 /**
  * Sales dashboard and sales orders, run as the salesman (or the admin) signs in and opens Sales from
@@ -75,7 +47,6 @@ public class SalesOrderTest extends AppTestBase {
     /** The caches and rights a fresh start of the app would not have (statics outlive a test here). */
     @Before
     public void freshProcess() {
-        new Utils().clearStaticData();
         LandingPageActivity.createOnlineSalesOrder = LandingPageActivity.createSalesInvoice = LandingPageActivity.createCreditNote
                 = LandingPageActivity.createPaymentReceipt = LandingPageActivity.onlineSalesOrder = LandingPageActivity.listSIReport
                 = LandingPageActivity.listCreditNoteReport = LandingPageActivity.listPaymentReceiptReport = false;
@@ -96,14 +67,14 @@ public class SalesOrderTest extends AppTestBase {
         int[][] documents = {{R.string.lbl_order, R.string.lbl_SO}, {R.string.lbl_sales_invoice, R.string.lbl_SIASD},
                 {R.string.lbl_credit_note, R.string.lbl_code_direct_credit_note}, {R.string.lbl_payment_receipt, R.string.lbl_access_code_payment_receipt}};
         for (int[] document : documents) {
-            for (JsonElement right : user("sales").getAsJsonArray("Permissions")) {
+            for (JsonElement right : record("users", "UserId", "sales").getAsJsonArray("Permissions")) {
                 if (right.getAsJsonObject().get("TransCode").getAsString().equals(string(document[1])) && right.getAsJsonObject().get("CanAdd").getAsBoolean()) {
                     expected.add(string(document[0]));
                 }
             }
         }
         assertTrue(expected.contains(string(R.string.lbl_order)));
-        assertEquals(expected, speedDial(landing));
+        assertEquals(expected, speedDialLabels(landing.get(), R.id.fabAll));
     }
 
     @Test
@@ -135,7 +106,7 @@ public class SalesOrderTest extends AppTestBase {
         click(create.get(), R.id.tvPlaceOrder);
         await("the order to be saved", () -> create.get().isFinishing());
         assertEquals("Sales order SO/26-27/0013 saved successfully.", latestToast());
-        JsonObject stored = lastOrder();
+        JsonObject stored = lastRow("salesOrders");
         assertEquals("SO/26-27/0013", stored.get("DocNo").getAsString());
         assertEquals("1001", stored.get("CustomerId").getAsString());
         assertEquals(531.0, stored.get("OrderTotalAmount").getAsDouble(), 0.001);
@@ -148,7 +119,7 @@ public class SalesOrderTest extends AppTestBase {
         close(create);
         Intent viewer = awaitStarted(landing.get(), Intent.ACTION_VIEW);
         assertEquals("application/pdf", viewer.getType());
-        String pdf = savedPdf(landing.get());
+        String pdf = savedPdfText(landing.get());
         assertTrue(pdf, pdf.contains("Sales Order SO/26-27/0013") && pdf.contains("Crunchy Butter Biscuits 100 g  |  20.0  |  Numbers  |  25.00  |  10.0  |  450.00  |  81.00  |  531.00")
                 && pdf.contains("Total 531.00"));
         RecyclerView online = landing.get().findViewById(R.id.listOnlineSalesOrder), orders = landing.get().findViewById(R.id.listSalesOrder);
@@ -178,7 +149,7 @@ public class SalesOrderTest extends AppTestBase {
         assertEquals("Total : 1416.0", text(order.get(), R.id.tvTotalAmount));
         RecyclerView items = order.get().findViewById(R.id.rvItem);
         assertEquals("Unit : Numbers|Crunchy Butter Biscuits 100 g - CR-BIS-100|48.0 x 25.0 = 1200.0|", rowText(items, 0));
-        await("the convert check", () -> received("SFASO/CheckSOStatus") != null);
+        await("the convert check", () -> calls("SFASO/CheckSOStatus") > 0);
         // The salesman may convert only with the right to create invoices.
         assertEquals(LandingPageActivity.createSalesInvoice, order.get().findViewById(R.id.layoutConvertSOToSI).getVisibility() == View.VISIBLE);
         click(order.get(), R.id.iBtnBack);
@@ -202,7 +173,7 @@ public class SalesOrderTest extends AppTestBase {
 
         onlineList.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvViewPDF).performClick();
         assertEquals("application/pdf", awaitStarted(online.get(), Intent.ACTION_VIEW).getType());
-        assertTrue(savedPdf(online.get()).contains("Sales Order SO/26-27/0011"));
+        assertTrue(savedPdfText(online.get()).contains("Sales Order SO/26-27/0011"));
     }
 
     @Test
@@ -218,9 +189,8 @@ public class SalesOrderTest extends AppTestBase {
         click(order.get(), R.id.tvConvertSOToSI);
         Screen<CreateSalesInvoiceActivity> invoice = open(order, CreateSalesInvoiceActivity.class);
         await("the invoice filled from the order", () -> invoice.get().objOrder != null && "1002".equals(invoice.get().selectedCustomerId));
-        assertEquals("12", received("SFAInvoice/InvoiceFillFromOrder").get("OrderId"));
-        ((TabLayout) invoice.get().findViewById(R.id.tabLayout)).getTabAt(3).select();
-        settle();
+        assertEquals("12", lastCall("SFAInvoice/InvoiceFillFromOrder").get("OrderId"));
+        tab(invoice.get(), 3);
         ListView lines = invoice.get().findViewById(R.id.lvLines);
         assertEquals(1, lines.getAdapter().getCount());
         assertTrue(lines.getAdapter().getItem(0).toString().startsWith("Sparkle Floor Cleaner 500 ml"));
@@ -232,28 +202,27 @@ public class SalesOrderTest extends AppTestBase {
     public void orderChecksItsHeaderBeforeLinesAndCancelDropsTheDraft() {
         Screen<LandingPageActivity> landing = salesDashboard("sales", "sales123");
         Screen<CreateOnlineSalesOrderActivity> create = newOrderScreen(landing);
-        TabLayout tabs = create.get().findViewById(R.id.tabLayout);
-        tab(tabs, 1);
+        tab(create.get(), 1);
         click(create.get(), R.id.tvPlaceOrder);
         assertEquals(string(R.string.lbl_please_select_so_type), latestToast());
 
-        tab(tabs, 0);
-        ((Spinner) create.get().findViewById(R.id.spnSoType)).setSelection(1, false);
-        tab(tabs, 1);
+        tab(create.get(), 0);
+        select(create.get(), R.id.spnSoType, 1);
+        tab(create.get(), 1);
         click(create.get(), R.id.iBtnSearchItem);
         assertEquals(string(R.string.lbl_please_select_customer), latestToast());
 
-        tab(tabs, 0);
+        tab(create.get(), 0);
         pickCustomer(create, 0);
-        tab(tabs, 1);
+        tab(create.get(), 1);
         click(create.get(), R.id.iBtnSearchItem);
         assertEquals(string(R.string.lbl_please_select_plant), latestToast());
         click(create.get(), R.id.tvPlaceOrder);
         assertEquals(string(R.string.lbl_please_select_atleast_one_item_or_service), latestToast());
 
-        tab(tabs, 0);
-        ((Spinner) create.get().findViewById(R.id.spnPlant)).setSelection(1, false);
-        tab(tabs, 1);
+        tab(create.get(), 0);
+        select(create.get(), R.id.spnPlant, 1);
+        tab(create.get(), 1);
         click(create.get(), R.id.iBtnSearchItem);
         Screen<ItemListForSOActivity> items = open(create, ItemListForSOActivity.class);
         click(items.get(), R.id.iBtnBack);
@@ -362,15 +331,7 @@ public class SalesOrderTest extends AppTestBase {
 
     /** The new-order screen from the dashboard's speed dial, once its order types and plants are there. */
     private Screen<CreateOnlineSalesOrderActivity> newOrderScreen(Screen<LandingPageActivity> landing) {
-        FabSpeedDial fab = landing.get().findViewById(R.id.fabAll);
-        fab.openMenu();
-        ViewGroup items = (ViewGroup) fab.getChildAt(0);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (((TextView) items.getChildAt(i)).getText().toString().equals(string(R.string.lbl_order))) {
-                items.getChildAt(i).performClick();
-                break;
-            }
-        }
+        dial(landing.get(), R.id.fabAll, R.string.lbl_order);
         Screen<CreateOnlineSalesOrderActivity> create = open(landing, CreateOnlineSalesOrderActivity.class);
         Spinner type = create.get().findViewById(R.id.spnSoType), plant = create.get().findViewById(R.id.spnPlant);
         await("order types and plants", () -> type.getAdapter() != null && type.getAdapter().getCount() == 3
@@ -380,9 +341,8 @@ public class SalesOrderTest extends AppTestBase {
 
     /** Pune Plant and the order type "Sales Order". */
     private void chooseTypeAndPlant(Screen<CreateOnlineSalesOrderActivity> create) {
-        ((Spinner) create.get().findViewById(R.id.spnPlant)).setSelection(1, false);
-        ((Spinner) create.get().findViewById(R.id.spnSoType)).setSelection(1, false);
-        settle();
+        select(create.get(), R.id.spnPlant, 1);
+        select(create.get(), R.id.spnSoType, 1);
     }
 
     /** The customer of that row of the customer list, with its bill-to, ship-to and payer. */
@@ -391,26 +351,21 @@ public class SalesOrderTest extends AppTestBase {
         Screen<CustomerListActivity> customers = open(create, CustomerListActivity.class);
         RecyclerView rv = customers.get().findViewById(R.id.rvCustomerList);
         await("customers", () -> layout(rv) > row);
-        tap(rv, row);
+        tapRow(rv, row);
         close(customers);
         await("the customer's partners", () -> create.get().billToList != null && create.get().billToList.size() > 1);
     }
 
-    private void tab(TabLayout tabs, int position) {
-        tabs.getTabAt(position).select();
-        settle();
-    }
-
     /** The item tab's item list searched for the item, and the line editor of the item found. */
     private Screen<ItemDetailOrderOnlineActivity> addLine(Screen<CreateOnlineSalesOrderActivity> create, String search) {
-        tab(create.get().findViewById(R.id.tabLayout), 1);
+        tab(create.get(), 1);
         click(create.get(), R.id.iBtnSearchItem);
         Screen<ItemListForSOActivity> items = open(create, ItemListForSOActivity.class);
         RecyclerView grid = items.get().findViewById(R.id.rvCustomerList);
         await("items", () -> layout(grid) > 0);
         type(items.get(), R.id.edtSearchCustomer, search);
         await("the item found", () -> layout(grid) == 1);
-        tap(grid, 0);
+        tapRow(grid, 0);
         Screen<ItemDetailOrderOnlineActivity> line = open(items, ItemDetailOrderOnlineActivity.class);
         await("the line's rate and taxes", () -> !text(line.get(), R.id.tvLineTaxes).isEmpty());
         return line;
@@ -422,196 +377,6 @@ public class SalesOrderTest extends AppTestBase {
         close(line);
         if (line.opener.get() instanceof ItemListForSOActivity) {
             close(line.opener);
-        }
-    }
-
-    private List<String> speedDial(Screen<LandingPageActivity> landing) {
-        FabSpeedDial fab = landing.get().findViewById(R.id.fabAll);
-        fab.openMenu();
-        List<String> labels = new ArrayList<>();
-        ViewGroup items = (ViewGroup) fab.getChildAt(0);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            labels.add(((TextView) items.getChildAt(i)).getText().toString());
-        }
-        fab.closeMenu();
-        return labels;
-    }
-    //endregion
-
-    //region what the stand-in and the device hold
-    private JsonObject user(String userId) {
-        for (JsonElement user : server.store.table("users")) {
-            if (user.getAsJsonObject().get("UserId").getAsString().equals(userId)) {
-                return user.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + userId);
-    }
-
-    /** The form of the latest call to the path (under api/CommonAPI/ZIPSFA/), or null. */
-    private Map<String, String> received(String path) {
-        Map<String, String> form = null;
-        for (ErpServer.Request request : server.received) {
-            if (request.path.equalsIgnoreCase("api/CommonAPI/ZIPSFA/" + path)) {
-                form = request.form;
-            }
-        }
-        return form;
-    }
-
-    private JsonObject lastOrder() {
-        JsonArray orders = server.store.table("salesOrders");
-        return orders.get(orders.size() - 1).getAsJsonObject();
-    }
-
-    /** The next screen the activity starts for the action (null: a named screen), others started meanwhile skipped. */
-    private Intent awaitStarted(Activity activity, String action) {
-        Intent[] found = new Intent[1];
-        await(action, () -> {
-            Intent next;
-            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (action == null ? next.getAction() == null : action.equals(next.getAction())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** The text of the PDF the app downloaded (into its files, as on Android 10 and later). */
-    private String savedPdf(Activity activity) throws Exception {
-        File[] files = new File(activity.getFilesDir(), "ZipSales/files/pdf").listFiles();
-        assertNotNull("no PDF saved", files);
-        assertEquals(1, files.length);
-        try (PDDocument pdf = Loader.loadPDF(files[0])) {
-            return new PDFTextStripper().getText(pdf);
-        }
-    }
-
-    private static String todayAsListed() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-    }
-
-    private static String string(int id, Object... args) {
-        return RuntimeEnvironment.getApplication().getString(id, args);
-    }
-    //endregion
-
-    //region screens
-    /** A screen being run, and the screen (if any) that opened it and waits for its result. */
-    private static final class Screen<T extends Activity> {
-        final T activity;
-        final ActivityController<T> controller;
-        final Screen<?> opener;
-        final Intent intent;
-
-        Screen(T activity, ActivityController<T> controller, Screen<?> opener, Intent intent) {
-            this.activity = activity;
-            this.controller = controller;
-            this.opener = opener;
-            this.intent = intent;
-        }
-
-        T get() {
-            return activity;
-        }
-    }
-
-    /** Waits for the screen `from` starts, then runs it as Android would: `from` pauses meanwhile. */
-    private <T extends Activity> Screen<T> open(Screen<?> from, Class<T> screen) {
-        Intent[] started = new Intent[1];
-        await(screen.getSimpleName() + " to start", () -> (started[0] = shadowOf(from.get()).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        if (from.controller != null) {
-            from.controller.pause();
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(screen, started[0]).setup();
-        Screen<T> opened = new Screen<>(controller.get(), controller, from, started[0]);
-        settle();
-        return opened;
-    }
-
-    /** The screen has finished: its result goes to the screen that opened it, which resumes. */
-    private void close(Screen<?> screen) {
-        await(screen.get().getClass().getSimpleName() + " to finish", () -> screen.get().isFinishing());
-        shadowOf(screen.opener.get()).receiveResult(screen.intent, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
-        screen.controller.pause().stop().destroy();
-        screen.opener.controller.resume();
-        settle();
-    }
-
-    private Screen<LandingPageActivity> salesDashboard(String user, String password) {
-        LoginActivity login = openLogin();
-        signIn(login, user, password);
-        Screen<LoginActivity> from = new Screen<>(login, null, null, null);
-        Screen<LandingPageActivity> landing;
-        if (user.equals("sales")) {
-            Screen<CompanyListActivity> companies = open(from, CompanyListActivity.class);
-            RecyclerView rv = companies.get().findViewById(R.id.rvCustomerList);
-            await("companies", () -> layout(rv) > 0);
-            tap(rv, 0);
-            ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tvSubmit).performClick();
-            landing = open(companies, LandingPageActivity.class);
-        } else {
-            landing = open(from, LandingPageActivity.class);
-        }
-        NavigationView nav = landing.get().findViewById(R.id.navigationView);
-        await("Sales in the drawer", () -> nav.getMenu().findItem(7) != null);
-        nav.getMenu().performIdentifierAction(7, 0);
-        settle();
-        return landing;
-    }
-    //endregion
-
-    //region waiting and touching
-    /** Runs what is due on the main thread, frames included. */
-    private void settle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private void await(String what, BooleanSupplier condition) {
-        waitUntil(what, () -> {
-            settle();
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Taps a row of a list that reacts to touches (RecyclerTouchListener). */
-    private void tap(RecyclerView rv, int position) {
-        layout(rv);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, row);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
-    /** Lays the list out now and gives its row count. */
-    private int layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 480, rv.getMeasuredHeight());
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** The visible texts of a row, each followed by "|". */
-    private String rowText(RecyclerView rv, int position) {
-        layout(rv);
-        StringBuilder text = new StringBuilder();
-        collect(rv.getLayoutManager().findViewByPosition(position), text);
-        return text.toString();
-    }
-
-    private void collect(View view, StringBuilder text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            if (((TextView) view).getText().length() > 0) {
-                text.append(((TextView) view).getText()).append('|');
-            }
-        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
         }
     }
     //endregion

@@ -1,32 +1,23 @@
 package com.gartetro.sfa;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.Menu;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartetro.sfa.activities.CompanyListActivity;
 import com.gartetro.sfa.activities.CustomerListMultiSelectionActivity;
 import com.gartetro.sfa.activities.DeliveryAcknowledgementListActivity;
 import com.gartetro.sfa.activities.InputCustomerWiseItemDetailReportActivity;
@@ -58,15 +49,10 @@ import com.gartetro.sfa.activities.TenantBranchListActivity;
 import com.gartetro.sfa.activities.TrandingCashCustomerListActivity;
 import com.gartetro.sfa.activities.ViewSalesInvoiceReportDetailActivity;
 import com.gartetro.sfa.common.SFA;
-import com.gartetro.sfa.common.Utils;
 import com.gartetro.sfa.database.DataHolder;
 import com.github.ivbaranov.mfb.MaterialFavoriteButton;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
-import org.apache.pdfbox.Loader;
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
 import org.junit.Before;
@@ -76,7 +62,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,14 +80,12 @@ public class SalesReportTest extends AppTestBase {
     private static final String PDF = "application/pdf", XLS = "application/vnd.ms-excel";
 
     /**
-     * The app's lists kept in statics from an earlier test start empty, as after a sign-out. A
-     * report download runs at once on the thread that starts it: a download on a thread of its own
+     * A report download runs at once on the thread that starts it: a download on a thread of its own
      * reads the app's resources (FileProvider) while the main thread does, which Robolectric's
      * resources do not bear, and now and then loses the file's Uri.
      */
     @Before
-    public void clearCachedLists() {
-        new Utils().clearStaticData();
+    public void runDownloadsAtOnce() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
@@ -109,8 +93,8 @@ public class SalesReportTest extends AppTestBase {
 
     @Test
     public void reportSectionShowsTheUsersReportsAndKeepsFavourites() {
-        LandingPageActivity landing = signedIn("DEMO", "sales", "sales123");
-        openDrawerItem(landing, R.string.lbl_reports);
+        LandingPageActivity landing = land(openLogin(), "sales", "sales123");
+        openDrawerItem(landing, 10);
         assertEquals(View.VISIBLE, landing.findViewById(R.id.relNoData).getVisibility());
         click(landing, R.id.tvAddNow);
         settle();
@@ -125,7 +109,7 @@ public class SalesReportTest extends AppTestBase {
         landing.tabContainer.getTabAt(0).select();
         settle();
         RecyclerView list = landing.findViewById(R.id.rvFavouriteReports);
-        assertEquals(Arrays.asList("Sales register"), rows(list, R.id.tvName));
+        assertEquals(Arrays.asList("Sales register"), rowTexts(list, R.id.tvName));
         tapRow(list, 0);
         next(landing, InputSalesRegisterReport.class);
 
@@ -146,15 +130,15 @@ public class SalesReportTest extends AppTestBase {
     public void salesRegisterSummaryListsTheCustomersInvoicesWithItsPdf() throws Exception {
         InputSalesRegisterReport report = openReport(admin(), R.id.cardSalesRegister, InputSalesRegisterReport.class);
         waitUntil("the customers", () -> LandingPageActivity.trandingCashCustomerList.size() > 0);
-        pickDate(report, R.id.tvFromDateValue, 2026, 10, 1);
-        pickDate(report, R.id.tvToDateValue, 2026, 10, 31);
+        pickDate(report, R.id.tvFromDateValue, LocalDate.of(2026, 10, 1));
+        pickDate(report, R.id.tvToDateValue, LocalDate.of(2026, 10, 31));
         click(report, R.id.iBtnSearchCustomer);
         CustomerListMultiSelectionActivity customers = next(report, CustomerListMultiSelectionActivity.class);
         RecyclerView customerRows = customers.findViewById(R.id.rvCustomerList);
         waitUntil("the customers", () -> customerRows.getAdapter() != null && customerRows.getAdapter().getItemCount() > 0);
         tick(customerRows, "Sharma Traders");
         tick(customerRows, "Deccan Supermart");
-        confirm(report, customers);
+        confirmPicks(report, customers);
         assertEquals(Arrays.asList("Sharma Traders", "Deccan Supermart"), ticked(report, R.id.layoutSelectedCustomer));
         ((RadioButton) report.findViewById(R.id.rbSummary)).performClick();
         click(report, R.id.tvGenerateReport);
@@ -163,8 +147,8 @@ public class SalesReportTest extends AppTestBase {
         assertEquals("'1001','1003'", lastCall("rptSalesRegisterData").get("Customerd"));
         RecyclerView rows = list.findViewById(R.id.rvCustomerList);
         assertEquals(Arrays.asList("Tax Invoice - SI/26-27/0001", "Tax Invoice - SI/26-27/0003", "Tax Invoice - SI/26-27/0004"),
-                rows(rows, R.id.tvInvType));
-        assertEquals(Arrays.asList("Sharma Traders", "Deccan Supermart", "Sharma Traders"), rows(rows, R.id.tvBillTo));
+                rowTexts(rows, R.id.tvInvType));
+        assertEquals(Arrays.asList("Sharma Traders", "Deccan Supermart", "Sharma Traders"), rowTexts(rows, R.id.tvBillTo));
         assertEquals("3", text(list, R.id.tvTotalInvoice));
         assertEquals("12126.00", text(list, R.id.tvTotal));
 
@@ -188,7 +172,7 @@ public class SalesReportTest extends AppTestBase {
         RecyclerView typeRows = types.findViewById(R.id.rvCustomerList);
         waitUntil("the order types", () -> typeRows.getAdapter() != null && typeRows.getAdapter().getItemCount() == 2);
         tick(typeRows, "Sales Order");
-        confirm(report, types);
+        confirmPicks(report, types);
         assertEquals(Arrays.asList("Sales Order"), ticked(report, R.id.layoutSelectedSOType));
 
         click(report, R.id.iBtnSearchSalesExecutives);
@@ -196,7 +180,7 @@ public class SalesReportTest extends AppTestBase {
         RecyclerView salesmanRows = salesmen.findViewById(R.id.rvCustomerList);
         waitUntil("the salesmen", () -> salesmanRows.getAdapter() != null && salesmanRows.getAdapter().getItemCount() == 3);
         tick(salesmanRows, "Ravi Kumar");
-        confirm(report, salesmen);
+        confirmPicks(report, salesmen);
         assertEquals(Arrays.asList("Ravi Kumar"), ticked(report, R.id.layoutSelectedSalesExecutives));
 
         click(report, R.id.tvGenerateReport);
@@ -213,14 +197,14 @@ public class SalesReportTest extends AppTestBase {
     public void regionCustomerProductGroupSalesOfATypeAndTerritoryOpenAsExcel() throws Exception {
         InputRegionCustomerProductGroupWiseSalesReport report = openReport(admin(), R.id.cardRegionCustomerProductGroupWiseSales,
                 InputRegionCustomerProductGroupWiseSalesReport.class);
-        pickDate(report, R.id.tvFromDateValue, 2026, 10, 1);
-        pickDate(report, R.id.tvToDateValue, 2026, 11, 30);
+        pickDate(report, R.id.tvFromDateValue, LocalDate.of(2026, 10, 1));
+        pickDate(report, R.id.tvToDateValue, LocalDate.of(2026, 11, 30));
         click(report, R.id.iBtnSearchSIType);
         SITypeListActivity types = next(report, SITypeListActivity.class);
         RecyclerView typeRows = types.findViewById(R.id.rvCustomerList);
         waitUntil("the invoice types", () -> typeRows.getAdapter() != null && typeRows.getAdapter().getItemCount() == 2);
         tick(typeRows, "Retail Invoice");
-        confirm(report, types);
+        confirmPicks(report, types);
         assertEquals(Arrays.asList("Retail Invoice"), ticked(report, R.id.layoutSelectedSIType));
 
         select(report, R.id.spnSalesAreaZone, "South Zone");
@@ -230,7 +214,7 @@ public class SalesReportTest extends AppTestBase {
         RecyclerView territoryRows = territories.findViewById(R.id.rvCustomerList);
         waitUntil("the territories", () -> territoryRows.getAdapter().getItemCount() == 1);
         tick(territoryRows, "Bengaluru");
-        confirm(report, territories);
+        confirmPicks(report, territories);
         assertEquals(Arrays.asList("Bengaluru"), ticked(report, R.id.layoutSelectedSalesTerritory));
 
         click(report, R.id.tvGenerateReport);
@@ -242,17 +226,17 @@ public class SalesReportTest extends AppTestBase {
 
     @Test
     public void shipmentStatusUpdatesTheDispatchAndSendsItsSms() {
-        InputShipmentStatusReport report = openReport(signedIn("Devdeep", "manager", "manager123"), R.id.cardShipmentStatusReport,
+        InputShipmentStatusReport report = openReport(land(openLogin(), "Devdeep", "manager", "manager123"), R.id.cardShipmentStatusReport,
                 InputShipmentStatusReport.class);
-        pickDate(report, R.id.tvFromDateValue, 2026, 10, 1);
-        pickDate(report, R.id.tvToDateValue, 2026, 10, 31);
+        pickDate(report, R.id.tvFromDateValue, LocalDate.of(2026, 10, 1));
+        pickDate(report, R.id.tvToDateValue, LocalDate.of(2026, 10, 31));
         waitUntil("the shipment masters", () -> LandingPageActivity.shipmentDocTypeSI != null && LandingPageActivity.shipmentDocTypeSI.size() > 0);
         click(report, R.id.iBtnSearchSIType);
         ShipmentSITypeListActivity types = next(report, ShipmentSITypeListActivity.class);
         RecyclerView typeRows = types.findViewById(R.id.rvCustomerList);
-        assertEquals(Arrays.asList("Tax Invoice", "Retail Invoice"), rows(typeRows, R.id.tvCompanyName));
+        assertEquals(Arrays.asList("Tax Invoice", "Retail Invoice"), rowTexts(typeRows, R.id.tvCompanyName));
         tick(typeRows, "Tax Invoice");
-        confirm(report, types);
+        confirmPicks(report, types);
         assertEquals(Arrays.asList("Tax Invoice"), ticked(report, R.id.layoutSelectedSIType));
         ((RadioButton) report.findViewById(R.id.radioAll)).performClick();
         click(report, R.id.tvGenerateReport);
@@ -261,7 +245,7 @@ public class SalesReportTest extends AppTestBase {
         ShipmentStatusListActivity list = next(report, ShipmentStatusListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvCustomerList);
         assertEquals(Arrays.asList("Tax Invoice - SI/26-27/0001", "Tax Invoice - SI/26-27/0002", "Tax Invoice - SI/26-27/0003",
-                "Tax Invoice - SI/26-27/0004"), rows(rows, R.id.tvInvoiceDetail));
+                "Tax Invoice - SI/26-27/0004"), rowTexts(rows, R.id.tvInvoiceDetail));
         ((CheckBox) row(rows, 3).findViewById(R.id.cbSelected)).performClick();
         click(list, R.id.tvUpdateStatus);
         Dialog dispatch = dialogWith(R.id.edtDispatchDocLRNo);
@@ -270,11 +254,11 @@ public class SalesReportTest extends AppTestBase {
         ((EditText) dispatch.findViewById(R.id.edtDispatchDocLRNo)).setText("LR-7001");
         ((EditText) dispatch.findViewById(R.id.edtVehicleNo)).setText("MH14XY4321");
         transporters.setSelection(1);
-        pickDate(dispatch.findViewById(R.id.tvDispatchDateValue), 2026, 10, 21);
+        pickDate(dispatch.findViewById(R.id.tvDispatchDateValue), LocalDate.of(2026, 10, 21));
         dispatch.findViewById(R.id.tvSubmit).performClick();
 
         Dialog sms = smsDialog();
-        assertEquals(3, rows(rows, R.id.tvInvoiceDetail).size());
+        assertEquals(3, rowTexts(rows, R.id.tvInvoiceDetail).size());
         assertEquals("9822001001", ((EditText) sms.findViewById(R.id.edtCustomer)).getText().toString());
         assertEquals("9820011001", ((EditText) sms.findViewById(R.id.edtSalesExecutive)).getText().toString());
         assertEquals("Dear Sharma Traders, your invoice SI/26-27/0004 has been dispatched through Speedway Logistics, LR No LR-7001 dated "
@@ -305,26 +289,26 @@ public class SalesReportTest extends AppTestBase {
     @Test
     public void deliveryAcknowledgementRecordsTheDateTheCustomerReceivedIt() {
         InputDeliveryAcknowledgementReport report = openReport(admin(), R.id.cardDeliveryAcknowledgement, InputDeliveryAcknowledgementReport.class);
-        pickDate(report, R.id.tvFromDateValue, 2026, 10, 1);
-        pickDate(report, R.id.tvToDateValue, 2026, 10, 31);
+        pickDate(report, R.id.tvFromDateValue, LocalDate.of(2026, 10, 1));
+        pickDate(report, R.id.tvToDateValue, LocalDate.of(2026, 10, 31));
         ((RadioButton) report.findViewById(R.id.rbDispatch)).performClick();
         click(report, R.id.tvGenerateReport);
         DeliveryAcknowledgementListActivity list = next(report, DeliveryAcknowledgementListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvCustomerList);
         waitUntil("the dispatched invoices", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("Tax Invoice - SI/26-27/0001", "Tax Invoice - SI/26-27/0003"), rows(rows, R.id.tvInvoiceDetail));
+        assertEquals(Arrays.asList("Tax Invoice - SI/26-27/0001", "Tax Invoice - SI/26-27/0003"), rowTexts(rows, R.id.tvInvoiceDetail));
         assertEquals(View.GONE, row(rows, 1).findViewById(R.id.tvTerritory).getVisibility());
 
         row(rows, 1).findViewById(R.id.relContent).performClick();
         Dialog ack = dialogWith(R.id.llDetail);
         assertTrue(allText(ack.findViewById(R.id.llDetail)), allText(ack.findViewById(R.id.llDetail)).contains("LR-5502"));
-        pickDate(ack.findViewById(R.id.tvReceivedDateValue), 2026, 10, 16);
+        pickDate(ack.findViewById(R.id.tvReceivedDateValue), LocalDate.of(2026, 10, 16));
         ((EditText) ack.findViewById(R.id.edtRemarks)).setText("Two cartons dented");
         ack.findViewById(R.id.tvSubmit).performClick();
         waitUntil("the acknowledgement", () -> !ack.isShowing());
         assertEquals("Delivery acknowledgement of SI/26-27/0003 saved.", latestToast());
         assertEquals("16/10/2026", record("shipments", "TransId", "3").get("CustomerReceivedDate").getAsString());
-        waitUntil("the list again", () -> rows(rows, R.id.tvTerritory).get(1).endsWith(": 16/10/2026"));
+        waitUntil("the list again", () -> rowTexts(rows, R.id.tvTerritory).get(1).endsWith(": 16/10/2026"));
     }
 
     @Test
@@ -333,19 +317,19 @@ public class SalesReportTest extends AppTestBase {
 
         // sales register in detail: the lines of the PDF
         InputSalesRegisterReport register = openReport(landing, R.id.cardSalesRegister, InputSalesRegisterReport.class);
-        pickDate(register, R.id.tvFromDateValue, 2026, 11, 1);
-        pickDate(register, R.id.tvToDateValue, 2026, 11, 30);
+        pickDate(register, R.id.tvFromDateValue, LocalDate.of(2026, 11, 1));
+        pickDate(register, R.id.tvToDateValue, LocalDate.of(2026, 11, 30));
         click(register, R.id.tvGenerateReport);
         assertTrue(pdfText(saved(register, "SalesRegisterReport_", PDF)).contains("SI/26-27/0008  |  Deccan Supermart  |  Crunchy Potato Chips 150 g  |  40"));
 
         // item-wise sales of a group picked from the groups the screen fetched
         InputItemWiseSalesReportActivity itemWise = openReport(landing, R.id.cardItemWiseSales, InputItemWiseSalesReportActivity.class);
-        pickDate(itemWise, R.id.tvFromDateValue, 2026, 10, 1);
-        pickDate(itemWise, R.id.tvToDateValue, 2026, 12, 31);
+        pickDate(itemWise, R.id.tvFromDateValue, LocalDate.of(2026, 10, 1));
+        pickDate(itemWise, R.id.tvToDateValue, LocalDate.of(2026, 12, 31));
         click(itemWise, R.id.iBtnPick1);
         MyItemGroupListActivity groups = next(itemWise, MyItemGroupListActivity.class);
         tick(groups.findViewById(R.id.rvCustomerList), "Snacks");
-        confirm(itemWise, groups);
+        confirmPicks(itemWise, groups);
         assertEquals("Snacks", text(itemWise, R.id.tvPick1Value));
         click(itemWise, R.id.tvGenerateReport);
         String items = pdfText(saved(itemWise, "ItemWiseSales_", PDF));
@@ -353,22 +337,22 @@ public class SalesReportTest extends AppTestBase {
 
         // customer-wise sales with the GSTIN column
         InputCustomerWiseSalesReportActivity customerWise = openReport(landing, R.id.cardCustomerWiseSales, InputCustomerWiseSalesReportActivity.class);
-        pickDate(customerWise, R.id.tvFromDateValue, 2026, 10, 1);
-        pickDate(customerWise, R.id.tvToDateValue, 2026, 10, 31);
+        pickDate(customerWise, R.id.tvFromDateValue, LocalDate.of(2026, 10, 1));
+        pickDate(customerWise, R.id.tvToDateValue, LocalDate.of(2026, 10, 31));
         ((CheckBox) customerWise.findViewById(R.id.cbOption1)).setChecked(true);
         click(customerWise, R.id.tvGenerateReport);
         assertTrue(pdfText(saved(customerWise, "CustomerWiseSales_", PDF)).contains("Sharma Traders  |  27AABCS1001F1Z5  |  5999.00  |  1079.82  |  0.00  |  0.18  |  7079.00"));
 
         // territory item-wise sales of a region picked
         InputTerritoryItemWiseReport territory = openReport(landing, R.id.cardTerritoryItemWiseSales, InputTerritoryItemWiseReport.class);
-        pickDate(territory, R.id.tvFromDateValue, 2026, 10, 1);
-        pickDate(territory, R.id.tvToDateValue, 2026, 10, 31);
+        pickDate(territory, R.id.tvFromDateValue, LocalDate.of(2026, 10, 1));
+        pickDate(territory, R.id.tvToDateValue, LocalDate.of(2026, 10, 31));
         click(territory, R.id.iBtnSearchSalesRegion);
         SalesRegionListMultiSelectionActivity regions = next(territory, SalesRegionListMultiSelectionActivity.class);
         RecyclerView regionRows = regions.findViewById(R.id.rvCustomerList);
         waitUntil("the regions", () -> regionRows.getAdapter().getItemCount() == 3);
         tick(regionRows, "Gujarat Region");
-        confirm(territory, regions);
+        confirmPicks(territory, regions);
         assertEquals(Arrays.asList("Gujarat Region"), ticked(territory, R.id.layoutSelectedSalesRegion));
         click(territory, R.id.tvGenerateReport);
         String territories = pdfText(saved(territory, "TerritoryWiseItemWiseSales_", PDF));
@@ -391,7 +375,7 @@ public class SalesReportTest extends AppTestBase {
     @Test
     public void consolidatedReportsAddUpTheCompaniesPicked() throws Exception {
         // the salesman works for both companies
-        LandingPageActivity landing = signedIn("DEMO", "sales", "sales123");
+        LandingPageActivity landing = land(openLogin(), "sales", "sales123");
         InputItemBranchWiseSalesReportActivity branchWise = openReport(landing, R.id.cardConsolidatedItemBranchWiseSales,
                 InputItemBranchWiseSalesReportActivity.class);
         assertEquals(Arrays.asList("Gartetro Trading", "Gartetro Distribution"), consolidatedFilters(branchWise, "Crunchy Butter Biscuits 100 g"));
@@ -418,9 +402,9 @@ public class SalesReportTest extends AppTestBase {
         waitUntil("the customers", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         type(picker, R.id.edtSearchCustomer, "sharma");
         waitUntil("the search", () -> rows.getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("Sharma Traders"), rows(rows, R.id.tvCustomerName));
+        assertEquals(Arrays.asList("Sharma Traders"), rowTexts(rows, R.id.tvCustomerName));
         tapRow(rows, 0);
-        giveBack(detail, picker);
+        returnOk(detail, picker);
         assertEquals("Sharma Traders", text(detail, R.id.edtSearchCustomerGroup));
         click(detail, R.id.tvGenerateReport);
         String details = pdfText(saved(detail, "CustomerWiseItemDetails_", PDF));
@@ -435,20 +419,20 @@ public class SalesReportTest extends AppTestBase {
     public void datesOutOfOrderAndMissingRequiredPicksAreRefused() {
         LandingPageActivity landing = admin();
         InputSalesRegisterReport register = openReport(landing, R.id.cardSalesRegister, InputSalesRegisterReport.class);
-        pickDate(register, R.id.tvFromDateValue, 2026, 11, 2);
-        pickDate(register, R.id.tvToDateValue, 2026, 11, 1);
+        pickDate(register, R.id.tvFromDateValue, LocalDate.of(2026, 11, 2));
+        pickDate(register, R.id.tvToDateValue, LocalDate.of(2026, 11, 1));
         click(register, R.id.tvGenerateReport);
         assertEquals("Please select valid date", latestToast());
 
         // pending orders check the dates the user picked, the delivery dates too
         InputPendingSalesOrderReport pending = openReport(landing, R.id.cardPendingSalesOrder, InputPendingSalesOrderReport.class);
-        pickDate(pending, R.id.tvDeliveryFromDateValue, 2026, 9, 30);
-        pickDate(pending, R.id.tvDeliveryToDateValue, 2026, 9, 1);
+        pickDate(pending, R.id.tvDeliveryFromDateValue, LocalDate.of(2026, 9, 30));
+        pickDate(pending, R.id.tvDeliveryToDateValue, LocalDate.of(2026, 9, 1));
         click(pending, R.id.tvGenerateReport);
         assertEquals("Please select valid date", latestToast());
 
         InputCustomerWiseSalesReportActivity customerWise = openReport(landing, R.id.cardCustomerWiseSales, InputCustomerWiseSalesReportActivity.class);
-        pickDate(customerWise, R.id.tvFromDateValue, 2099, 12, 31);
+        pickDate(customerWise, R.id.tvFromDateValue, LocalDate.of(2099, 12, 31));
         click(customerWise, R.id.tvGenerateReport);
         assertEquals("Please select valid date", latestToast());
 
@@ -470,16 +454,16 @@ public class SalesReportTest extends AppTestBase {
         type(detail, R.id.edtSearchItemGroup, "Garden Fresh Instant Coffee 200 g");
         click(detail, R.id.tvGenerateReport);
         assertEquals(string(R.string.lbl_please_select_valid_customer), latestToast());
-        assertEquals(0, calls("SFAConsolidateReports/"));
-        assertEquals(0, calls("SFASalesReports/rpt") + calls("SFASalesReports/CustomerWiseSales"));
+        assertEquals(0, callsUnder("SFAConsolidateReports/"));
+        assertEquals(0, callsUnder("SFASalesReports/rpt") + calls("SFASalesReports/CustomerWiseSales"));
     }
 
     @Test
     public void noMatchingRecordsShowTheServersMessageAndAnExpiredSessionSignsOut() {
         LandingPageActivity landing = admin();
         InputCustomerWiseSalesReportActivity customerWise = openReport(landing, R.id.cardCustomerWiseSales, InputCustomerWiseSalesReportActivity.class);
-        pickDate(customerWise, R.id.tvFromDateValue, 2026, 9, 1);
-        pickDate(customerWise, R.id.tvToDateValue, 2026, 9, 30);
+        pickDate(customerWise, R.id.tvFromDateValue, LocalDate.of(2026, 9, 1));
+        pickDate(customerWise, R.id.tvToDateValue, LocalDate.of(2026, 9, 30));
         click(customerWise, R.id.tvGenerateReport);
         waitUntil("the reply", () -> "No records found for the selected filters.".equals(latestToast()));
         assertFalse(customerWise.isFinishing());
@@ -496,10 +480,10 @@ public class SalesReportTest extends AppTestBase {
 
     @Test
     public void dispatchUpdateAndSmsRefuseMissingAndBadInput() {
-        InputShipmentStatusReport report = openReport(signedIn("Devdeep", "manager", "manager123"), R.id.cardShipmentStatusReport,
+        InputShipmentStatusReport report = openReport(land(openLogin(), "Devdeep", "manager", "manager123"), R.id.cardShipmentStatusReport,
                 InputShipmentStatusReport.class);
-        pickDate(report, R.id.tvFromDateValue, 2026, 11, 1);
-        pickDate(report, R.id.tvToDateValue, 2026, 11, 30);
+        pickDate(report, R.id.tvFromDateValue, LocalDate.of(2026, 11, 1));
+        pickDate(report, R.id.tvToDateValue, LocalDate.of(2026, 11, 30));
         click(report, R.id.tvGenerateReport);
         ShipmentStatusListActivity list = next(report, ShipmentStatusListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvCustomerList);
@@ -535,8 +519,8 @@ public class SalesReportTest extends AppTestBase {
     @Test
     public void aReceivedDateBeforeTheInvoiceIsRefused() {
         InputDeliveryAcknowledgementReport report = openReport(admin(), R.id.cardDeliveryAcknowledgement, InputDeliveryAcknowledgementReport.class);
-        pickDate(report, R.id.tvFromDateValue, 2026, 11, 1);
-        pickDate(report, R.id.tvToDateValue, 2026, 11, 30);
+        pickDate(report, R.id.tvFromDateValue, LocalDate.of(2026, 11, 1));
+        pickDate(report, R.id.tvToDateValue, LocalDate.of(2026, 11, 30));
         click(report, R.id.tvGenerateReport);
         DeliveryAcknowledgementListActivity list = next(report, DeliveryAcknowledgementListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvCustomerList);
@@ -545,7 +529,7 @@ public class SalesReportTest extends AppTestBase {
         Dialog ack = dialogWith(R.id.llDetail);
         ack.findViewById(R.id.tvSubmit).performClick();
         assertEquals(string(R.string.lists_please_select_received_date), latestToast());
-        pickDate(ack.findViewById(R.id.tvReceivedDateValue), 2026, 10, 30);
+        pickDate(ack.findViewById(R.id.tvReceivedDateValue), LocalDate.of(2026, 10, 30));
         ack.findViewById(R.id.tvSubmit).performClick();
         waitUntil("the reply", () -> latestToast().startsWith("The received date cannot be before the invoice date 03/11/2026"));
         assertTrue(ack.isShowing());
@@ -557,49 +541,7 @@ public class SalesReportTest extends AppTestBase {
     //region helpers
 
     private LandingPageActivity admin() {
-        return signedIn("DEMO", "admin", "admin123");
-    }
-
-    /** Signed in through the sign-in screen (the salesman picks the first of his companies), once the drawer has Reports. */
-    private LandingPageActivity signedIn(String enterprise, String user, String password) {
-        LoginActivity login = openLogin();
-        type(login, R.id.edtEnterprise, enterprise);
-        type(login, R.id.edtUserId, user);
-        type(login, R.id.edtPassword, password);
-        click(login, R.id.relSignIn);
-        LandingPageActivity landing;
-        if (user.equals("sales")) {
-            CompanyListActivity companies = next(login, CompanyListActivity.class);
-            RecyclerView rv = companies.findViewById(R.id.rvCustomerList);
-            waitUntil("the companies", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-            tapRow(rv, 0);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
-            landing = next(companies, LandingPageActivity.class);
-        } else {
-            landing = next(login, LandingPageActivity.class);
-        }
-        NavigationView nav = landing.findViewById(R.id.navigationView);
-        waitUntil("Reports in the drawer", () -> nav.getMenu().findItem(10) != null);
-        return landing;
-    }
-
-    private void openDrawerItem(LandingPageActivity landing, int titleId) {
-        Menu menu = ((NavigationView) landing.findViewById(R.id.navigationView)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (landing.getString(titleId).contentEquals(menu.getItem(i).getTitle())) {
-                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
-            }
-        }
-        settle();
-    }
-
-    /** Drawer › Reports, the Reports tab, then a report's card. */
-    private <T extends Activity> T openReport(LandingPageActivity landing, int cardId, Class<T> screen) {
-        openDrawerItem(landing, R.string.lbl_reports);
-        landing.tabContainer.getTabAt(1).select();
-        settle();
-        click(landing, cardId);
-        return next(landing, screen);
+        return land(openLogin(), "admin", "admin123");
     }
 
     /** The names of the FavouriteReports rows of a user. */
@@ -610,19 +552,6 @@ public class SalesReportTest extends AppTestBase {
             names.add(String.valueOf(rows.getmRow().get(i).get("Name")));
         }
         return names;
-    }
-
-    /** A date picked in the dialog the date view opens. */
-    private void pickDate(Activity activity, int viewId, int year, int month, int day) {
-        pickDate(activity.findViewById(viewId), year, month, day);
-    }
-
-    private void pickDate(View dateView, int year, int month, int day) {
-        dateView.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
     }
 
     /** The SMS dialog the dispatch update ends in. */
@@ -641,35 +570,17 @@ public class SalesReportTest extends AppTestBase {
     private void awaitQuiet() {
         int[] seen = {-1, 0};
         waitUntil("the calls to be answered", () -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
             seen[1] = seen[0] == server.received.size() ? seen[1] + 1 : 0;
             seen[0] = server.received.size();
             return seen[1] >= 3;
         });
     }
 
-    /** Picks the spinner row showing the text, once the spinner has it. */
-    private void select(Activity activity, int spinnerId, String label) {
-        Spinner spinner = activity.findViewById(spinnerId);
-        int[] position = {-1};
-        waitUntil(label + " in the spinner", () -> {
-            SpinnerAdapter adapter = spinner.getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-                if (allText(adapter.getView(i, null, spinner)).contains(label)) {
-                    position[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        spinner.setSelection(position[0]);
-        settle();
-    }
-
     /** Dates, the item (null: none) and every company offered on a consolidated report's filters; returns the companies. */
     private List<String> consolidatedFilters(Activity report, String item) {
-        pickDate(report, R.id.tvFromDateValue, 2026, 10, 1);
-        pickDate(report, R.id.tvToDateValue, 2026, 11, 30);
+        pickDate(report, R.id.tvFromDateValue, LocalDate.of(2026, 10, 1));
+        pickDate(report, R.id.tvToDateValue, LocalDate.of(2026, 11, 30));
         if (item != null) {
             click(report, R.id.iBtnSearchItemGroup);
             ItemListActivity items = next(report, ItemListActivity.class);
@@ -677,8 +588,8 @@ public class SalesReportTest extends AppTestBase {
             waitUntil("the items", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 8);
             type(items, R.id.edtSearchCustomer, item);
             waitUntil("the search", () -> rows.getAdapter().getItemCount() == 1);
-            rowWith(rows, R.id.tvCompanyName, item).performClick();
-            giveBack(report, items);
+            row(rows, item).performClick();
+            returnOk(report, items);
             assertEquals(item, text(report, R.id.edtSearchItemGroup));
         }
         click(report, R.id.iBtnSearchCompanyBranch);
@@ -686,63 +597,13 @@ public class SalesReportTest extends AppTestBase {
         RecyclerView rows = companies.findViewById(R.id.rvCustomerList);
         waitUntil("the companies", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         // on the first visit every company offered comes ticked
-        List<String> names = rows(rows, R.id.tvCompanyName);
+        List<String> names = rowTexts(rows, R.id.tvCompanyName);
         for (String name : names) {
-            assertTrue(name, ((CheckBox) rowWith(rows, R.id.tvCompanyName, name).findViewById(R.id.cbSelected)).isChecked());
+            assertTrue(name, ((CheckBox) row(rows, name).findViewById(R.id.cbSelected)).isChecked());
         }
-        confirm(report, companies);
+        confirmPicks(report, companies);
         assertEquals(names, ticked(report, R.id.layoutSelected));
         return names;
-    }
-
-    /** Ticks the row showing the name. */
-    private void tick(RecyclerView list, String name) {
-        ((CheckBox) rowWith(list, R.id.tvCompanyName, name).findViewById(R.id.cbSelected)).performClick();
-    }
-
-    private View rowWith(RecyclerView list, int textId, String name) {
-        settle();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (name.equals(((TextView) row.findViewById(textId)).getText().toString().trim())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    /** Taps a multiple pick's add button and hands its result to the report. */
-    private void confirm(Activity report, Activity picker) {
-        click(picker, R.id.iBtnAdd);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        giveBack(report, picker);
-    }
-
-    /** Hands a finished picker's result to the screen that started it. */
-    private void giveBack(Activity caller, Activity picker) {
-        assertTrue(picker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        settle();
-    }
-
-    /** The names a report shows ticked in one of its selection areas. */
-    private List<String> ticked(Activity report, int areaId) {
-        List<String> names = new ArrayList<>();
-        collectTicked(report.findViewById(areaId), names);
-        return names;
-    }
-
-    private static void collectTicked(View view, List<String> names) {
-        if (view instanceof CheckBox) {
-            if (((CheckBox) view).isChecked()) {
-                names.add(((CheckBox) view).getText().toString());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTicked(((ViewGroup) view).getChildAt(i), names);
-            }
-        }
     }
 
     /** Every text a view shows, joined by "|". */
@@ -767,27 +628,11 @@ public class SalesReportTest extends AppTestBase {
      * viewer of the type given; its name starts with the prefix.
      */
     private File saved(Activity activity, String prefix, String type) {
-        Intent[] viewer = new Intent[1];
-        waitUntil("the report viewer", () -> {
-            Intent next;
-            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (Intent.ACTION_VIEW.equals(next.getAction())) {
-                    viewer[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertEquals(type, viewer[0].getType());
-        File file = new File(activity.getFilesDir(), "ZipSales/files/pdf/" + viewer[0].getData().getLastPathSegment());
+        Intent viewer = awaitStarted(activity, Intent.ACTION_VIEW);
+        assertEquals(type, viewer.getType());
+        File file = new File(activity.getFilesDir(), "ZipSales/files/pdf/" + viewer.getData().getLastPathSegment());
         assertTrue(file.getName(), file.getName().startsWith(prefix) && file.length() > 0);
         return file;
-    }
-
-    private static String pdfText(File file) throws Exception {
-        try (PDDocument pdf = Loader.loadPDF(file)) {
-            return new PDFTextStripper().getText(pdf);
-        }
     }
 
     private static List<List<String>> sheet(File file) throws Exception {
@@ -802,68 +647,11 @@ public class SalesReportTest extends AppTestBase {
         return rows;
     }
 
-    /** A stored record of the stand-in. */
-    private JsonObject record(String table, String key, String value) {
-        JsonObject record = server.store.first(table, key, value);
-        assertNotNull(table + " " + value, record);
-        return record;
-    }
-
-    private ErpServer.Request lastCall(String path) {
-        ErpServer.Request last = null;
-        for (ErpServer.Request r : server.received) {
-            if (r.path.endsWith(path)) {
-                last = r;
-            }
-        }
-        assertNotNull("no call " + path, last);
-        return last;
-    }
-
-    private int calls(String path) {
-        int n = 0;
-        for (ErpServer.Request r : server.received) {
-            if (r.path.contains(path)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    private static String string(int id) {
-        return SFA.res.getString(id);
-    }
-
-    /** Lets the screens lay out what changed. */
-    private void settle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** The texts of one view of every row of a list, scrolled to each in turn. */
-    private List<String> rows(RecyclerView list, int textId) {
-        settle();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
     /** A row of a list, scrolled into view. */
     private View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         settle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A finger tap on a row. */
-    private void tapRow(RecyclerView list, int position) {
-        View row = row(list, position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
     }
 
     //endregion

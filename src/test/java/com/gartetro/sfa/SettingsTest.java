@@ -103,16 +103,15 @@ public class SettingsTest extends AppTestBase {
         CompanyListActivity companies = next(landing, CompanyListActivity.class);
         assertTrue(landing.isFinishing());
         RecyclerView list = companies.findViewById(R.id.rvCustomerList);
-        assertEquals("Gartetro Trading,Gartetro Distribution", SignInTest.rowTexts(list));
+        assertEquals("Gartetro Trading,Gartetro Distribution", String.join(",", rowTexts(list, R.id.tvCompanyName)));
 
-        SignInTest.tapRow(list, 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
+        pickCompany(companies, 1);
         LandingPageActivity switched = next(companies, LandingPageActivity.class);
-        SignInTest.awaitMenu(switched);
+        awaitMenu(switched);
         assertEquals("2", SessionManager.getTenantId());
         assertEquals("Gartetro Distribution", SessionManager.getTenantName());
         assertEquals("Rs", SessionManager.getCurrencySymbol());
-        ErpServer.Request login = server.received.stream().filter(r -> r.path.endsWith("SFALogin/Login")).reduce((a, b) -> b).get();
+        ErpServer.Request login = lastCall("SFALogin/Login");
         assertEquals("2", login.get("TenantId"));
         assertEquals("sales123", login.get("Password"));
     }
@@ -181,7 +180,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals("Please confirm the new password", latestToast());
         changePassword(change, "admin123", "admin456", "admin457");
         assertEquals("Passwords do not match", latestToast());
-        assertTrue(server.received.stream().noneMatch(r -> r.path.equals(CHANGE_PASSWORD)));
+        assertEquals(0, calls(CHANGE_PASSWORD));
         assertFalse(change.isFinishing());
     }
 
@@ -224,11 +223,11 @@ public class SettingsTest extends AppTestBase {
 
         // after logout, a user of one company is not offered the former user's companies
         click(landing, R.id.tvLogout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
+        confirm();
         LoginActivity login = next(landing, LoginActivity.class);
         signIn(login, "admin", "admin123");
         LandingPageActivity admin = next(login, LandingPageActivity.class);
-        SignInTest.openDrawerItem(admin, 11);
+        openDrawerItem(admin, 11);
         assertEquals(View.GONE, admin.findViewById(R.id.tvSwitchCompany).getVisibility());
     }
     //endregion
@@ -236,15 +235,13 @@ public class SettingsTest extends AppTestBase {
     //region helpers
     /** The salesman signed in to his first company, at Settings in the drawer. */
     private LandingPageActivity salesmanSettings() {
-        LoginActivity login = openLogin();
-        LandingPageActivity landing = next(SignInTest.signInAsSalesman(this, login, 0), LandingPageActivity.class);
-        SignInTest.awaitMenu(landing);
-        SignInTest.openDrawerItem(landing, 11);
+        LandingPageActivity landing = landAsSalesman(0);
+        openDrawerItem(landing, 11);
         return landing;
     }
 
     private ChangePasswordActivity openChangePassword(LandingPageActivity landing) {
-        SignInTest.openDrawerItem(landing, 11);
+        openDrawerItem(landing, 11);
         click(landing, R.id.tvChangePassword);
         return next(landing, ChangePasswordActivity.class);
     }
@@ -259,21 +256,8 @@ public class SettingsTest extends AppTestBase {
     /** Types into the switch-company password dialog and taps OK. */
     private void enterPassword(String password) {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText(password);
+        findView(dialog.getWindow().getDecorView(), EditText.class).setText(password);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Taps a button of an alert dialog (its click is handed on through the main looper). */
