@@ -37,6 +37,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static erpstub.Store.number;
+
 final class AccountReportRoutes {
 
     private static final String ACC = "api/CommonAPI/ZIPSFA/SFAAccountReports/";
@@ -843,8 +845,7 @@ final class AccountReportRoutes {
     }
 
     private static JsonObject account(Store store, ErpServer.Request r, String id) {
-        List<JsonObject> rows = store.find("accounts", a -> Store.text(a, "ID").equals(id) && Store.text(a, "TenantId").equals(r.session.tenantId));
-        return id.isEmpty() || rows.isEmpty() ? null : rows.get(0);
+        return id.isEmpty() ? null : store.account(r.session.tenantId, id);
     }
 
     private static JsonObject billRow(JsonObject account, String docType, String refName, double pending, String crDr) {
@@ -1089,18 +1090,6 @@ final class AccountReportRoutes {
     private static String name(Store store, String table, String idKey, String id) {
         JsonObject record = id.isEmpty() ? null : store.first(table, idKey, id);
         return record == null ? "" : Store.text(record, "Name");
-    }
-
-    private static double number(JsonObject record, String key) {
-        return number(Store.text(record, key));
-    }
-
-    private static double number(String value) {
-        try {
-            return Double.parseDouble(value.replace(",", "").trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static double round(double value) {

@@ -213,20 +213,8 @@ final class CrmRoutes {
                     return ErpServer.reply("0", "Please enter contact name.");
                 }
                 JsonObject contact = found.get(0);
-                for (String[] key : new String[][]{{"c_Name", "C_Name"}, {"c_Address", "C_Address"}, {"Address", "C_Address"},
-                        {"PIN", "C_PIN"}, {"c_Phone1", "C_Phone1"}, {"c_Phone2", "C_Phone2"}, {"c_Mobile1", "C_Mobile1"},
-                        {"c_Mobile2", "C_Mobile2"}, {"c_Email", "C_Email"}, {"c_WebSite", "C_WebSite"},
-                        {"Designation", "C_DesignationName"}, {"Department", "C_DepartmentName"}}) {
-                    contact.addProperty(key[0], r.get(key[1]).trim());
-                }
-                place(store, contact, r.get("C_CityId"), r.get("C_StateId"), r.get("C_CountryId"));
-                contact.addProperty("c_BirthDate", serverDate(r.get("C_BirthDate")));
-                contact.addProperty("c_AnniDate", serverDate(r.get("C_AnniDate")));
-                contact.addProperty("IsPrimary", Boolean.parseBoolean(r.get("C_IsPrimary")));
-                JsonObject reply = ErpServer.reply("1", "Contact updated successfully.");
-                reply.addProperty("C_Id", Store.text(contact, "c_Id"));
-                reply.addProperty("C_Name", Store.text(contact, "c_Name"));
-                return reply;
+                CustomerRoutes.fillContact(store, contact, r);
+                return CustomerRoutes.contactReply(contact, "Contact updated successfully.");
             }
         });
         //endregion
@@ -376,7 +364,7 @@ final class CrmRoutes {
         c.addProperty("Address", r.get("Address").trim());
         c.addProperty("c_Address", r.get("Address").trim());
         c.addProperty("PIN", "");
-        place(store, c, r.get("CityId"), r.get("StateId"), r.get("CountryId"));
+        CustomerRoutes.place(store, c, r.get("CityId"), r.get("StateId"), r.get("CountryId"));
         if (r.get("CityId").isEmpty()) {
             c.addProperty("c_CityName", r.get("CityName").trim());
         }
@@ -556,30 +544,11 @@ final class CrmRoutes {
         return row == null ? "" : Store.text(row, "Name");
     }
 
-    /** City, state and country of a contact by their ids, with their names from the masters. */
-    private static void place(Store store, JsonObject contact, String cityId, String stateId, String countryId) {
-        contact.addProperty("c_CityId", cityId);
-        contact.addProperty("c_CityName", name(store, "cities", cityId));
-        contact.addProperty("c_StateId", stateId);
-        contact.addProperty("c_StateName", name(store, "states", stateId));
-        contact.addProperty("c_CountryId", countryId);
-        contact.addProperty("c_CountryName", name(store, "countries", countryId));
-    }
-
     private static double number(String text) {
         try {
             return text.trim().isEmpty() ? 0 : Double.parseDouble(text.trim());
         } catch (NumberFormatException e) {
             return 0;
-        }
-    }
-
-    /** An app date (dd/MM/yyyy) as the server keeps it (yyyy-MM-ddTHH:mm:ss), "" for none. */
-    private static String serverDate(String date) {
-        try {
-            return date.trim().isEmpty() ? "" : LocalDate.parse(date.trim(), DATE).atStartOfDay().toString() + ":00";
-        } catch (DateTimeParseException e) {
-            return date.contains("T") ? date : "";
         }
     }
     //endregion

@@ -12,7 +12,6 @@ package erpstub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -104,12 +103,7 @@ final class CustomerRoutes {
                 if (problem != null) {
                     return ErpServer.reply("0", problem);
                 }
-                JsonArray sent;
-                try {
-                    sent = JsonParser.parseString(r.get("c_ContactsJsonString")).getAsJsonArray();
-                } catch (RuntimeException e) {
-                    sent = new JsonArray();
-                }
+                JsonArray sent = Store.rows(r.get("c_ContactsJsonString"));
                 if (sent.size() == 0) {
                     return ErpServer.reply("0", "Please enter contact details.");
                 }
@@ -303,7 +297,8 @@ final class CustomerRoutes {
         }
     }
 
-    private static void fillContact(Store store, JsonObject contact, ErpServer.Request r) {
+    /** Fills a contact from the contact form (C_… fields), as the customer and CRM contact edits send it. */
+    static void fillContact(Store store, JsonObject contact, ErpServer.Request r) {
         copy(contact, r, CONTACT_FORM);
         place(store, contact, r.get("C_CityId"), r.get("C_StateId"), r.get("C_CountryId"));
         contact.addProperty("c_BirthDate", serverDate(r.get("C_BirthDate")));
@@ -312,7 +307,7 @@ final class CustomerRoutes {
     }
 
     /** City, state and country of a contact by their ids, with their names from the masters. */
-    private static void place(Store store, JsonObject contact, String cityId, String stateId, String countryId) {
+    static void place(Store store, JsonObject contact, String cityId, String stateId, String countryId) {
         contact.addProperty("c_CityId", cityId);
         contact.addProperty("c_CityName", name(store, "cities", cityId));
         contact.addProperty("c_StateId", stateId);
@@ -338,7 +333,7 @@ final class CustomerRoutes {
         account.addProperty("ContactName", chosen == null ? "" : Store.text(chosen, "c_Name"));
     }
 
-    private static JsonObject contactReply(JsonObject contact, String message) {
+    static JsonObject contactReply(JsonObject contact, String message) {
         JsonObject reply = ErpServer.reply("1", message);
         reply.addProperty("C_Id", Store.text(contact, "c_Id"));
         reply.addProperty("C_Name", Store.text(contact, "c_Name"));

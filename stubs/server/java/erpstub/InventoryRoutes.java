@@ -34,6 +34,10 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static erpstub.Store.number;
+import static erpstub.Store.plain;
+import static erpstub.Store.sortable;
+
 final class InventoryRoutes {
 
     private static final String C = "api/CommonAPI/ZIPSFA/";
@@ -66,14 +70,9 @@ final class InventoryRoutes {
             objItem.addProperty("StoreId", most == null ? "" : Store.text(most, "StoreId"));
             objItem.addProperty("StoreName", most == null ? "" : name(store, "stores", most, "StoreId"));
             objItem.addProperty("ItemClosingBal", total);
-            JsonArray units = new JsonArray();
-            units.add(unit(store, Store.text(item, "Unit")));
-            for (JsonObject alt : store.find("itemUnits", u -> Store.text(u, "ItemId").equals(Store.text(item, "Id")))) {
-                units.add(unit(store, Store.text(alt, "UnitId")));
-            }
             JsonObject reply = ErpServer.reply("1", "Success");
             reply.add("ObjItem", objItem);
-            reply.add("lstUnit", units);
+            reply.add("lstUnit", OrderRoutes.units(store, Store.text(item, "Unit"), Store.text(item, "Id")));
             return reply;
         });
 
@@ -83,14 +82,7 @@ final class InventoryRoutes {
             if (item == null) {
                 return ErpServer.reply("0", "Item not found.");
             }
-            double rate = number(item, "PurRate");
-            String date = sortable(r.get("DocDate"));
-            for (JsonObject price : store.find("itemPurchasePrices", p -> Store.text(p, "MastId").equals(Store.text(item, "Id")))) {
-                if (sortable(Store.text(price, "EffDate")).compareTo(date) <= 0
-                        && (Store.text(price, "EffDateTo").isEmpty() || sortable(Store.text(price, "EffDateTo")).compareTo(date) >= 0)) {
-                    rate = number(price, "Rate");
-                }
-            }
+            double rate = OrderRoutes.price(store, "itemPurchasePrices", item, "PurRate", r.get("DocDate"));
             JsonObject reply = ErpServer.reply("1", "Success");
             reply.addProperty("ValRate", Math.round(rate * factor(store, r.get("ItemId"), r.get("UOM")) * 100) / 100.0);
             return reply;
@@ -117,7 +109,7 @@ final class InventoryRoutes {
                     return ErpServer.reply("0", refused);
                 }
                 issue.addProperty("TenantId", r.session.tenantId);
-                issue.addProperty("DocNo", nextDocNo(store, GI, "GI", r.session.tenantId));
+                issue.addProperty("DocNo", store.nextDocNo(GI, "GI", r.session.tenantId));
                 issue.addProperty("CreatedBy", r.get("UserTableId"));
                 issue.addProperty("TotalAmount", number(r.get("TotalAmount")));
                 issue.add("Lines", lines);
@@ -189,7 +181,7 @@ final class InventoryRoutes {
             }
             synchronized (store) {
                 request.addProperty("TenantId", r.session.tenantId);
-                request.addProperty("DocNo", nextDocNo(store, STR, "STR", r.session.tenantId));
+                request.addProperty("DocNo", store.nextDocNo(STR, "STR", r.session.tenantId));
                 request.addProperty("CreatedBy", r.get("UserTableId"));
                 request.add("Lines", lines);
                 store.insert(STR, request, "Id");
@@ -302,18 +294,6 @@ final class InventoryRoutes {
         return rows;
     }
 
-    /** GI/yy-yy/nnnn (or STR/…): the company's financial year and the next number of that year. */
-    private static String nextDocNo(Store store, String table, String code, String tenantId) {
-        String[] fyFrom = Store.text(store.first("companies", "TenantId", tenantId), "FyFrom").split("/");
-        int year = Integer.parseInt(fyFrom[2]) % 100;
-        String prefix = String.format("%s/%02d-%02d/", code, year, (year + 1) % 100);
-        int next = 1;
-        for (JsonObject doc : store.find(table, d -> Store.text(d, "DocNo").startsWith(prefix) && Store.text(d, "TenantId").equals(tenantId))) {
-            next = Math.max(next, Integer.parseInt(Store.text(doc, "DocNo").substring(prefix.length())) + 1);
-        }
-        return prefix + String.format("%04d", next);
-    }
-
     private static JsonObject giHeader(Store store, JsonObject issue) {
         JsonObject head = MasterRoutes.view(issue, "DocNo,DocDate");
         head.addProperty("DocTypeName", name(store, "inventoryTypes", issue, "DocTypeId"));
@@ -422,11 +402,6 @@ final class InventoryRoutes {
     //endregion
 
     //region values
-    private static JsonObject unit(Store store, String id) {
-        JsonObject unit = store.first("units", "Id", id);
-        return unit == null ? new JsonObject() : MasterRoutes.view(unit, "Id,FormalName,Symbol,DecimalPlaces");
-    }
-
     /** The Name of the record of table whose Id is the record's refKey ("" if none). */
     private static String name(Store store, String table, JsonObject record, String refKey) {
         return name(store, table, record, refKey, "Name");
@@ -445,29 +420,6 @@ final class InventoryRoutes {
     private static String name(Store store, String table, String idKey, String id) {
         JsonObject found = id.isEmpty() ? null : store.first(table, idKey, id);
         return found == null ? "" : Store.text(found, "Name");
-    }
-
-    private static double number(JsonObject record, String key) {
-        return number(Store.text(record, key));
-    }
-
-    private static double number(String value) {
-        try {
-            return Double.parseDouble(value.replace(",", ""));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** A quantity without a needless ".0". */
-    private static String plain(double qty) {
-        return qty == Math.rint(qty) ? String.valueOf((long) qty) : String.valueOf(qty);
-    }
-
-    /** dd/MM/yyyy as yyyyMMdd, so dates compare as text. */
-    private static String sortable(String date) {
-        String[] p = date.split("/");
-        return p.length == 3 ? p[2] + p[1] + p[0] : "";
     }
     //endregion
 }

@@ -23,13 +23,24 @@ package erpstub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import static erpstub.OrderRoutes.amounts;
+import static erpstub.OrderRoutes.lineDefaults;
+import static erpstub.OrderRoutes.price;
+import static erpstub.OrderRoutes.taxes;
+import static erpstub.OrderRoutes.unitRate;
+import static erpstub.Store.array;
+import static erpstub.Store.dotNetDate;
+import static erpstub.Store.money;
+import static erpstub.Store.number;
+import static erpstub.Store.plain;
+import static erpstub.Store.rows;
 
 final class InvoiceRoutes {
 
@@ -81,7 +92,7 @@ final class InvoiceRoutes {
                 return ErpServer.reply("0", "Item not found.");
             }
             JsonObject reply = ErpServer.reply("1", "Success");
-            reply.addProperty("rate", rate(store, r, item, "Lines", "ItemId", r.get("UnitId"), taxes(store, r, item)));
+            reply.addProperty("rate", rate(store, r, item, "Lines", "ItemId", r.get("UnitId"), taxes(store, r, customer(store, r), item)));
             return reply;
         });
         //endregion
@@ -92,7 +103,7 @@ final class InvoiceRoutes {
         server.route(C + "ListInvoice", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject doc : store.select(r, TABLE, "InvTypeCode", "YearKey", "SalesExecutiveId=SalesmanId")) {
-                JsonObject customer = account(store, Store.text(doc, "TenantId"), Store.text(doc, "Vendor_Customer_Id"));
+                JsonObject customer = store.account(Store.text(doc, "TenantId"), Store.text(doc, "Vendor_Customer_Id"));
                 if (!MasterRoutes.assignedOnly(r) || customer != null
                         && Store.text(customer, "SalesExecutiveID").equals(r.get("UserTableId"))) {
                     rows.add(doc);
@@ -137,7 +148,7 @@ final class InvoiceRoutes {
     private static JsonObject create(ErpServer server, ErpServer.Request r) throws Exception {
         Store store = server.store;
         boolean sr = "SR".equalsIgnoreCase(r.get("InvTypeCode"));
-        JsonObject customer = account(store, r.session.tenantId, r.get("Vendor_Customer_Id"));
+        JsonObject customer = customer(store, r);
         JsonObject type = store.first("docTypes", "Id", r.get("DocTypeId"));
         JsonArray lines = rows(r.get("IVTransData")), services = rows(r.get("IVServiceTransData"));
         if (customer == null) {
@@ -167,7 +178,7 @@ final class InvoiceRoutes {
         }
         doc.addProperty("TenantId", r.session.tenantId);
         doc.addProperty("InvTypeCode", sr ? "SR" : "SI");
-        doc.addProperty("DocNo", nextDocNo(store, r.session.tenantId, sr));
+        doc.addProperty("DocNo", store.nextDocNo(TABLE, sr ? "CN" : "SI", r.session.tenantId));
         doc.addProperty("AgainstInvoiceNo", against == null ? "" : Store.text(against, "DocNo"));
         for (String key : new String[]{"SubTotal", "TaxAmount", "OtherAmount", "RoundOffAmount", "TotalAmount"}) {
             doc.addProperty(key, number(r.get(key)));
@@ -208,33 +219,10 @@ final class InvoiceRoutes {
             left.merge(item, -number(line, "Qty"), Double::sum);
             if (left.get(item) < -0.0001) {
                 return "Return quantity of " + Store.text(line, "ItemName") + " is more than the quantity of invoice "
-                        + Store.text(invoice, "DocNo") + " not yet returned (" + trim(left.get(item) + number(line, "Qty")) + ").";
+                        + Store.text(invoice, "DocNo") + " not yet returned (" + plain(left.get(item) + number(line, "Qty")) + ").";
             }
         }
         return null;
-    }
-
-    /**
-     * SI/yy-yy/nnnn for an invoice, CN/yy-yy/nnnn for a credit note: the company's financial year
-     * and the next number of that year.
-     */
-    private static String nextDocNo(Store store, String tenantId, boolean sr) {
-        String[] fyFrom = Store.text(store.first("companies", "TenantId", tenantId), "FyFrom").split("/");
-        int year = Integer.parseInt(fyFrom[2]) % 100;
-        String prefix = String.format("%s/%02d-%02d/", sr ? "CN" : "SI", year, (year + 1) % 100);
-        int next = 1;
-        for (JsonObject doc : store.find(TABLE, d -> Store.text(d, "DocNo").startsWith(prefix) && Store.text(d, "TenantId").equals(tenantId))) {
-            next = Math.max(next, Integer.parseInt(Store.text(doc, "DocNo").substring(prefix.length())) + 1);
-        }
-        return prefix + String.format("%04d", next);
-    }
-
-    private static JsonArray rows(String json) {
-        try {
-            return JsonParser.parseString(json).getAsJsonArray();
-        } catch (RuntimeException e) {
-            return new JsonArray();
-        }
     }
     //endregion
 
@@ -321,24 +309,7 @@ final class InvoiceRoutes {
                 row.addProperty("SchemeType", Store.text(line, "SchemeType"));
                 row.addProperty("SchemeItemId", Store.text(line, "SchemeItemId"));
             }
-            for (String k : new String[]{"Qty", "Rate", "RateAfterTax", "AmountBeforeDis", "Discount", "DiscountAmount", "Amount", "AmountAfterTax"}) {
-                row.addProperty(k, number(line, k));
-            }
-            for (int i = 1; i <= 5; i++) {
-                for (String k : new String[]{"Discount" + i, "Discount" + i + "Qty", "Discount" + i + "Amount"}) {
-                    row.addProperty(k, number(line, k));
-                }
-            }
-            for (int i = 1; i <= 6; i++) {
-                JsonObject tax = store.first("taxes", "ID", Store.text(line, "TaxId" + i));
-                row.addProperty("TaxId" + i, Store.text(line, "TaxId" + i));
-                row.addProperty("Tax" + i + "Name", tax == null ? "" : Store.text(tax, "Name"));
-                row.addProperty("CalculatedOnCode" + i, tax == null ? "" : Store.text(tax, "CalculatedOnCode"));
-                row.addProperty("RoundingCode" + i, tax == null ? "" : Store.text(tax, "RoundingCode"));
-                for (String k : new String[]{"TaxId" + i + "Per", "Asses" + i + "Amount", "TaxId" + i + "Amount"}) {
-                    row.addProperty(k, number(line, k));
-                }
-            }
+            amounts(store, line, row);
             out.add(row);
         }
         return out;
@@ -402,8 +373,8 @@ final class InvoiceRoutes {
             for (String key : new String[]{"lstIVTrans", "lstIVServiceTrans"}) {
                 for (JsonElement e : head.getAsJsonArray(key)) {
                     JsonObject line = e.getAsJsonObject();
-                    rows.add(new String[]{Store.text(line, key.equals("lstIVTrans") ? "ItemName" : "ServiceName"), trim(number(line, "Qty")),
-                            Store.text(line, "UOMName"), money(line, "Rate"), trim(number(line, "Discount")), money(line, "Amount"),
+                    rows.add(new String[]{Store.text(line, key.equals("lstIVTrans") ? "ItemName" : "ServiceName"), plain(number(line, "Qty")),
+                            Store.text(line, "UOMName"), money(line, "Rate"), plain(number(line, "Discount")), money(line, "Amount"),
                             String.format("%.2f", number(line, "AmountAfterTax") - number(line, "Amount")), money(line, "AmountAfterTax")});
                 }
             }
@@ -426,45 +397,11 @@ final class InvoiceRoutes {
      * discount and the taxes that apply.
      */
     private static JsonObject defaults(Store store, ErpServer.Request r, JsonObject thing, String linesKey, String idKey, String unitId) {
-        JsonObject reply = ErpServer.reply("1", "Success");
-        JsonArray units = new JsonArray();
-        units.add(unit(store, unitId));
-        for (JsonObject alt : store.find("itemUnits", u -> idKey.equals("ItemId") && Store.text(u, "ItemId").equals(Store.text(thing, "Id")))) {
-            units.add(unit(store, Store.text(alt, "UnitId")));
-        }
-        reply.add("lstUnit", units);
-        reply.addProperty("DefItemUnitId", unitId);
-        JsonArray taxes = taxes(store, r, thing);
-        reply.add("lstTAX", taxes);
-        for (int i = 0; i < 6; i++) {
-            reply.addProperty("DefTaxId" + (i + 1), i < taxes.size() ? Store.text(taxes.get(i).getAsJsonObject(), "TaxId") : "");
-        }
-        reply.addProperty("rate", rate(store, r, thing, linesKey, idKey, unitId, taxes));
+        JsonObject customer = customer(store, r);
+        JsonArray taxes = taxes(store, r, customer, thing);
         JsonObject last = flag(store, r, "FetchLastDiscount") ? lastLine(store, r, thing, linesKey, idKey, null) : null;
-        JsonObject customer = account(store, r.session.tenantId, r.get("Vendor_Customer_Id"));
-        reply.addProperty("defDiscountPer", last != null ? number(last, "Discount") : customer == null ? 0 : number(customer, "defDiscountPer"));
-        for (int i = 1; i <= 5; i++) {
-            reply.addProperty("Disc" + i + "Per", 0.0);
-        }
-        return reply;
-    }
-
-    /**
-     * The taxes of an item or service for the customer: CGST and SGST within the company's state,
-     * IGST across states.
-     */
-    private static JsonArray taxes(Store store, ErpServer.Request r, JsonObject thing) {
-        JsonObject customer = account(store, r.session.tenantId, r.get("Vendor_Customer_Id"));
-        JsonObject company = store.first("companies", "TenantId", r.session.tenantId);
-        boolean withinState = customer == null || Store.text(customer, "StateId").equals(Store.text(company, "StateId"));
-        JsonArray taxes = new JsonArray();
-        for (int i = 1; i <= 6; i++) {
-            JsonObject tax = store.first("taxes", "ID", Store.text(thing, "TaxId" + i));
-            if (tax != null && Store.text(tax, "TaxCategoryCode").equals("IGST") != withinState) {
-                taxes.add(MasterRoutes.view(tax, "TaxId=ID,TaxName=Name,TaxPercentage,CalculatedOnCode,RoundingCode,TaxCategoryCode"));
-            }
-        }
-        return taxes;
+        return lineDefaults(store, unitId, idKey.equals("ItemId") ? Store.text(thing, "Id") : null, taxes,
+                rate(store, r, thing, linesKey, idKey, unitId, taxes), last, customer);
     }
 
     /**
@@ -477,26 +414,8 @@ final class InvoiceRoutes {
         if (last != null) {
             return number(last, "Rate");
         }
-        double rate = number(thing, "SaleRate");
-        String date = sortable(r.get("DocDate"));
-        for (JsonObject price : store.find("itemSalesPrices", p -> idKey.equals("ItemId") && Store.text(p, "MastId").equals(Store.text(thing, "Id")))) {
-            if (sortable(Store.text(price, "EffDate")).compareTo(date) <= 0
-                    && (Store.text(price, "EffDateTo").isEmpty() || sortable(Store.text(price, "EffDateTo")).compareTo(date) >= 0)) {
-                rate = number(price, "Rate");
-            }
-        }
-        if (!unitId.equals(Store.text(thing, "Unit"))) {
-            List<JsonObject> alt = store.find("itemUnits", u -> Store.text(u, "ItemId").equals(Store.text(thing, "Id")) && Store.text(u, "UnitId").equals(unitId));
-            rate *= alt.isEmpty() ? 1 : number(alt.get(0), "Factor");
-        }
-        if (flag(store, r, "TaxInclusive")) {
-            double percentage = 0;
-            for (JsonElement tax : taxes) {
-                percentage += number(tax.getAsJsonObject(), "TaxPercentage");
-            }
-            rate *= 1 + percentage / 100;
-        }
-        return Math.round(rate * 100) / 100.0;
+        double rate = idKey.equals("ItemId") ? price(store, "itemSalesPrices", thing, "SaleRate", r.get("DocDate")) : number(thing, "SaleRate");
+        return unitRate(store, thing, rate, unitId, flag(store, r, "TaxInclusive"), taxes);
     }
 
     /**
@@ -527,11 +446,6 @@ final class InvoiceRoutes {
         }
         return last;
     }
-
-    private static JsonObject unit(Store store, String id) {
-        JsonObject unit = store.first("units", "Id", id);
-        return unit == null ? new JsonObject() : MasterRoutes.view(unit, "Id,FormalName,Symbol,DecimalPlaces");
-    }
     //endregion
 
     //region values
@@ -540,11 +454,10 @@ final class InvoiceRoutes {
     }
 
     /**
-     * An account of the company by its ID, or null.
+     * The customer the request names (Vendor_Customer_Id), or null.
      */
-    private static JsonObject account(Store store, String tenantId, String id) {
-        List<JsonObject> rows = store.find("accounts", a -> Store.text(a, "ID").equals(id) && Store.text(a, "TenantId").equals(tenantId));
-        return rows.isEmpty() ? null : rows.get(0);
+    private static JsonObject customer(Store store, ErpServer.Request r) {
+        return store.account(r.session.tenantId, r.get("Vendor_Customer_Id"));
     }
 
     /**
@@ -560,51 +473,6 @@ final class InvoiceRoutes {
     private static String lookup(Store store, String kind, JsonObject record, String refKey) {
         List<JsonObject> found = store.find("lookups", l -> Store.text(l, "Kind").equals(kind) && Store.text(l, "Id").equals(Store.text(record, refKey)));
         return found.isEmpty() ? "" : Store.text(found.get(0), "Name");
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray out = new JsonArray();
-        rows.forEach(out::add);
-        return out;
-    }
-
-    private static double number(JsonObject record, String key) {
-        return number(Store.text(record, key));
-    }
-
-    private static double number(String value) {
-        try {
-            return Double.parseDouble(value.replace(",", ""));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String money(JsonObject record, String key) {
-        return String.format("%.2f", number(record, key));
-    }
-
-    /**
-     * A quantity without a needless ".0" (2.0 gives "2", 2.5 gives "2.5").
-     */
-    private static String trim(double value) {
-        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
-    }
-
-    /**
-     * dd/MM/yyyy as yyyyMMdd, so dates compare as text.
-     */
-    private static String sortable(String date) {
-        String[] p = date.split("/");
-        return p.length == 3 ? p[2] + p[1] + p[0] : "";
-    }
-
-    /**
-     * dd/MM/yyyy as the lists send dates: yyyy-MM-ddT00:00:00.
-     */
-    private static String dotNetDate(String date) {
-        String[] p = date.split("/");
-        return p.length == 3 ? p[2] + "-" + p[1] + "-" + p[0] + "T00:00:00" : date;
     }
     //endregion
 }

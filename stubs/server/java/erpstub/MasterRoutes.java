@@ -189,7 +189,7 @@ final class MasterRoutes {
 
         // One customer with the company's statutory fields, whose labels name its TaxNo1..10.
         server.route(C + "SFAAccount/ViewAccount", r -> {
-            JsonObject customer = account(store, r, r.get("CustomerId"));
+            JsonObject customer = store.account(r.session.tenantId, r.get("CustomerId"));
             if (customer == null) {
                 return ErpServer.reply("0", "Customer not found.");
             }
@@ -199,7 +199,7 @@ final class MasterRoutes {
         });
 
         server.route(C + "SFAAccount/CustomerDetails", r -> {
-            JsonObject customer = account(store, r, r.get("CustomerId"));
+            JsonObject customer = store.account(r.session.tenantId, r.get("CustomerId"));
             if (customer == null) {
                 return ErpServer.reply("0", "Customer not found.");
             }
@@ -213,7 +213,7 @@ final class MasterRoutes {
 
         // The customer's own account row, bill-to, ship-to and payer (itself here) and its city as destination.
         server.route(C + "SFAInvoice/CustomerPartnerData", r -> {
-            JsonObject customer = account(store, r, r.get("Vendor_Customer_Id"));
+            JsonObject customer = store.account(r.session.tenantId, r.get("Vendor_Customer_Id"));
             if (customer == null) {
                 return ErpServer.reply("0", "Customer not found.");
             }
@@ -275,13 +275,6 @@ final class MasterRoutes {
             rows.add(row);
         }
         return ErpServer.listReply("dtItemList", Store.page(r, rows));
-    }
-
-    /** An account of the signed-in company by its ID, or null. */
-    private static JsonObject account(Store store, ErpServer.Request r, String id) {
-        List<JsonObject> rows = store.find("accounts", a -> Store.text(a, "ID").equals(id)
-                && Store.text(a, "TenantId").equals(r.session.tenantId));
-        return rows.isEmpty() ? null : rows.get(0);
     }
 
     /** Whether a customer list is limited to the salesman's own: asked for, or a sales executive signed in with that rule. */

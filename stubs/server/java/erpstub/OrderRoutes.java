@@ -18,12 +18,17 @@ package erpstub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+
+import static erpstub.Store.array;
+import static erpstub.Store.dotNetDate;
+import static erpstub.Store.money;
+import static erpstub.Store.number;
+import static erpstub.Store.sortable;
 
 final class OrderRoutes {
 
@@ -42,27 +47,11 @@ final class OrderRoutes {
             if (item == null) {
                 return ErpServer.reply("0", "Item not found.");
             }
-            JsonObject reply = ErpServer.reply("1", "Success");
-            JsonArray units = new JsonArray();
-            units.add(unit(store, Store.text(item, "Unit")));
-            for (JsonObject alt : store.find("itemUnits", u -> Store.text(u, "ItemId").equals(Store.text(item, "Id")))) {
-                units.add(unit(store, Store.text(alt, "UnitId")));
-            }
-            reply.add("lstUnit", units);
-            reply.addProperty("DefItemUnitId", Store.text(item, "Unit"));
-            JsonArray taxes = taxes(store, r, item);
-            reply.add("lstTAX", taxes);
-            for (int i = 0; i < 6; i++) {
-                reply.addProperty("DefTaxId" + (i + 1), i < taxes.size() ? Store.text(taxes.get(i).getAsJsonObject(), "TaxId") : "");
-            }
-            reply.addProperty("rate", rate(store, r, item, Store.text(item, "Unit"), taxes));
-            JsonObject last = "true".equalsIgnoreCase(r.get("FetchLastDiscount")) ? lastLine(store, r, item, null) : null;
             JsonObject customer = account(store, r);
-            reply.addProperty("defDiscountPer", last != null ? number(last, "Discount")
-                    : customer == null ? 0 : number(customer, "defDiscountPer"));
-            for (int i = 1; i <= 5; i++) {
-                reply.addProperty("Disc" + i + "Per", 0.0);
-            }
+            JsonArray taxes = taxes(store, r, customer, item);
+            JsonObject last = "true".equalsIgnoreCase(r.get("FetchLastDiscount")) ? lastLine(store, r, item, null) : null;
+            JsonObject reply = lineDefaults(store, Store.text(item, "Unit"), Store.text(item, "Id"), taxes,
+                    rate(store, r, item, Store.text(item, "Unit"), taxes), last, customer);
             reply.add("ObjItem", MasterRoutes.view(item, "Code,Description,BatchRequired,BaseUnit=Unit"));
             return reply;
         });
@@ -73,7 +62,7 @@ final class OrderRoutes {
                 return ErpServer.reply("0", "Item not found.");
             }
             JsonObject reply = ErpServer.reply("1", "Success");
-            reply.addProperty("rate", rate(store, r, item, r.get("UOM"), taxes(store, r, item)));
+            reply.addProperty("rate", rate(store, r, item, r.get("UOM"), taxes(store, r, account(store, r), item)));
             return reply;
         });
         //endregion
@@ -82,12 +71,7 @@ final class OrderRoutes {
         server.route(C + "SFASO/PostOnlineOrder", r -> {
             JsonObject customer = account(store, r);
             JsonObject type = store.first("orderTypes", "Id", r.get("DocTypeId"));
-            JsonArray lines;
-            try {
-                lines = JsonParser.parseString(r.get("Json_ItemTransData")).getAsJsonArray();
-            } catch (RuntimeException e) {
-                lines = new JsonArray();
-            }
+            JsonArray lines = Store.rows(r.get("Json_ItemTransData"));
             if (customer == null) {
                 return ErpServer.reply("0", "Customer not found.");
             } else if (!"0".equals(Store.text(customer, "Inactive"))) {
@@ -100,7 +84,7 @@ final class OrderRoutes {
             JsonObject order = new JsonObject();
             order.addProperty("TenantId", r.session.tenantId);
             order.addProperty("Online", true);
-            order.addProperty("DocNo", nextDocNo(store, r.session.tenantId));
+            order.addProperty("DocNo", store.nextDocNo(TABLE, "SO", r.session.tenantId));
             for (String key : new String[]{"DocDate", "DeliveryDate", "DocTypeId", "CustomerId", "PlantId", "CurrencyId", "SalesmanId", "Remarks"}) {
                 order.addProperty(key, r.get(key));
             }
@@ -268,20 +252,6 @@ final class OrderRoutes {
     }
 
     /**
-     * SO/yy-yy/nnnn: the company's financial year and the next number of that year.
-     */
-    private static String nextDocNo(Store store, String tenantId) {
-        String[] fyFrom = Store.text(store.first("companies", "TenantId", tenantId), "FyFrom").split("/");
-        int year = Integer.parseInt(fyFrom[2]) % 100;
-        String prefix = String.format("SO/%02d-%02d/", year, (year + 1) % 100);
-        int next = 1;
-        for (JsonObject order : store.find(TABLE, o -> Store.text(o, "DocNo").startsWith(prefix) && Store.text(o, "TenantId").equals(tenantId))) {
-            next = Math.max(next, Integer.parseInt(Store.text(order, "DocNo").substring(prefix.length())) + 1);
-        }
-        return prefix + String.format("%04d", next);
-    }
-
-    /**
      * The header fields an order's detail shows, with the names of what it refers to.
      */
     private static JsonObject header(Store store, JsonObject order) {
@@ -321,29 +291,37 @@ final class OrderRoutes {
             row.addProperty("Description", Store.text(line, "Description"));
             row.addProperty("UOM", Store.text(line, "UOM"));
             row.addProperty("UOMName", name(store, "units", "Id", line, "UOM", "FormalName"));
-            for (String key : new String[]{"Qty", "Rate", "RateAfterTax", "AmountBeforeDis", "Discount", "DiscountAmount", "Amount", "AmountAfterTax"}) {
-                row.addProperty(key, number(line, key));
-            }
-            for (int i = 1; i <= 5; i++) {
-                for (String key : new String[]{"Discount" + i, "Discount" + i + "Qty", "Discount" + i + "Amount"}) {
-                    row.addProperty(key, number(line, key));
-                }
-            }
-            for (int i = 1; i <= 6; i++) {
-                JsonObject tax = store.first("taxes", "ID", Store.text(line, "TaxId" + i));
-                row.addProperty("TaxId" + i, Store.text(line, "TaxId" + i));
-                row.addProperty("Tax" + i + "Name", tax == null ? "" : Store.text(tax, "Name"));
-                row.addProperty("CalculatedOnCode" + i, tax == null ? "" : Store.text(tax, "CalculatedOnCode"));
-                row.addProperty("RoundingCode" + i, tax == null ? "" : Store.text(tax, "RoundingCode"));
-                for (String key : new String[]{"TaxId" + i + "Per", "Asses" + i + "Amount", "TaxId" + i + "Amount"}) {
-                    row.addProperty(key, number(line, key));
-                }
-            }
+            amounts(store, line, row);
             row.addProperty("SchemeType", Store.text(line, "SchemeType"));
             row.addProperty("SchemeItemId", Store.text(line, "SchemeItemId"));
             rows.add(row);
         }
         return rows;
+    }
+
+    /**
+     * Copies a posted line's amounts, discounts and taxes into a row as numbers, with the taxes'
+     * names and rules.
+     */
+    static void amounts(Store store, JsonObject line, JsonObject row) {
+        for (String key : new String[]{"Qty", "Rate", "RateAfterTax", "AmountBeforeDis", "Discount", "DiscountAmount", "Amount", "AmountAfterTax"}) {
+            row.addProperty(key, number(line, key));
+        }
+        for (int i = 1; i <= 5; i++) {
+            for (String key : new String[]{"Discount" + i, "Discount" + i + "Qty", "Discount" + i + "Amount"}) {
+                row.addProperty(key, number(line, key));
+            }
+        }
+        for (int i = 1; i <= 6; i++) {
+            JsonObject tax = store.first("taxes", "ID", Store.text(line, "TaxId" + i));
+            row.addProperty("TaxId" + i, Store.text(line, "TaxId" + i));
+            row.addProperty("Tax" + i + "Name", tax == null ? "" : Store.text(tax, "Name"));
+            row.addProperty("CalculatedOnCode" + i, tax == null ? "" : Store.text(tax, "CalculatedOnCode"));
+            row.addProperty("RoundingCode" + i, tax == null ? "" : Store.text(tax, "RoundingCode"));
+            for (String key : new String[]{"TaxId" + i + "Per", "Asses" + i + "Amount", "TaxId" + i + "Amount"}) {
+                row.addProperty(key, number(line, key));
+            }
+        }
     }
 
     /**
@@ -378,11 +356,43 @@ final class OrderRoutes {
 
     //region pricing
     /**
-     * The item's taxes for the customer: CGST and SGST within the company's state, IGST across
-     * states.
+     * The line defaults of an item or service: its units (with an item's further sales units, itemId
+     * naming the item), the taxes and rate, and as discount the last line's, else the customer's.
      */
-    private static JsonArray taxes(Store store, ErpServer.Request r, JsonObject item) {
-        JsonObject customer = account(store, r), company = store.first("companies", "TenantId", r.session.tenantId);
+    static JsonObject lineDefaults(Store store, String unitId, String itemId, JsonArray taxes, double rate, JsonObject last, JsonObject customer) {
+        JsonObject reply = ErpServer.reply("1", "Success");
+        reply.add("lstUnit", units(store, unitId, itemId));
+        reply.addProperty("DefItemUnitId", unitId);
+        reply.add("lstTAX", taxes);
+        for (int i = 0; i < 6; i++) {
+            reply.addProperty("DefTaxId" + (i + 1), i < taxes.size() ? Store.text(taxes.get(i).getAsJsonObject(), "TaxId") : "");
+        }
+        reply.addProperty("rate", rate);
+        reply.addProperty("defDiscountPer", last != null ? number(last, "Discount") : customer == null ? 0 : number(customer, "defDiscountPer"));
+        for (int i = 1; i <= 5; i++) {
+            reply.addProperty("Disc" + i + "Per", 0.0);
+        }
+        return reply;
+    }
+
+    /**
+     * A unit and, for the item itemId names (none for null), its further sales units.
+     */
+    static JsonArray units(Store store, String unitId, String itemId) {
+        JsonArray units = new JsonArray();
+        units.add(unit(store, unitId));
+        for (JsonObject alt : store.find("itemUnits", u -> Store.text(u, "ItemId").equals(itemId))) {
+            units.add(unit(store, Store.text(alt, "UnitId")));
+        }
+        return units;
+    }
+
+    /**
+     * The taxes of an item or service for the customer: CGST and SGST within the company's state,
+     * IGST across states.
+     */
+    static JsonArray taxes(Store store, ErpServer.Request r, JsonObject customer, JsonObject item) {
+        JsonObject company = store.first("companies", "TenantId", r.session.tenantId);
         boolean withinState = customer == null || Store.text(customer, "StateId").equals(Store.text(company, "StateId"));
         JsonArray taxes = new JsonArray();
         for (int i = 1; i <= 6; i++) {
@@ -404,20 +414,37 @@ final class OrderRoutes {
         if (last != null) {
             return number(last, "Rate");
         }
-        double rate = number(item, "SaleRate");
-        String date = sortable(r.get("SODate"));
-        for (JsonObject price : store.find("itemSalesPrices", p -> Store.text(p, "MastId").equals(Store.text(item, "Id")))) {
+        return unitRate(store, item, price(store, "itemSalesPrices", item, "SaleRate", r.get("SODate")), unitId,
+                "true".equalsIgnoreCase(r.get("TaxInclusive")), taxes);
+    }
+
+    /**
+     * The item's price on the date (dd/MM/yyyy) in a price table (MastId, EffDate, EffDateTo, Rate),
+     * else its rate under fallbackKey.
+     */
+    static double price(Store store, String table, JsonObject item, String fallbackKey, String docDate) {
+        double rate = number(item, fallbackKey);
+        String date = sortable(docDate);
+        for (JsonObject price : store.find(table, p -> Store.text(p, "MastId").equals(Store.text(item, "Id")))) {
             if (sortable(Store.text(price, "EffDate")).compareTo(date) <= 0
                     && (Store.text(price, "EffDateTo").isEmpty() || sortable(Store.text(price, "EffDateTo")).compareTo(date) >= 0)) {
                 rate = number(price, "Rate");
             }
         }
+        return rate;
+    }
+
+    /**
+     * A base-unit rate in another unit (times the unit's factor), with the taxes added when
+     * taxInclusive, to the cent.
+     */
+    static double unitRate(Store store, JsonObject item, double rate, String unitId, boolean taxInclusive, JsonArray taxes) {
         if (!unitId.equals(Store.text(item, "Unit"))) {
             List<JsonObject> alt = store.find("itemUnits", u -> Store.text(u, "ItemId").equals(Store.text(item, "Id"))
                     && Store.text(u, "UnitId").equals(unitId));
             rate *= alt.isEmpty() ? 1 : number(alt.get(0), "Factor");
         }
-        if ("true".equalsIgnoreCase(r.get("TaxInclusive"))) {
+        if (taxInclusive) {
             double percentage = 0;
             for (JsonElement tax : taxes) {
                 percentage += number(tax.getAsJsonObject(), "TaxPercentage");
@@ -453,9 +480,7 @@ final class OrderRoutes {
 
     //region values
     private static JsonObject account(Store store, ErpServer.Request r) {
-        String id = r.get("CustomerId");
-        List<JsonObject> rows = store.find("accounts", a -> Store.text(a, "ID").equals(id) && Store.text(a, "TenantId").equals(r.session.tenantId));
-        return rows.isEmpty() ? null : rows.get(0);
+        return store.account(r.session.tenantId, r.get("CustomerId"));
     }
 
     /**
@@ -465,44 +490,6 @@ final class OrderRoutes {
         String id = Store.text(record, refKey);
         JsonObject found = id.isEmpty() ? null : store.first(table, idKey, id);
         return found == null ? "" : Store.text(found, nameKey);
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray out = new JsonArray();
-        rows.forEach(out::add);
-        return out;
-    }
-
-    private static double number(JsonObject record, String key) {
-        return number(Store.text(record, key));
-    }
-
-    private static double number(String value) {
-        try {
-            return Double.parseDouble(value.replace(",", ""));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String money(JsonObject record, String key) {
-        return String.format("%.2f", number(record, key));
-    }
-
-    /**
-     * dd/MM/yyyy as yyyyMMdd, so dates compare as text.
-     */
-    private static String sortable(String date) {
-        String[] p = date.split("/");
-        return p.length == 3 ? p[2] + p[1] + p[0] : "";
-    }
-
-    /**
-     * dd/MM/yyyy as the lists send dates: yyyy-MM-ddT00:00:00.
-     */
-    private static String dotNetDate(String date) {
-        String[] p = date.split("/");
-        return p.length == 3 ? p[2] + "-" + p[1] + "-" + p[0] + "T00:00:00" : date;
     }
     //endregion
 }

@@ -40,6 +40,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
+import static erpstub.Store.array;
+import static erpstub.Store.number;
+
 final class SalesReportRoutes {
 
     private static final String C = "api/CommonAPI/ZIPSFA/", S = C + "SFASalesReports/", CON = C + "SFAConsolidateReports/";
@@ -971,12 +974,6 @@ final class SalesReportRoutes {
         return labels;
     }
 
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
-    }
-
     private static String name(Store store, String table, String key, String id) {
         JsonObject record = id.isEmpty() ? null : store.first(table, key, id);
         return record == null ? "" : Store.text(record, "Name");
@@ -998,14 +995,6 @@ final class SalesReportRoutes {
     private static boolean within(String value, String from, String to) {
         LocalDate date = date(value), start = date(from), end = date(to);
         return date != null && (start == null || !date.isBefore(start)) && (end == null || !date.isAfter(end));
-    }
-
-    private static double number(JsonObject record, String key) {
-        try {
-            return Double.parseDouble(Store.text(record, key).replace(",", ""));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static String money(double value) {

@@ -80,6 +80,74 @@ public class Store {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** A record's value as a number (thousands commas dropped), 0 when it is none. */
+    public static double number(JsonObject record, String key) {
+        return number(text(record, key));
+    }
+
+    public static double number(String value) {
+        try {
+            return Double.parseDouble(value.replace(",", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A record's amount with two decimals. */
+    public static String money(JsonObject record, String key) {
+        return String.format("%.2f", number(record, key));
+    }
+
+    /** A quantity without a needless ".0" (2.0 gives "2", 2.5 gives "2.5"). */
+    public static String plain(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    /** dd/MM/yyyy as yyyyMMdd, so dates compare as text. */
+    public static String sortable(String date) {
+        String[] p = date.split("/");
+        return p.length == 3 ? p[2] + p[1] + p[0] : "";
+    }
+
+    /** dd/MM/yyyy as the lists send dates: yyyy-MM-ddT00:00:00. */
+    public static String dotNetDate(String date) {
+        String[] p = date.split("/");
+        return p.length == 3 ? p[2] + "-" + p[1] + "-" + p[0] + "T00:00:00" : date;
+    }
+
+    public static JsonArray array(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
+    }
+
+    /** The rows a form field holds as a JSON array; none when it holds no array. */
+    public static JsonArray rows(String json) {
+        try {
+            return JsonParser.parseString(json).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+
+    /** An account (table accounts) of the company by its ID, or null. */
+    public JsonObject account(String tenantId, String id) {
+        List<JsonObject> rows = find("accounts", a -> text(a, "ID").equals(id) && text(a, "TenantId").equals(tenantId));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** code/yy-yy/nnnn: the company's financial year and the next number of that year in the table. */
+    public String nextDocNo(String table, String code, String tenantId) {
+        String[] fyFrom = text(first("companies", "TenantId", tenantId), "FyFrom").split("/");
+        int year = Integer.parseInt(fyFrom[2]) % 100;
+        String prefix = String.format("%s/%02d-%02d/", code, year, (year + 1) % 100);
+        int next = 1;
+        for (JsonObject doc : find(table, d -> text(d, "DocNo").startsWith(prefix) && text(d, "TenantId").equals(tenantId))) {
+            next = Math.max(next, Integer.parseInt(text(doc, "DocNo").substring(prefix.length())) + 1);
+        }
+        return prefix + String.format("%04d", next);
+    }
+
     /**
      * The records of a table that belong to the signed-in company and match the request: each key
      * given ("Key" or "FormKey=RecordKey") that the request fills must equal the record's value,

@@ -201,7 +201,7 @@ final class VoucherRoutes {
         double debit = 0, credit = 0;
         for (JsonElement e : lines) {
             JsonObject line = e.getAsJsonObject();
-            if (account(store, r, Store.text(line, "AccId")) == null) {
+            if (store.account(r.session.tenantId, Store.text(line, "AccId")) == null) {
                 return ErpServer.reply("0", "Account " + Store.text(line, "AccName") + " not found.");
             }
             debit += isDr(line) ? number(line, "Amount") : 0;
@@ -258,7 +258,7 @@ final class VoucherRoutes {
 
         for (JsonElement e : lines) {
             JsonObject line = e.getAsJsonObject();
-            JsonObject account = account(store, r, Store.text(line, "AccId"));
+            JsonObject account = store.account(r.session.tenantId, Store.text(line, "AccId"));
             account.addProperty("ClosingBalance", round(number(account, "ClosingBalance") + (isDr(line) ? 1 : -1) * number(line, "Amount")));
         }
         for (JsonElement f : refs) {
@@ -351,11 +351,6 @@ final class VoucherRoutes {
         return Store.text(type, "Prefix") + String.format(Locale.ROOT, "%04d", last + 1);
     }
 
-    private static JsonObject account(Store store, ErpServer.Request r, String id) {
-        List<JsonObject> rows = store.find("accounts", a -> Store.text(a, "ID").equals(id) && Store.text(a, "TenantId").equals(r.session.tenantId));
-        return rows.isEmpty() ? null : rows.get(0);
-    }
-
     private static JsonObject voucher(Store store, ErpServer.Request r, String id) {
         List<JsonObject> rows = store.find("accountVouchers", v -> Store.text(v, "ID").equals(id) && Store.text(v, "TenantId").equals(r.session.tenantId));
         return rows.isEmpty() ? null : rows.get(0);
@@ -376,7 +371,7 @@ final class VoucherRoutes {
 
     /** A reply with one value of the AccId's account. */
     private static JsonObject accountReply(Store store, ErpServer.Request r, String key, Function<JsonObject, Number> value) {
-        JsonObject account = account(store, r, r.get("AccId"));
+        JsonObject account = store.account(r.session.tenantId, r.get("AccId"));
         if (account == null) {
             return ErpServer.reply("0", "Account not found.");
         }

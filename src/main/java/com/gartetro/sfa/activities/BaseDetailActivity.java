@@ -1,7 +1,6 @@
 package com.gartetro.sfa.activities;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,19 +178,7 @@ public abstract class BaseDetailActivity extends AppCompatActivity {
      * server's message.
      */
     protected boolean isSuccess(String responseCode, String responseMsg) {
-        if ("1".equalsIgnoreCase(responseCode))
-            return true;
-        if ("-333".equalsIgnoreCase(responseCode)) {
-            SessionManager.setLogin(false);
-            utils.clearSession();
-            Intent intent = new Intent(mActivity, LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
-            mActivity.finish();
-        } else {
-            Toast.showShortToast(mActivity, responseMsg);
-        }
-        return false;
+        return ReplyCallback.isSuccess(mActivity, responseCode, responseMsg);
     }
 
     //region approval dashboard

@@ -30,6 +30,9 @@ import com.gartetro.sfa.pojo.LstPlant;
 import com.gartetro.sfa.pojo.LstStore;
 import com.gartetro.sfa.rest.ApiInterface;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -82,19 +85,9 @@ public abstract class CreateDocumentBaseActivity extends AppCompatActivity {
     protected abstract String getTransactionId();
 
     /**
-     * Drops the local lines of a document that was not posted.
-     */
-    protected abstract void dropDraft();
-
-    /**
      * Starts the loads the tab fragments need, each between startLoad and loadDone.
      */
     protected abstract void loadMasters();
-
-    /**
-     * Fills llLines when the lines tab is shown or the screen comes back to it.
-     */
-    protected abstract void showLines();
 
     /**
      * Validates and posts the document (the Save button of the lines tab).
@@ -188,19 +181,9 @@ public abstract class CreateDocumentBaseActivity extends AppCompatActivity {
     protected boolean isSuccess(Object body, String responseCode, String responseMsg) {
         if (body == null) {
             Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
-        } else if ("1".equalsIgnoreCase(responseCode)) {
-            return true;
-        } else if ("-333".equalsIgnoreCase(responseCode)) {
-            SessionManager.setLogin(false);
-            utils.clearSession();
-            Intent intent = new Intent(mActivity, LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
-            finish();
-        } else {
-            Toast.showShortToast(mActivity, responseMsg);
+            return false;
         }
-        return false;
+        return ReplyCallback.isSuccess(mActivity, responseCode, responseMsg);
     }
 
     /**
@@ -392,7 +375,11 @@ public abstract class CreateDocumentBaseActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
     }
 
-    protected void showGoodsLines() {
+    /**
+     * Fills llLines when the lines tab is shown or the screen comes back to it; here with the
+     * goods lines.
+     */
+    protected void showLines() {
         goodsLines = SFA.mDBAdapter.read("SELECT * FROM GoodsIssueTrans WHERE MasterId = '" + getTransactionId() + "' ORDER BY CAST(SRNo AS INTEGER)");
         ArrayList<String> rows = new ArrayList<>();
         if (goodsLines != null) {
@@ -418,9 +405,42 @@ public abstract class CreateDocumentBaseActivity extends AppCompatActivity {
         return total;
     }
 
-    protected void dropGoodsLines() {
+    /**
+     * Drops the local lines of a document that was not posted; here the goods lines.
+     */
+    protected void dropDraft() {
         SFA.mDBAdapter.delete("GIBatchSerial", "GITransId IN (SELECT Id FROM GoodsIssueTrans WHERE MasterId =?)", new String[]{getTransactionId()});
         SFA.mDBAdapter.delete("GoodsIssueTrans", "MasterId=?", new String[]{getTransactionId()});
+    }
+
+    /**
+     * The goods lines as the create calls post them: SrNo, ItemId, ItemCode, ItemName,
+     * Description, Qty, UOM, UOMName, with the line's store where withStore, Rate and Amount.
+     */
+    protected JSONArray goodsLinesJson(boolean withStore) {
+        JSONArray jsonLines = new JSONArray();
+        try {
+            for (LinkedHashMap<String, String> row : goodsLines.getmRow()) {
+                JSONObject line = new JSONObject();
+                line.put("SrNo", row.get("SRNo"));
+                line.put("ItemId", row.get("ItemId"));
+                line.put("ItemCode", row.get("ItemCode"));
+                line.put("ItemName", row.get("ItemName"));
+                line.put("Description", row.get("ItemDescription"));
+                line.put("Qty", row.get("ItemQTY"));
+                line.put("UOM", row.get("ItemUnitId"));
+                line.put("UOMName", row.get("ItemUnitName"));
+                if (withStore) {
+                    line.put("StoreId", row.get("ItemStoreId"));
+                }
+                line.put("Rate", row.get("ItemRate"));
+                line.put("Amount", row.get("ItemAmount"));
+                jsonLines.put(line);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return jsonLines;
     }
 
     private void setItemAdapter() {

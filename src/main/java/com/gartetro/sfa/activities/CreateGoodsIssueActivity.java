@@ -126,16 +126,6 @@ public class CreateGoodsIssueActivity extends CreateDocumentBaseActivity {
     }
 
     @Override
-    protected void dropDraft() {
-        dropGoodsLines();
-    }
-
-    @Override
-    protected void showLines() {
-        showGoodsLines();
-    }
-
-    @Override
     protected LstPlant getLinesPlant() {
         return selectedPlant;
     }
@@ -213,23 +203,10 @@ public class CreateGoodsIssueActivity extends CreateDocumentBaseActivity {
      * serial rows, with the keys the invoice's batch rows have.
      */
     private void createGoodsIssueAPICall() {
-        JSONArray jsonLines = new JSONArray();
+        JSONArray jsonLines = goodsLinesJson(true);
         JSONArray jsonBatches = new JSONArray();
         try {
             for (LinkedHashMap<String, String> row : goodsLines.getmRow()) {
-                JSONObject line = new JSONObject();
-                line.put("SrNo", row.get("SRNo"));
-                line.put("ItemId", row.get("ItemId"));
-                line.put("ItemCode", row.get("ItemCode"));
-                line.put("ItemName", row.get("ItemName"));
-                line.put("Description", row.get("ItemDescription"));
-                line.put("Qty", row.get("ItemQTY"));
-                line.put("UOM", row.get("ItemUnitId"));
-                line.put("UOMName", row.get("ItemUnitName"));
-                line.put("StoreId", row.get("ItemStoreId"));
-                line.put("Rate", row.get("ItemRate"));
-                line.put("Amount", row.get("ItemAmount"));
-                jsonLines.put(line);
                 DataHolder batches = SFA.mDBAdapter.read("SELECT * FROM GIBatchSerial WHERE GITransId = '" + row.get("Id") + "'");
                 if (batches != null) {
                     for (LinkedHashMap<String, String> batch : batches.getmRow()) {

@@ -18,11 +18,7 @@ import com.gartetro.sfa.pojo.LstStore;
 import com.gartetro.sfa.pojo.StockTransferReqTypePojo;
 import com.gartetro.sfa.rest.ApiInterface;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.UUID;
 
 import retrofit2.Call;
@@ -105,16 +101,6 @@ public class CreateStockTransferRequestActivity extends CreateDocumentBaseActivi
         return strTransactionId;
     }
 
-    @Override
-    protected void dropDraft() {
-        dropGoodsLines();
-    }
-
-    @Override
-    protected void showLines() {
-        showGoodsLines();
-    }
-
     /**
      * Lines are issued from the from plant and store.
      */
@@ -189,30 +175,9 @@ public class CreateStockTransferRequestActivity extends CreateDocumentBaseActivi
     }
 
     /**
-     * JSON_StockTransferReqTrans holds one row per line: SrNo, ItemId, ItemCode, ItemName,
-     * Description, Qty, UOM, UOMName, Rate, Amount.
+     * JSON_StockTransferReqTrans holds one row per line, without the line's store.
      */
     private void createSTRAPICall() {
-        JSONArray jsonLines = new JSONArray();
-        try {
-            for (LinkedHashMap<String, String> row : goodsLines.getmRow()) {
-                JSONObject line = new JSONObject();
-                line.put("SrNo", row.get("SRNo"));
-                line.put("ItemId", row.get("ItemId"));
-                line.put("ItemCode", row.get("ItemCode"));
-                line.put("ItemName", row.get("ItemName"));
-                line.put("Description", row.get("ItemDescription"));
-                line.put("Qty", row.get("ItemQTY"));
-                line.put("UOM", row.get("ItemUnitId"));
-                line.put("UOMName", row.get("ItemUnitName"));
-                line.put("Rate", row.get("ItemRate"));
-                line.put("Amount", row.get("ItemAmount"));
-                jsonLines.put(line);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
         utils.getRetrofitClient().create(ApiInterface.class).createSTR(SessionManager.getEnterprise(), SessionManager.getTenantId(),
@@ -220,7 +185,7 @@ public class CreateStockTransferRequestActivity extends CreateDocumentBaseActivi
                 selectedStockTransferReqType.getId(), SessionManager.getDefaultCurrency(), selectedFromPlant.getId(), selectedFromStore.getId(),
                 selectedToPlant.getId(), selectedToStore.getId(), deliveryDate, docDate,
                 selectedDepartment != null && selectedDepartment.getId() != null ? selectedDepartment.getId() : "",
-                remarks, vesselNameInEdt, vesselRefNoInEdt, doRefNOInEdt, String.valueOf(sentApproval), "0", "0", jsonLines.toString(),
+                remarks, vesselNameInEdt, vesselRefNoInEdt, doRefNOInEdt, String.valueOf(sentApproval), "0", "0", goodsLinesJson(false).toString(),
                 SessionManager.getAccessToken()).enqueue(new Callback<CreateSTRPojo>() {
             @Override
             public void onResponse(Call<CreateSTRPojo> call, Response<CreateSTRPojo> response) {

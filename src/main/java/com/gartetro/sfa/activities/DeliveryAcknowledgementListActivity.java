@@ -2,7 +2,6 @@ package com.gartetro.sfa.activities;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,19 +108,7 @@ public class DeliveryAcknowledgementListActivity extends AppCompatActivity imple
      * message.
      */
     private boolean isSuccess(String responseCode, String responseMsg) {
-        if ("1".equalsIgnoreCase(responseCode))
-            return true;
-        if ("-333".equalsIgnoreCase(responseCode)) {
-            SessionManager.setLogin(false);
-            utils.clearSession();
-            Intent intent = new Intent(mActivity, LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
-            mActivity.finish();
-        } else {
-            Toast.showShortToast(mActivity, responseMsg);
-        }
-        return false;
+        return ReplyCallback.isSuccess(mActivity, responseCode, responseMsg);
     }
 
     private void getDeliveryAcknowledgementList() {

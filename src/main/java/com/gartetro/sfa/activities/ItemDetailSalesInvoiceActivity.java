@@ -1,21 +1,12 @@
 package com.gartetro.sfa.activities;
 
-import android.widget.EditText;
-import android.widget.Spinner;
-
-import com.gartetro.sfa.R;
-import com.gartetro.sfa.common.SFA;
 import com.gartetro.sfa.common.SessionManager;
-import com.gartetro.sfa.pojo.LstScheme;
-import com.gartetro.sfa.pojo.LstUnit;
 import com.gartetro.sfa.pojo.SIDefaultItemDetailPojo;
 import com.gartetro.sfa.pojo.SIUnitWiseItemRatePojo;
-import com.gartetro.sfa.pojo.SchemePojo;
 import com.gartetro.sfa.rest.ApiInterface;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,12 +23,6 @@ import retrofit2.Response;
  * document lists and posts with its lines.
  */
 public class ItemDetailSalesInvoiceActivity extends SalesLineDetailActivity {
-
-    /**
-     * The free-quantity scheme the line earns when saved, and the free quantity.
-     */
-    private LstScheme scheme;
-    private double freeQty;
 
     @Override
     protected boolean isService() {
@@ -68,78 +53,8 @@ public class ItemDetailSalesInvoiceActivity extends SalesLineDetailActivity {
 
     @Override
     protected void addColumns(List<String> columns, List<String> values) {
-        columns.addAll(Arrays.asList("ItemImage", "RequireBatch", "RequireSerial", "isSchemeApplied", "SchemeType", "SchemeItemId"));
-        values.addAll(Arrays.asList(itemImage, String.valueOf(requireBatch), String.valueOf(requireSerial), String.valueOf(scheme != null),
-                scheme != null ? "BXGY" : "", scheme != null ? scheme.getId() : ""));
-    }
-
-    /**
-     * With sales schemes allowed, the item's schemes for the quantity are fetched first; the line
-     * is saved with the free-quantity scheme it reaches (if any), and its scheme row replaced.
-     */
-    @Override
-    protected void save() {
-        if (!SessionManager.isAllowSalesScheme() || !utils.isConnectingToInternet(mActivity)) {
-            super.save();
-            return;
-        }
-        final double qty = number(((EditText) findViewById(R.id.edtLineQty)).getText().toString());
-        Object unit = ((Spinner) findViewById(R.id.spnLineUnit)).getSelectedItem();
-        showLoader();
-        utils.getRetrofitClient().create(ApiInterface.class).schemeList(SessionManager.getEnterprise(), SessionManager.getTenantId(),
-                SessionManager.getUserId(), itemId, customerId, unit instanceof LstUnit ? ((LstUnit) unit).getId() : "", String.valueOf(qty),
-                docDate, SessionManager.getAccessToken()).enqueue(new Callback<SchemePojo>() {
-            @Override
-            public void onResponse(Call<SchemePojo> call, Response<SchemePojo> response) {
-                SchemePojo body = response.body();
-                if (isSuccess(body, body == null ? null : body.getResponseCode(), body == null ? null : body.getResponseMsg())) {
-                    scheme = null;
-                    freeQty = 0;
-                    if (body.getLstScheme() != null) {
-                        for (LstScheme offer : body.getLstScheme()) {
-                            if ("F".equalsIgnoreCase(offer.getDiscType()) && offer.getBuyQty() != null && offer.getBuyQty() > 0
-                                    && offer.getFreeQty() != null && qty >= offer.getBuyQty()) {
-                                scheme = offer;
-                                freeQty = Math.floor(qty / offer.getBuyQty()) * offer.getFreeQty();
-                            }
-                        }
-                    }
-                    ItemDetailSalesInvoiceActivity.super.save();
-                    if (isFinishing()) {
-                        saveSchemeRow();
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<SchemePojo> call, Throwable t) {
-                ItemDetailSalesInvoiceActivity.this.onFailure(t);
-            }
-        });
-    }
-
-    /**
-     * Replaces the line's scheme row: the free items of its scheme at no charge (the line's own
-     * item when the scheme names none).
-     */
-    private void saveSchemeRow() {
-        SFA.mDBAdapter.delete("SchemeItemTrans", "InvoiceId=? AND MasterId=?", new String[]{masterId, itemId});
-        if (scheme == null || freeQty <= 0) {
-            return;
-        }
-        boolean sameItem = scheme.getSpecificItemId() == null || scheme.getSpecificItemId().equalsIgnoreCase("");
-        Object unit = ((Spinner) findViewById(R.id.spnLineUnit)).getSelectedItem();
-        SFA.mDBAdapter.insert("SchemeItemTrans", new String[]{"InvoiceId", "Id", "MasterId", "SRNo", "ItemCode", "ItemId", "ItemName", "ItemImage",
-                        "ItemQTY", "ItemUnitId", "ItemUnitName", "RequireBatch", "RequireSerial", "ItemRate", "ItemAmount", "isSchemeApplied",
-                        "SchemeType", "SchemeItemId"},
-                new String[]{masterId, UUID.randomUUID().toString(), itemId, "1",
-                        sameItem ? ((EditText) findViewById(R.id.edtLineCode)).getText().toString() : scheme.getSpecificItemCode(),
-                        sameItem ? itemId : scheme.getSpecificItemId(),
-                        sameItem ? ((EditText) findViewById(R.id.edtLineName)).getText().toString() : scheme.getSpecificItemName(),
-                        sameItem ? itemImage : "", String.valueOf(freeQty),
-                        sameItem && unit instanceof LstUnit ? ((LstUnit) unit).getId() : scheme.getSpecificItemUOM(),
-                        sameItem && unit instanceof LstUnit ? ((LstUnit) unit).getFormalName() : scheme.getSpecificItemUOMName(),
-                        "false", "false", "0", "0", "true", "BXGY", scheme.getId()});
+        columns.addAll(Arrays.asList("ItemImage", "RequireBatch", "RequireSerial"));
+        values.addAll(Arrays.asList(itemImage, String.valueOf(requireBatch), String.valueOf(requireSerial)));
     }
 
     @Override

@@ -71,22 +71,26 @@ public abstract class ReplyCallback<P> implements Callback<P> {
         }
     }
 
-    /**
-     * True for code "1". "-333" (expired session) signs out and opens the login screen; any other
-     * code shows the server's message.
-     */
     protected boolean isSuccess(String code, String msg) {
+        return isSuccess(mActivity, code, msg);
+    }
+
+    /**
+     * True for code "1". "-333" (expired session) signs out and opens the login screen in place of
+     * the activity; any other code shows the server's message. The screens' usual reply handling.
+     */
+    public static boolean isSuccess(Activity activity, String code, String msg) {
         if ("1".equalsIgnoreCase(code)) {
             return true;
         } else if ("-333".equalsIgnoreCase(code)) {
             SessionManager.setLogin(false);
             new Utils().clearSession();
-            Intent intent = new Intent(mActivity, LoginActivity.class);
+            Intent intent = new Intent(activity, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mActivity.startActivity(intent);
-            mActivity.finish();
+            activity.startActivity(intent);
+            activity.finish();
         } else {
-            Toast.showShortToast(mActivity, msg);
+            Toast.showShortToast(activity, msg);
         }
         return false;
     }

@@ -25,14 +25,21 @@ import com.gartetro.sfa.common.Utils;
 import com.gartetro.sfa.database.DataHolder;
 import com.gartetro.sfa.pojo.DtBatchListByItemAndStore;
 import com.gartetro.sfa.pojo.DtSerialListByItemAndStore;
+import com.gartetro.sfa.pojo.LstScheme;
 import com.gartetro.sfa.pojo.LstTAX;
 import com.gartetro.sfa.pojo.LstUnit;
+import com.gartetro.sfa.pojo.SchemePojo;
+import com.gartetro.sfa.rest.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One item or service line of a sales invoice, credit note or online sales order, shared by
@@ -63,6 +70,11 @@ public abstract class SalesLineDetailActivity extends AppCompatActivity {
     private TextView tvUnit, tvAmount, tvTaxes, tvAmountAfterTax, tvBatchList;
     private CustomLoaderDialog mCustomLoaderDialog;
     private boolean saved = false;
+    /**
+     * The free-quantity scheme an item line earns when saved, and the free quantity.
+     */
+    private LstScheme scheme;
+    private double freeQty;
 
     //region what each screen supplies
     protected abstract boolean isService();
@@ -324,19 +336,9 @@ public abstract class SalesLineDetailActivity extends AppCompatActivity {
         }
         if (body == null) {
             Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
-        } else if ("1".equalsIgnoreCase(responseCode)) {
-            return true;
-        } else if ("-333".equalsIgnoreCase(responseCode)) {
-            SessionManager.setLogin(false);
-            utils.clearSession();
-            Intent intent = new Intent(mActivity, LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
-            finish();
-        } else {
-            Toast.showShortToast(mActivity, responseMsg);
+            return false;
         }
-        return false;
+        return ReplyCallback.isSuccess(mActivity, responseCode, responseMsg);
     }
 
     protected void onFailure(Throwable t) {
@@ -570,7 +572,84 @@ public abstract class SalesLineDetailActivity extends AppCompatActivity {
     }
     //endregion
 
+    //region free-quantity schemes (SchemeItemTrans)
+    /**
+     * With sales schemes allowed, an item line's schemes for the quantity are fetched first; the
+     * line is saved with the free-quantity scheme it reaches (if any), and its scheme row replaced.
+     */
     protected void save() {
+        if (isService() || !SessionManager.isAllowSalesScheme() || !utils.isConnectingToInternet(mActivity)) {
+            saveLine();
+            return;
+        }
+        final double qty = number(edtQty.getText().toString());
+        Object unit = spnUnit.getSelectedItem();
+        showLoader();
+        utils.getRetrofitClient().create(ApiInterface.class).schemeList(SessionManager.getEnterprise(), SessionManager.getTenantId(),
+                SessionManager.getUserId(), itemId, customerId, unit instanceof LstUnit ? ((LstUnit) unit).getId() : "", String.valueOf(qty),
+                docDate, SessionManager.getAccessToken()).enqueue(new Callback<SchemePojo>() {
+            @Override
+            public void onResponse(Call<SchemePojo> call, Response<SchemePojo> response) {
+                SchemePojo body = response.body();
+                if (isSuccess(body, body == null ? null : body.getResponseCode(), body == null ? null : body.getResponseMsg())) {
+                    scheme = null;
+                    freeQty = 0;
+                    if (body.getLstScheme() != null) {
+                        for (LstScheme offer : body.getLstScheme()) {
+                            if ("F".equalsIgnoreCase(offer.getDiscType()) && offer.getBuyQty() != null && offer.getBuyQty() > 0
+                                    && offer.getFreeQty() != null && qty >= offer.getBuyQty()) {
+                                scheme = offer;
+                                freeQty = Math.floor(qty / offer.getBuyQty()) * offer.getFreeQty();
+                            }
+                        }
+                    }
+                    saveLine();
+                    if (isFinishing()) {
+                        saveSchemeRow();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SchemePojo> call, Throwable t) {
+                SalesLineDetailActivity.this.onFailure(t);
+            }
+        });
+    }
+
+    /**
+     * Replaces the line's scheme row: the free items of its scheme at no charge (the line's own
+     * item when the scheme names none). An order's row hangs under the line (MasterId = the line's
+     * Id); an invoice's or credit note's under the line's item, as the credit note's items tab
+     * reads them, with the batch flags its rows keep.
+     */
+    private void saveSchemeRow() {
+        String schemeMasterId = isOrder() ? lineId : itemId;
+        SFA.mDBAdapter.delete("SchemeItemTrans", "InvoiceId=? AND MasterId=?", new String[]{masterId, schemeMasterId});
+        if (scheme == null || freeQty <= 0) {
+            return;
+        }
+        boolean sameItem = scheme.getSpecificItemId() == null || scheme.getSpecificItemId().equalsIgnoreCase("");
+        Object unit = spnUnit.getSelectedItem();
+        List<String> columns = new ArrayList<>(Arrays.asList("InvoiceId", "Id", "MasterId", "SRNo", "ItemCode", "ItemId", "ItemName",
+                "ItemImage", "ItemQTY", "ItemUnitId", "ItemUnitName", "ItemRate", "ItemAmount", "isSchemeApplied", "SchemeType", "SchemeItemId"));
+        List<String> values = new ArrayList<>(Arrays.asList(masterId, UUID.randomUUID().toString(), schemeMasterId, "1",
+                sameItem ? edtCode.getText().toString() : scheme.getSpecificItemCode(),
+                sameItem ? itemId : scheme.getSpecificItemId(),
+                sameItem ? edtName.getText().toString() : scheme.getSpecificItemName(),
+                sameItem ? itemImage : "", String.valueOf(freeQty),
+                sameItem && unit instanceof LstUnit ? ((LstUnit) unit).getId() : scheme.getSpecificItemUOM(),
+                sameItem && unit instanceof LstUnit ? ((LstUnit) unit).getFormalName() : scheme.getSpecificItemUOMName(),
+                "0", "0", "true", "BXGY", scheme.getId()));
+        if (hasBatches()) {
+            columns.addAll(Arrays.asList("RequireBatch", "RequireSerial"));
+            values.addAll(Arrays.asList("false", "false"));
+        }
+        SFA.mDBAdapter.insert("SchemeItemTrans", columns.toArray(new String[0]), values.toArray(new String[0]));
+    }
+    //endregion
+
+    private void saveLine() {
         double qty = number(edtQty.getText().toString());
         if (qty <= 0) {
             Toast.showShortToast(mActivity, getString(R.string.lbl_please_enter_quantity));
@@ -602,6 +681,10 @@ public abstract class SalesLineDetailActivity extends AppCompatActivity {
                         taxes[i][3] == null ? "" : taxes[i][3], taxes[i][4] == null ? "" : taxes[i][4]));
             }
             addColumns(columns, values);
+            if (!isService()) {
+                columns.addAll(Arrays.asList("isSchemeApplied", "SchemeType", "SchemeItemId"));
+                values.addAll(Arrays.asList(String.valueOf(scheme != null), scheme != null ? "BXGY" : "", scheme != null ? scheme.getId() : ""));
+            }
             if (from.equalsIgnoreCase("insert")) {
                 columns.addAll(Arrays.asList("Id", c[0], "SRNo"));
                 values.addAll(Arrays.asList(lineId, masterId, String.valueOf(srNo)));

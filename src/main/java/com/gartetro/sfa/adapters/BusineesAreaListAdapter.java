@@ -1,13 +1,7 @@
 package com.gartetro.sfa.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.gartetro.sfa.R;
 import com.gartetro.sfa.pojo.DtBusinessArea;
 
 import java.util.List;
@@ -16,52 +10,14 @@ import java.util.List;
  * Spinner adapter that shows each business area's name in an spn_item row. The caller's list is
  * kept, not copied.
  */
-public class BusineesAreaListAdapter extends BaseAdapter {
-    private List<DtBusinessArea> businessAreaList;
-    private LayoutInflater inflater;
+public class BusineesAreaListAdapter extends NameListAdapter<DtBusinessArea> {
 
     public BusineesAreaListAdapter(Context context, List<DtBusinessArea> businessAreaList) {
-        this.businessAreaList = businessAreaList;
-        inflater = LayoutInflater.from(context);
+        super(context, businessAreaList);
     }
 
     @Override
-    public int getCount() {
-        return businessAreaList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return businessAreaList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        MyViewHolder myViewHolder;
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.spn_item, parent, false);
-
-            myViewHolder = new MyViewHolder();
-            myViewHolder.tvName = convertView.findViewById(R.id.tvName);
-            convertView.setTag(myViewHolder);
-        } else {
-            myViewHolder = (MyViewHolder) convertView.getTag();
-        }
-
-        // A recycled row is cleared first, so a missing name never shows the previous row's text.
-        myViewHolder.tvName.setText("");
-        if (businessAreaList.get(position) != null && businessAreaList.get(position).getName() != null) {
-            myViewHolder.tvName.setText(businessAreaList.get(position).getName());
-        }
-        return convertView;
-    }
-
-    private class MyViewHolder {
-        TextView tvName;
+    protected String nameOf(DtBusinessArea businessArea) {
+        return businessArea.getName();
     }
 }

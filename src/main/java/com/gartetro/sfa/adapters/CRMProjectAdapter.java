@@ -1,13 +1,7 @@
 package com.gartetro.sfa.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.gartetro.sfa.R;
 import com.gartetro.sfa.pojo.LstProjectMaster;
 
 import java.util.List;
@@ -15,52 +9,14 @@ import java.util.List;
 /**
  * Spinner adapter that shows each CRM project's name in an spn_item row.
  */
-public class CRMProjectAdapter extends BaseAdapter {
-    private List<LstProjectMaster> projectList;
-    private LayoutInflater inflater;
+public class CRMProjectAdapter extends NameListAdapter<LstProjectMaster> {
 
     public CRMProjectAdapter(Context context, List<LstProjectMaster> projectList) {
-        this.projectList = projectList;
-        inflater = LayoutInflater.from(context);
+        super(context, projectList);
     }
 
     @Override
-    public int getCount() {
-        return projectList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return projectList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        MyViewHolder myViewHolder;
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.spn_item, parent, false);
-
-            myViewHolder = new MyViewHolder();
-            myViewHolder.tvName = convertView.findViewById(R.id.tvName);
-            convertView.setTag(myViewHolder);
-        } else {
-            myViewHolder = (MyViewHolder) convertView.getTag();
-        }
-
-        // A recycled row is cleared first, so a missing name never shows the previous row's text.
-        myViewHolder.tvName.setText("");
-        if (projectList.get(position) != null && projectList.get(position).getName() != null) {
-            myViewHolder.tvName.setText(projectList.get(position).getName());
-        }
-        return convertView;
-    }
-
-    private class MyViewHolder {
-        TextView tvName;
+    protected String nameOf(LstProjectMaster project) {
+        return project.getName();
     }
 }

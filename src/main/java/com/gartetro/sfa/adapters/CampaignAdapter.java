@@ -1,13 +1,7 @@
 package com.gartetro.sfa.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.gartetro.sfa.R;
 import com.gartetro.sfa.pojo.LstCRMCampaign;
 
 import java.util.List;
@@ -15,52 +9,14 @@ import java.util.List;
 /**
  * Spinner adapter that shows each CRM campaign's name in an spn_item row.
  */
-public class CampaignAdapter extends BaseAdapter {
-    private List<LstCRMCampaign> campaignList;
-    private LayoutInflater inflater;
+public class CampaignAdapter extends NameListAdapter<LstCRMCampaign> {
 
     public CampaignAdapter(Context context, List<LstCRMCampaign> campaignList) {
-        this.campaignList = campaignList;
-        inflater = LayoutInflater.from(context);
+        super(context, campaignList);
     }
 
     @Override
-    public int getCount() {
-        return campaignList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return campaignList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        MyViewHolder myViewHolder;
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.spn_item, parent, false);
-
-            myViewHolder = new MyViewHolder();
-            myViewHolder.tvName = convertView.findViewById(R.id.tvName);
-            convertView.setTag(myViewHolder);
-        } else {
-            myViewHolder = (MyViewHolder) convertView.getTag();
-        }
-
-        // A recycled row is cleared first, so a missing name never shows the previous row's text.
-        myViewHolder.tvName.setText("");
-        if (campaignList.get(position) != null && campaignList.get(position).getName() != null) {
-            myViewHolder.tvName.setText(campaignList.get(position).getName());
-        }
-        return convertView;
-    }
-
-    private class MyViewHolder {
-        TextView tvName;
+    protected String nameOf(LstCRMCampaign campaign) {
+        return campaign.getName();
     }
 }

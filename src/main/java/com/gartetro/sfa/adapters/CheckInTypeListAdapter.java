@@ -1,13 +1,7 @@
 package com.gartetro.sfa.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.gartetro.sfa.R;
 import com.gartetro.sfa.pojo.DtCheckInType;
 
 import java.util.List;
@@ -15,52 +9,14 @@ import java.util.List;
 /**
  * Spinner adapter that shows each check-in type's name in an spn_item row.
  */
-public class CheckInTypeListAdapter extends BaseAdapter {
-    private List<DtCheckInType> checkInTypeList;
-    private LayoutInflater inflater;
+public class CheckInTypeListAdapter extends NameListAdapter<DtCheckInType> {
 
     public CheckInTypeListAdapter(Context context, List<DtCheckInType> checkInTypeList) {
-        this.checkInTypeList = checkInTypeList;
-        inflater = LayoutInflater.from(context);
+        super(context, checkInTypeList);
     }
 
     @Override
-    public int getCount() {
-        return checkInTypeList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return checkInTypeList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        MyViewHolder myViewHolder;
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.spn_item, parent, false);
-
-            myViewHolder = new MyViewHolder();
-            myViewHolder.tvName = convertView.findViewById(R.id.tvName);
-            convertView.setTag(myViewHolder);
-        } else {
-            myViewHolder = (MyViewHolder) convertView.getTag();
-        }
-
-        // A recycled row is cleared first, so a missing name never shows the previous row's text.
-        myViewHolder.tvName.setText("");
-        if (checkInTypeList.get(position) != null && checkInTypeList.get(position).getName() != null) {
-            myViewHolder.tvName.setText(checkInTypeList.get(position).getName());
-        }
-        return convertView;
-    }
-
-    private class MyViewHolder {
-        TextView tvName;
+    protected String nameOf(DtCheckInType checkInType) {
+        return checkInType.getName();
     }
 }

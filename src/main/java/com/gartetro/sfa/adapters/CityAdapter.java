@@ -1,17 +1,9 @@
 package com.gartetro.sfa.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.Filter;
-import android.widget.TextView;
 
-import com.gartetro.sfa.R;
 import com.gartetro.sfa.pojo.DtCity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,73 +11,14 @@ import java.util.List;
  * has tvName). The given list itself is the adapter's list, as in ContactAdapter: filtering replaces its contents
  * with the matches, so a position reported by the text field indexes the caller's list too.
  */
-public class CityAdapter extends ArrayAdapter<DtCity> {
-
-    private LayoutInflater inflater;
-    private int resource;
-    /**
-     * Every DtCity given to the constructor; the filter always searches this full list.
-     */
-    private List<DtCity> tempItems;
+public class CityAdapter extends NameFilterAdapter<DtCity> {
 
     public CityAdapter(Context context, int resource, List<DtCity> data) {
         super(context, resource, data);
-        this.resource = resource;
-        tempItems = new ArrayList<>(data);
-        inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        return getView(position, convertView, parent);
+    protected String nameOf(DtCity city) {
+        return city.getName();
     }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(resource, parent, false);
-        }
-        TextView tvName = convertView.findViewById(R.id.tvName);
-        DtCity item = getItem(position);
-        tvName.setText(item != null && item.getName() != null ? item.getName() : "");
-        return convertView;
-    }
-
-    @Override
-    public Filter getFilter() {
-        return nameFilter;
-    }
-
-    private Filter nameFilter = new Filter() {
-        @Override
-        public CharSequence convertResultToString(Object resultValue) {
-            // The picked row puts its name, not toString(), into the text field.
-            return ((DtCity) resultValue).getName();
-        }
-
-        @Override
-        protected FilterResults performFiltering(CharSequence constraint) {
-            // A case-insensitive substring match: "pur" matches "Jaipur". No text matches all.
-            List<DtCity> suggestions = new ArrayList<>();
-            String text = constraint == null ? "" : constraint.toString().toLowerCase();
-            for (DtCity item : tempItems) {
-                if (item != null && item.getName() != null && item.getName().toLowerCase().contains(text)) {
-                    suggestions.add(item);
-                }
-            }
-            FilterResults filterResults = new FilterResults();
-            filterResults.values = suggestions;
-            filterResults.count = suggestions.size();
-            return filterResults;
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        protected void publishResults(CharSequence constraint, FilterResults results) {
-            setNotifyOnChange(false);
-            clear();
-            addAll((List<DtCity>) results.values);
-            notifyDataSetChanged();
-        }
-    };
 }

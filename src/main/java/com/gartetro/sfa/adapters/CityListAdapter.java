@@ -1,14 +1,7 @@
 package com.gartetro.sfa.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.Filter;
-import android.widget.TextView;
 
-import com.gartetro.sfa.R;
 import com.gartetro.sfa.pojo.DtCity;
 
 import java.util.ArrayList;
@@ -19,73 +12,14 @@ import java.util.List;
  * has tvName). It works on its own copy of the given list, so filtering never changes the caller's
  * list (the shared LandingPageActivity.cityList).
  */
-public class CityListAdapter extends ArrayAdapter<DtCity> {
-
-    private LayoutInflater inflater;
-    private int resource;
-    /**
-     * Every DtCity given to the constructor; the filter always searches this full list.
-     */
-    private List<DtCity> tempItems;
+public class CityListAdapter extends NameFilterAdapter<DtCity> {
 
     public CityListAdapter(Context context, int resource, List<DtCity> data) {
         super(context, resource, new ArrayList<>(data));
-        this.resource = resource;
-        tempItems = new ArrayList<>(data);
-        inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        return getView(position, convertView, parent);
+    protected String nameOf(DtCity city) {
+        return city.getName();
     }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(resource, parent, false);
-        }
-        TextView tvName = convertView.findViewById(R.id.tvName);
-        DtCity item = getItem(position);
-        tvName.setText(item != null && item.getName() != null ? item.getName() : "");
-        return convertView;
-    }
-
-    @Override
-    public Filter getFilter() {
-        return nameFilter;
-    }
-
-    private Filter nameFilter = new Filter() {
-        @Override
-        public CharSequence convertResultToString(Object resultValue) {
-            // The picked row puts its name, not toString(), into the text field.
-            return ((DtCity) resultValue).getName();
-        }
-
-        @Override
-        protected FilterResults performFiltering(CharSequence constraint) {
-            // A case-insensitive substring match: "pur" matches "Jaipur". No text matches all.
-            List<DtCity> suggestions = new ArrayList<>();
-            String text = constraint == null ? "" : constraint.toString().toLowerCase();
-            for (DtCity item : tempItems) {
-                if (item != null && item.getName() != null && item.getName().toLowerCase().contains(text)) {
-                    suggestions.add(item);
-                }
-            }
-            FilterResults filterResults = new FilterResults();
-            filterResults.values = suggestions;
-            filterResults.count = suggestions.size();
-            return filterResults;
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        protected void publishResults(CharSequence constraint, FilterResults results) {
-            setNotifyOnChange(false);
-            clear();
-            addAll((List<DtCity>) results.values);
-            notifyDataSetChanged();
-        }
-    };
 }

@@ -986,171 +986,141 @@ public class Utils implements Constants {
 
     //region Offline CRM masters
 
-    // Each insert replaces the whole table with the list the server sent.
-
     public void insertCRMLeadSourceInDB(List<LstCRMLeadSource> leadSources) {
-        SFA.mDBAdapter.delete(TABLE_CRM_LEAD_SOURCE, null, null);
-        for (LstCRMLeadSource source : leadSources) {
-            insertRow(TABLE_CRM_LEAD_SOURCE, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_CODE},
-                    source.getId(), source.getName(), source.getCode());
-        }
+        replaceRows(TABLE_CRM_LEAD_SOURCE, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_CODE}, leadSources,
+                source -> new Object[]{source.getId(), source.getName(), source.getCode()});
     }
 
     public void insertCRMLeadStageInDB(List<LstCRMLeadStage> leadStages) {
-        SFA.mDBAdapter.delete(TABLE_CRM_LEAD_STAGE, null, null);
-        for (LstCRMLeadStage stage : leadStages) {
-            insertRow(TABLE_CRM_LEAD_STAGE, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_BASIC_TYPE, COLUMN_CONFIDENCE,
-                            COLUMN_TENANT_ID, COLUMN_COLOR_CODE, COLUMN_SORT_ORDER},
-                    stage.getId(), stage.getName(), stage.getBasicType(), stage.getConfidence(), stage.getTenantId(),
-                    stage.getColorCode(), stage.getSortOrder());
-        }
+        replaceRows(TABLE_CRM_LEAD_STAGE, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_BASIC_TYPE, COLUMN_CONFIDENCE, COLUMN_TENANT_ID,
+                        COLUMN_COLOR_CODE, COLUMN_SORT_ORDER}, leadStages,
+                stage -> new Object[]{stage.getId(), stage.getName(), stage.getBasicType(), stage.getConfidence(), stage.getTenantId(),
+                        stage.getColorCode(), stage.getSortOrder()});
     }
 
     public void insertCRMLeadStatusInDB(List<LstCRMLeadStatus> leadStatuses) {
-        SFA.mDBAdapter.delete(TABLE_CRM_LEAD_STATUS, null, null);
-        for (LstCRMLeadStatus status : leadStatuses) {
-            insertRow(TABLE_CRM_LEAD_STATUS, new String[]{COLUMN_ID, COLUMN_NAME}, status.getId(), status.getName());
-        }
+        replaceRows(TABLE_CRM_LEAD_STATUS, new String[]{COLUMN_ID, COLUMN_NAME}, leadStatuses,
+                status -> new Object[]{status.getId(), status.getName()});
     }
 
     public void insertCRMFollowUpInDB(List<LstCRMFollowup> followUps) {
-        SFA.mDBAdapter.delete(TABLE_CRM_FOLLOWUP, null, null);
-        for (LstCRMFollowup followUp : followUps) {
-            insertRow(TABLE_CRM_FOLLOWUP, new String[]{COLUMN_ID, COLUMN_NAME}, followUp.getId(), followUp.getName());
-        }
+        replaceRows(TABLE_CRM_FOLLOWUP, new String[]{COLUMN_ID, COLUMN_NAME}, followUps,
+                followUp -> new Object[]{followUp.getId(), followUp.getName()});
     }
 
     public void insertCRMCampaignInDB(List<LstCRMCampaign> campaigns) {
-        SFA.mDBAdapter.delete(TABLE_CRM_CAMPAIGN_MASTER, null, null);
-        for (LstCRMCampaign campaign : campaigns) {
-            insertRow(TABLE_CRM_CAMPAIGN_MASTER, new String[]{COLUMN_ID, COLUMN_CAMPAIGN_NO, COLUMN_NAME, COLUMN_STATUS,
-                            COLUMN_DESCRIPTION, COLUMN_CAMPAIGN_TYPE_ID, COLUMN_CAMPAIGN_TYPE_NAME, COLUMN_START_DATE, COLUMN_END_DATE,
-                            COLUMN_ASSIGN_TO_ID, COLUMN_ASSIGN_TO_NAME, COLUMN_ALLOCATION_BUDGET, COLUMN_EXPECTED_REVENUE,
-                            COLUMN_OPEN_COUNT, COLUMN_GRAND_TOTAL, COLUMN_CAMP_LEAD_COUNT, COLUMN_CLOSE_WON_COUNT, COLUMN_CLOSE_LOST_COUNT},
-                    campaign.getId(), campaign.getCampaignNo(), campaign.getName(), campaign.getStatus(), campaign.getDescription(),
-                    campaign.getCampaignTypeId(), campaign.getCampaignTypeName(), campaign.getStartDate(), campaign.getEndDate(),
-                    campaign.getAssignToId(), campaign.getAssignToName(), campaign.getAllocationBudget(),
-                    campaign.getExpectedRevenue(), campaign.getOpenCount(), campaign.getGrandTotal(), campaign.getCampLeadCount(),
-                    campaign.getCloseWonCount(), campaign.getCloseLostCount());
-        }
+        replaceRows(TABLE_CRM_CAMPAIGN_MASTER, new String[]{COLUMN_ID, COLUMN_CAMPAIGN_NO, COLUMN_NAME, COLUMN_STATUS, COLUMN_DESCRIPTION,
+                        COLUMN_CAMPAIGN_TYPE_ID, COLUMN_CAMPAIGN_TYPE_NAME, COLUMN_START_DATE, COLUMN_END_DATE, COLUMN_ASSIGN_TO_ID,
+                        COLUMN_ASSIGN_TO_NAME, COLUMN_ALLOCATION_BUDGET, COLUMN_EXPECTED_REVENUE, COLUMN_OPEN_COUNT, COLUMN_GRAND_TOTAL,
+                        COLUMN_CAMP_LEAD_COUNT, COLUMN_CLOSE_WON_COUNT, COLUMN_CLOSE_LOST_COUNT}, campaigns,
+                campaign -> new Object[]{campaign.getId(), campaign.getCampaignNo(), campaign.getName(), campaign.getStatus(),
+                        campaign.getDescription(), campaign.getCampaignTypeId(), campaign.getCampaignTypeName(), campaign.getStartDate(),
+                        campaign.getEndDate(), campaign.getAssignToId(), campaign.getAssignToName(), campaign.getAllocationBudget(),
+                        campaign.getExpectedRevenue(), campaign.getOpenCount(), campaign.getGrandTotal(), campaign.getCampLeadCount(),
+                        campaign.getCloseWonCount(), campaign.getCloseLostCount()});
     }
 
     public void insertCRMCampaignTypeInDB(List<LstCRMCampaignType> campaignTypes) {
-        SFA.mDBAdapter.delete(TABLE_CRM_CAMPAIGN_TYPE, null, null);
-        for (LstCRMCampaignType type : campaignTypes) {
-            insertRow(TABLE_CRM_CAMPAIGN_TYPE, new String[]{COLUMN_ID, COLUMN_NAME}, type.getId(), type.getName());
-        }
+        replaceRows(TABLE_CRM_CAMPAIGN_TYPE, new String[]{COLUMN_ID, COLUMN_NAME}, campaignTypes,
+                type -> new Object[]{type.getId(), type.getName()});
     }
 
     public void insertCRMProjectInDB(List<LstProjectMaster> projects) {
-        SFA.mDBAdapter.delete(TABLE_CRM_PROJECT, null, null);
-        for (LstProjectMaster project : projects) {
-            insertRow(TABLE_CRM_PROJECT, new String[]{COLUMN_ID, COLUMN_CODE, COLUMN_NAME},
-                    project.getId(), project.getProjectCode(), project.getName());
-        }
+        replaceRows(TABLE_CRM_PROJECT, new String[]{COLUMN_ID, COLUMN_CODE, COLUMN_NAME}, projects,
+                project -> new Object[]{project.getId(), project.getProjectCode(), project.getName()});
     }
 
     public void insertCRMServiceInDB(List<LstServiceList> services) {
-        SFA.mDBAdapter.delete(TABLE_CRM_SERVICE, null, null);
-        for (LstServiceList service : services) {
-            insertRow(TABLE_CRM_SERVICE, new String[]{COLUMN_ID, COLUMN_CODE, COLUMN_NAME},
-                    service.getId(), service.getCode(), service.getName());
-        }
+        replaceRows(TABLE_CRM_SERVICE, new String[]{COLUMN_ID, COLUMN_CODE, COLUMN_NAME}, services,
+                service -> new Object[]{service.getId(), service.getCode(), service.getName()});
     }
 
     public void insertCRMStageTypeInDB(List<LstCRMLeadsStageType> stageTypes) {
-        SFA.mDBAdapter.delete(TABLE_CRM_LEAD_STAGE_TYPE, null, null);
-        for (LstCRMLeadsStageType type : stageTypes) {
-            insertRow(TABLE_CRM_LEAD_STAGE_TYPE, new String[]{COLUMN_CODE, COLUMN_NAME, COLUMN_IDENTIFICATION},
-                    type.getCode(), type.getName(), type.getIdentification());
-        }
+        replaceRows(TABLE_CRM_LEAD_STAGE_TYPE, new String[]{COLUMN_CODE, COLUMN_NAME, COLUMN_IDENTIFICATION}, stageTypes,
+                type -> new Object[]{type.getCode(), type.getName(), type.getIdentification()});
     }
 
     public void insertReceiveByInDB(List<LstRecieveBy> receivers) {
-        SFA.mDBAdapter.delete(TABLE_CRM_RECEIVE_BY, null, null);
-        for (LstRecieveBy user : receivers) {
-            insertRow(TABLE_CRM_RECEIVE_BY, USER_COLUMNS, user.getId(), user.getName(), user.getUserId(), user.getUserName(),
-                    user.getTenantUserId(), user.getIsAdmin(), user.getIsSalesman(), user.getIsCRMAdmin(),
-                    !Boolean.TRUE.equals(user.getInactive()));
-        }
+        replaceRows(TABLE_CRM_RECEIVE_BY, USER_COLUMNS, receivers,
+                user -> new Object[]{user.getId(), user.getName(), user.getUserId(), user.getUserName(), user.getTenantUserId(),
+                        user.getIsAdmin(), user.getIsSalesman(), user.getIsCRMAdmin(), !Boolean.TRUE.equals(user.getInactive())});
     }
 
     public void insertCRMUserInDB(List<LstUsername> users) {
-        SFA.mDBAdapter.delete(TABLE_CRM_USER, null, null);
-        for (LstUsername user : users) {
-            insertRow(TABLE_CRM_USER, USER_COLUMNS, user.getId(), user.getName(), user.getUserId(), user.getUserName(),
-                    user.getTenantUserId(), user.getIsAdmin(), user.getIsSalesman(), user.getIsCRMAdmin(),
-                    !Boolean.TRUE.equals(user.getInactive()));
-        }
+        replaceRows(TABLE_CRM_USER, USER_COLUMNS, users,
+                user -> new Object[]{user.getId(), user.getName(), user.getUserId(), user.getUserName(), user.getTenantUserId(),
+                        user.getIsAdmin(), user.getIsSalesman(), user.getIsCRMAdmin(), !Boolean.TRUE.equals(user.getInactive())});
     }
 
     private static final String[] USER_COLUMNS = {COLUMN_ID, COLUMN_NAME, COLUMN_USER_ID, COLUMN_USER_NAME,
             COLUMN_TENANT_USER_ID, COLUMN_IS_ADMIN, COLUMN_IS_SALESMAN, COLUMN_IS_CRM_ADMIN, COLUMN_IS_ACTIVE};
 
     public void insertCRMCountryInDB(List<DtCountry> countries) {
-        SFA.mDBAdapter.delete(TABLE_COUNTRY_MASTER, null, null);
-        for (DtCountry country : countries) {
-            insertRow(TABLE_COUNTRY_MASTER, new String[]{COLUMN_ID, COLUMN_NAME}, country.getId(), country.getName());
-        }
+        replaceRows(TABLE_COUNTRY_MASTER, new String[]{COLUMN_ID, COLUMN_NAME}, countries,
+                country -> new Object[]{country.getId(), country.getName()});
     }
 
     public void insertCRMStateInDB(List<DtState> states) {
-        SFA.mDBAdapter.delete(TABLE_STATE_MASTER, null, null);
-        for (DtState state : states) {
-            insertRow(TABLE_STATE_MASTER, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_STATE_CODE, COLUMN_COUNTRY_ID},
-                    state.getId(), state.getName(), state.getStateCode(), state.getCountryId());
-        }
+        replaceRows(TABLE_STATE_MASTER, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_STATE_CODE, COLUMN_COUNTRY_ID}, states,
+                state -> new Object[]{state.getId(), state.getName(), state.getStateCode(), state.getCountryId()});
     }
 
     public void insertCRMCityInDB(List<DtCity> cities) {
-        SFA.mDBAdapter.delete(TABLE_CITY_MASTER, null, null);
-        for (DtCity city : cities) {
-            insertRow(TABLE_CITY_MASTER, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_STATE_ID, COLUMN_STATE_NAME,
-                            COLUMN_COUNTRY_ID, COLUMN_COUNTRY_NAME},
-                    city.getId(), city.getName(), city.getStateId(), city.getStateName(), city.getCountryId(), city.getCountryName());
-        }
+        replaceRows(TABLE_CITY_MASTER, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_STATE_ID, COLUMN_STATE_NAME, COLUMN_COUNTRY_ID,
+                        COLUMN_COUNTRY_NAME}, cities,
+                city -> new Object[]{city.getId(), city.getName(), city.getStateId(), city.getStateName(), city.getCountryId(),
+                        city.getCountryName()});
     }
 
     public void insertContactInDB(List<DtContact> contacts) {
-        SFA.mDBAdapter.delete(TABLE_CONTACT_MASTER, null, null);
-        for (DtContact contact : contacts) {
-            insertRow(TABLE_CONTACT_MASTER, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_SR_NO, COLUMN_TENANT_ID,
-                            COLUMN_ADDRESS, COLUMN_PIN, COLUMN_CITY_ID, COLUMN_CITY_NAME, COLUMN_STATE_ID, COLUMN_STATE_NAME,
-                            COLUMN_COUNTRY_ID, COLUMN_COUNTRY_NAME, COLUMN_PHONE1, COLUMN_PHONE2, COLUMN_MOBILE1, COLUMN_MOBILE2,
-                            COLUMN_EMAIL, COLUMN_WEBSITE, COLUMN_DESIGNATION, COLUMN_DEPARTMENT, COLUMN_OBJECT_TYPE_CODE,
-                            COLUMN_OBJECT_ID, COLUMN_IS_PRIMARY, COLUMN_BIRTH_DATE, COLUMN_ANNI_DATE},
-                    contact.getcId(), contact.getcName(), contact.getSrNo(),
-                    contact.getcTenantId() != null ? contact.getcTenantId() : contact.getTenantId(),
-                    contact.getcAddress(), contact.getpIN(), contact.getcCityId(), contact.getcCityName(), contact.getcStateId(),
-                    contact.getcStateName(), contact.getcCountryId(), contact.getC_CountryName(), contact.getcPhone1(),
-                    contact.getcPhone2(), contact.getcMobile1(), contact.getcMobile2(), contact.getcEmail(), contact.getcWebSite(),
-                    contact.getDesignation(), contact.getDepartment(),
-                    contact.getcObjectTypeCode() != null ? contact.getcObjectTypeCode() : contact.getObjectTypeCode(),
-                    contact.getObjectId(), Boolean.TRUE.equals(contact.getPrimary()), contact.getC_BirthDate(), contact.getC_AnniDate());
-        }
+        replaceRows(TABLE_CONTACT_MASTER, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_SR_NO, COLUMN_TENANT_ID, COLUMN_ADDRESS, COLUMN_PIN,
+                        COLUMN_CITY_ID, COLUMN_CITY_NAME, COLUMN_STATE_ID, COLUMN_STATE_NAME, COLUMN_COUNTRY_ID, COLUMN_COUNTRY_NAME,
+                        COLUMN_PHONE1, COLUMN_PHONE2, COLUMN_MOBILE1, COLUMN_MOBILE2, COLUMN_EMAIL, COLUMN_WEBSITE, COLUMN_DESIGNATION,
+                        COLUMN_DEPARTMENT, COLUMN_OBJECT_TYPE_CODE, COLUMN_OBJECT_ID, COLUMN_IS_PRIMARY, COLUMN_BIRTH_DATE,
+                        COLUMN_ANNI_DATE}, contacts,
+                contact -> new Object[]{contact.getcId(), contact.getcName(), contact.getSrNo(),
+                        contact.getcTenantId() != null ? contact.getcTenantId() : contact.getTenantId(), contact.getcAddress(),
+                        contact.getpIN(), contact.getcCityId(), contact.getcCityName(), contact.getcStateId(), contact.getcStateName(),
+                        contact.getcCountryId(), contact.getC_CountryName(), contact.getcPhone1(), contact.getcPhone2(),
+                        contact.getcMobile1(), contact.getcMobile2(), contact.getcEmail(), contact.getcWebSite(), contact.getDesignation(),
+                        contact.getDepartment(),
+                        contact.getcObjectTypeCode() != null ? contact.getcObjectTypeCode() : contact.getObjectTypeCode(),
+                        contact.getObjectId(), Boolean.TRUE.equals(contact.getPrimary()), contact.getC_BirthDate(),
+                        contact.getC_AnniDate()});
     }
 
     public void insertCustomerInDB(List<DtMyCustomer> customers) {
-        SFA.mDBAdapter.delete(TABLE_CUSTOMER_MASTER, null, null);
-        for (DtMyCustomer customer : customers) {
-            insertRow(TABLE_CUSTOMER_MASTER, new String[]{COLUMN_ACCOUNT_ID, COLUMN_CODE, COLUMN_CUSTOMER_NAME,
-                            COLUMN_PARENT_GROUP, COLUMN_CONTACT_NAME, COLUMN_CITY, COLUMN_STATE, COLUMN_MOBILE, COLUMN_PHONE,
-                            COLUMN_EMAIL, COLUMN_SALES_AREA, COLUMN_REGION, COLUMN_SALES_TERRITORY},
-                    customer.getAccountId(), customer.getCode(), customer.getCustomerName(), customer.getParentGroup(),
-                    customer.getContactName(), customer.getCity(), customer.getState(), customer.getMobile(), customer.getPhone(),
-                    customer.getEmail(), customer.getSalesArea(), customer.getSalesRegion(), customer.getSalesTerritory());
-        }
+        replaceRows(TABLE_CUSTOMER_MASTER, new String[]{COLUMN_ACCOUNT_ID, COLUMN_CODE, COLUMN_CUSTOMER_NAME, COLUMN_PARENT_GROUP,
+                        COLUMN_CONTACT_NAME, COLUMN_CITY, COLUMN_STATE, COLUMN_MOBILE, COLUMN_PHONE, COLUMN_EMAIL, COLUMN_SALES_AREA,
+                        COLUMN_REGION, COLUMN_SALES_TERRITORY}, customers,
+                customer -> new Object[]{customer.getAccountId(), customer.getCode(), customer.getCustomerName(), customer.getParentGroup(),
+                        customer.getContactName(), customer.getCity(), customer.getState(), customer.getMobile(), customer.getPhone(),
+                        customer.getEmail(), customer.getSalesArea(), customer.getSalesRegion(), customer.getSalesTerritory()});
     }
 
     public void insertItemInDB(List<DtItemList> items) {
-        SFA.mDBAdapter.delete(TABLE_ITEM_MASTER, null, null);
-        for (DtItemList item : items) {
-            insertRow(TABLE_ITEM_MASTER, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_CODE, COLUMN_DESCRIPTION, COLUMN_UNIT_NAME,
-                            COLUMN_ITEM_GROUP_NAME, COLUMN_SD_WITHOUT_SO, COLUMN_INACTIVE, COLUMN_MRP, COLUMN_ITEM_CLOSING_BAL,
-                            COLUMN_ITEM_IMAGE},
-                    item.getId(), item.getName(), item.getCode(), item.getDescription(), item.getUnitName(),
-                    item.getItemGroupName(), item.issDWithoutSO(), item.isInactive(), item.getMRP(), item.getItemClosingBal(),
-                    item.getItemImage());
+        replaceRows(TABLE_ITEM_MASTER, new String[]{COLUMN_ID, COLUMN_NAME, COLUMN_CODE, COLUMN_DESCRIPTION, COLUMN_UNIT_NAME,
+                        COLUMN_ITEM_GROUP_NAME, COLUMN_SD_WITHOUT_SO, COLUMN_INACTIVE, COLUMN_MRP, COLUMN_ITEM_CLOSING_BAL,
+                        COLUMN_ITEM_IMAGE}, items,
+                item -> new Object[]{item.getId(), item.getName(), item.getCode(), item.getDescription(), item.getUnitName(),
+                        item.getItemGroupName(), item.issDWithoutSO(), item.isInactive(), item.getMRP(), item.getItemClosingBal(),
+                        item.getItemImage()});
+    }
+
+    /**
+     * The values of a master's row, in the order of its table's columns.
+     */
+    private interface RowValues<T> {
+        Object[] of(T row);
+    }
+
+    /**
+     * Replaces the whole table with the list the server sent.
+     */
+    private <T> void replaceRows(String table, String[] columns, List<T> rows, RowValues<T> values) {
+        SFA.mDBAdapter.delete(table, null, null);
+        for (T row : rows) {
+            insertRow(table, columns, values.of(row));
         }
     }
 
