@@ -118,7 +118,19 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // calls still on their way are answered, and their replies handled, in the test that made them
+        java.lang.reflect.Field client = Utils.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        retrofit2.Retrofit retrofit = (retrofit2.Retrofit) client.get(null);
+        if (retrofit != null) {
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+            long deadline = System.currentTimeMillis() + 5_000;
+            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10);
+            }
+        }
+        shadowOf(getMainLooper()).idle();
         server.stop();
     }
 

@@ -127,7 +127,7 @@ public class CreateCreditNoteActivity extends CreateInvoiceBaseActivity {
     @Override
     public void finish() {
         if (!creditNoteTransactionId.equalsIgnoreCase("")) {
-            DataHolder dh = SFA.mDBAdapter.read("SELECT Id FROM SalesInvoiceMaster WHERE Id = '" + creditNoteTransactionId + "'");
+            DataHolder dh = SFA.mDBAdapter.read("SELECT Id FROM SalesInvoiceMaster WHERE Id = ?", creditNoteTransactionId);
             if (dh == null || dh.getmRow().size() == 0) {
                 setResult(RESULT_OK);
             }

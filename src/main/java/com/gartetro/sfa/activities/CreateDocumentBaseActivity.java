@@ -235,8 +235,8 @@ public abstract class CreateDocumentBaseActivity extends AppCompatActivity {
     private void getAccessRights() {
         boolean canBackDateEntry = false;
         Integer backDateEntryDays = 0;
-        DataHolder dh = SFA.mDBAdapter.read("SELECT * FROM AccessRights WHERE UserId = '" + SessionManager.getUsersTableId()
-                + "' AND TransectionCode = '" + getAccessCode() + "'");
+        DataHolder dh = SFA.mDBAdapter.read("SELECT * FROM AccessRights WHERE UserId = ? AND TransectionCode = ?",
+                String.valueOf(SessionManager.getUsersTableId()), getAccessCode());
         if (dh != null && dh.getmRow() != null) {
             for (LinkedHashMap<String, String> row : dh.getmRow()) {
                 if (row.get("CanBackDateEntry") != null && row.get("CanBackDateEntry").trim().equalsIgnoreCase("true")) {
@@ -380,7 +380,7 @@ public abstract class CreateDocumentBaseActivity extends AppCompatActivity {
      * goods lines.
      */
     protected void showLines() {
-        goodsLines = SFA.mDBAdapter.read("SELECT * FROM GoodsIssueTrans WHERE MasterId = '" + getTransactionId() + "' ORDER BY CAST(SRNo AS INTEGER)");
+        goodsLines = SFA.mDBAdapter.read("SELECT * FROM GoodsIssueTrans WHERE MasterId = ? ORDER BY CAST(SRNo AS INTEGER)", getTransactionId());
         ArrayList<String> rows = new ArrayList<>();
         if (goodsLines != null) {
             for (LinkedHashMap<String, String> row : goodsLines.getmRow()) {

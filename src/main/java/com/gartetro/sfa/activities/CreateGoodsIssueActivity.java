@@ -207,7 +207,7 @@ public class CreateGoodsIssueActivity extends CreateDocumentBaseActivity {
         JSONArray jsonBatches = new JSONArray();
         try {
             for (LinkedHashMap<String, String> row : goodsLines.getmRow()) {
-                DataHolder batches = SFA.mDBAdapter.read("SELECT * FROM GIBatchSerial WHERE GITransId = '" + row.get("Id") + "'");
+                DataHolder batches = SFA.mDBAdapter.read("SELECT * FROM GIBatchSerial WHERE GITransId = ?", row.get("Id"));
                 if (batches != null) {
                     for (LinkedHashMap<String, String> batch : batches.getmRow()) {
                         JSONObject jsonBatch = new JSONObject();

@@ -236,14 +236,14 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
     protected void showLines() {
         lines = new ArrayList<>();
         ArrayList<String> rows = new ArrayList<>();
-        DataHolder items = SFA.mDBAdapter.read("SELECT * FROM SalesInvoiceTrans WHERE MasterId = '" + salesInvoiceTransactionId + "' ORDER BY CAST(SRNo AS INTEGER)");
+        DataHolder items = SFA.mDBAdapter.read("SELECT * FROM SalesInvoiceTrans WHERE MasterId = ? ORDER BY CAST(SRNo AS INTEGER)", salesInvoiceTransactionId);
         if (items != null) {
             for (LinkedHashMap<String, String> row : items.getmRow()) {
                 lines.add(row);
                 rows.add(getString(R.string.create_line_row, row.get("ItemName"), row.get("ItemQTY"), row.get("ItemUnitName"), row.get("ItemRate"), row.get("AmountAfterTax")));
             }
         }
-        DataHolder schemes = SFA.mDBAdapter.read("SELECT * FROM SchemeItemTrans WHERE InvoiceId = '" + salesInvoiceTransactionId + "'");
+        DataHolder schemes = SFA.mDBAdapter.read("SELECT * FROM SchemeItemTrans WHERE InvoiceId = ?", salesInvoiceTransactionId);
         if (schemes != null) {
             for (LinkedHashMap<String, String> row : schemes.getmRow()) {
                 row.put("isScheme", "true");
@@ -251,7 +251,7 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
                 rows.add(getString(R.string.create_line_row, row.get("ItemName"), row.get("ItemQTY"), row.get("ItemUnitName"), row.get("ItemRate"), row.get("ItemAmount")));
             }
         }
-        DataHolder services = SFA.mDBAdapter.read("SELECT * FROM SalesInvoiceServiceTrans WHERE MasterId = '" + salesInvoiceTransactionId + "' ORDER BY CAST(SRNo AS INTEGER)");
+        DataHolder services = SFA.mDBAdapter.read("SELECT * FROM SalesInvoiceServiceTrans WHERE MasterId = ? ORDER BY CAST(SRNo AS INTEGER)", salesInvoiceTransactionId);
         if (services != null) {
             for (LinkedHashMap<String, String> row : services.getmRow()) {
                 row.put("isService", "true");
@@ -400,7 +400,7 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
         String missingBatchItem = null;
         for (LinkedHashMap<String, String> row : lines) {
             if (!row.containsKey("isService") && (Boolean.parseBoolean(row.get("RequireBatch")) || Boolean.parseBoolean(row.get("RequireSerial")))) {
-                DataHolder batches = SFA.mDBAdapter.read("SELECT Id FROM SIBatchSerial WHERE SITransId = '" + row.get("Id") + "'");
+                DataHolder batches = SFA.mDBAdapter.read("SELECT Id FROM SIBatchSerial WHERE SITransId = ?", row.get("Id"));
                 if (batches == null || batches.getmRow().size() == 0) {
                     missingBatchItem = row.get("ItemName");
                 }
@@ -497,7 +497,7 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
                     line.put("SchemeType", value(row, "SchemeType"));
                     line.put("SchemeItemId", value(row, "SchemeItemId"));
                     items.put(line);
-                    DataHolder rowBatches = SFA.mDBAdapter.read("SELECT * FROM SIBatchSerial WHERE SITransId = '" + row.get("Id") + "'");
+                    DataHolder rowBatches = SFA.mDBAdapter.read("SELECT * FROM SIBatchSerial WHERE SITransId = ?", row.get("Id"));
                     if (rowBatches != null) {
                         for (LinkedHashMap<String, String> batch : rowBatches.getmRow()) {
                             JSONObject jsonBatch = new JSONObject();

@@ -136,7 +136,7 @@ public abstract class SalesLineDetailActivity extends AppCompatActivity {
             if (from.equalsIgnoreCase("insert")) {
                 lineId = UUID.randomUUID().toString();
                 DataHolder max = SFA.mDBAdapter.read("SELECT MAX(CAST(SRNo AS INTEGER)) AS MaximumNumber FROM " + getTable()
-                        + " WHERE " + getColumns()[0] + " = '" + masterId + "'");
+                        + " WHERE " + getColumns()[0] + " = ?", masterId);
                 if (max != null && max.getmRow().size() > 0 && max.getmRow().get(0).get("MaximumNumber") != null) {
                     srNo = Integer.parseInt(max.getmRow().get(0).get("MaximumNumber")) + 1;
                 }
@@ -270,7 +270,7 @@ public abstract class SalesLineDetailActivity extends AppCompatActivity {
      * Update mode starts from the stored line: its quantity, rate, discount, unit and tax slots.
      */
     private void readStoredLine() {
-        DataHolder dh = SFA.mDBAdapter.read("SELECT * FROM " + getTable() + " WHERE Id = '" + lineId + "'");
+        DataHolder dh = SFA.mDBAdapter.read("SELECT * FROM " + getTable() + " WHERE Id = ?", lineId);
         if (dh == null || dh.getmRow().size() == 0) {
             return;
         }
@@ -492,7 +492,7 @@ public abstract class SalesLineDetailActivity extends AppCompatActivity {
         }
         findViewById(R.id.llLineBatch).setVisibility(View.VISIBLE);
         StringBuilder rows = new StringBuilder();
-        DataHolder dh = SFA.mDBAdapter.read("SELECT * FROM SIBatchSerial WHERE SITransId = '" + lineId + "'");
+        DataHolder dh = SFA.mDBAdapter.read("SELECT * FROM SIBatchSerial WHERE SITransId = ?", lineId);
         if (dh != null) {
             for (LinkedHashMap<String, String> row : dh.getmRow()) {
                 rows.append(getString(R.string.create_batch_row, row.get("BatchNo") == null ? "" : row.get("BatchNo"),
@@ -530,7 +530,7 @@ public abstract class SalesLineDetailActivity extends AppCompatActivity {
     }
 
     private double batchQty() {
-        DataHolder dh = SFA.mDBAdapter.read("SELECT SUM(CAST(Qty AS REAL)) AS Qty FROM SIBatchSerial WHERE SITransId = '" + lineId + "'");
+        DataHolder dh = SFA.mDBAdapter.read("SELECT SUM(CAST(Qty AS REAL)) AS Qty FROM SIBatchSerial WHERE SITransId = ?", lineId);
         return dh != null && dh.getmRow().size() > 0 ? number(dh.getmRow().get(0).get("Qty")) : 0;
     }
 

@@ -808,17 +808,17 @@ public class Utils implements Constants {
     }
 
     private double sumOrder(String column, String orderId, boolean withItems) {
-        String where = " WHERE OrderId = '" + sqlText(orderId) + "'";
-        return (withItems ? sum(column, TABLE_ORDER_TRANS + where) : 0) + sum(column, TABLE_ORDER_SERVICE_TRANS + where);
+        String where = " WHERE OrderId = ?";
+        return (withItems ? sum(column, TABLE_ORDER_TRANS + where, orderId) : 0) + sum(column, TABLE_ORDER_SERVICE_TRANS + where, orderId);
     }
 
     private double sumInvoice(String column, String masterId, boolean withItems) {
-        String where = " WHERE MasterId = '" + sqlText(masterId) + "'";
-        return (withItems ? sum(column, TABLE_SALES_INVOICE_TRANS + where) : 0) + sum(column, TABLE_SALES_INVOICE_SERVICE_TRANS + where);
+        String where = " WHERE MasterId = ?";
+        return (withItems ? sum(column, TABLE_SALES_INVOICE_TRANS + where, masterId) : 0) + sum(column, TABLE_SALES_INVOICE_SERVICE_TRANS + where, masterId);
     }
 
-    private double sum(String column, String tableAndWhere) {
-        DataHolder holder = SFA.mDBAdapter.read("SELECT SUM(CAST(" + column + " AS REAL)) AS Amount FROM " + tableAndWhere);
+    private double sum(String column, String tableAndWhere, String id) {
+        DataHolder holder = SFA.mDBAdapter.read("SELECT SUM(CAST(" + column + " AS REAL)) AS Amount FROM " + tableAndWhere, id);
         if (holder != null && holder.getmRow().size() > 0 && holder.getmRow().get(0).get("Amount") != null) {
             return Double.parseDouble(holder.getmRow().get(0).get("Amount"));
         }
@@ -1357,10 +1357,6 @@ public class Utils implements Constants {
      */
     private static String number(Object value) {
         return value == null ? "0" : String.valueOf(value);
-    }
-
-    private static String sqlText(String value) {
-        return value == null ? "" : value.replace("'", "''");
     }
 
     /**

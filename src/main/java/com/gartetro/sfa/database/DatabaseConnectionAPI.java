@@ -541,11 +541,18 @@ public class DatabaseConnectionAPI extends SQLiteOpenHelper implements Constants
 	 * rawQuery gives no cursor.
 	 */
 	public DataHolder read(final String sqlQuery) {
+		return read(sqlQuery, (String[]) null);
+	}
+
+	/**
+	 * As read(String), with the query's ? placeholders bound to selectionArgs, in order.
+	 */
+	public DataHolder read(final String sqlQuery, final String... selectionArgs) {
 		DataHolder dataHolder = null;
 		if (db == null) {
 			db = SQLiteDatabase.openDatabase(pathToSaveDBFile, null, SQLiteDatabase.OPEN_READWRITE);
 		}
-		Cursor cursor = db.rawQuery(sqlQuery, null);
+		Cursor cursor = db.rawQuery(sqlQuery, selectionArgs);
 		if (cursor != null) {
 			// On an empty result moveToFirst fails and isAfterLast is already true, so the loop
 			// body never runs.

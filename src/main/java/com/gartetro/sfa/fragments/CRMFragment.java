@@ -144,8 +144,8 @@ public class CRMFragment extends Fragment {
      */
     static boolean[] getRights(int codeId) {
         boolean[] rights = new boolean[3];
-        DataHolder dh = SFA.mDBAdapter.read("SELECT * FROM AccessRights WHERE TransectionCode = '" + SFA.res.getString(codeId)
-                + "' AND UserId = '" + SessionManager.getUsersTableId() + "'");
+        DataHolder dh = SFA.mDBAdapter.read("SELECT * FROM AccessRights WHERE TransectionCode = ? AND UserId = ?",
+                SFA.res.getString(codeId), String.valueOf(SessionManager.getUsersTableId()));
         if (dh != null && dh.getmRow() != null && dh.getmRow().size() > 0) {
             for (LinkedHashMap<String, String> row : dh.getmRow()) {
                 rights[0] |= "true".equalsIgnoreCase(row.get("CanView"));
