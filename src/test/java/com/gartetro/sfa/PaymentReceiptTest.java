@@ -147,6 +147,7 @@ public class PaymentReceiptTest extends AppTestBase {
         for (String shown : new String[]{"Bank Receipt", "03/06/2026", "RTGS", "HDFC Bank", "40000.00", "40000.00 Cr", "Pune Co-operative Bank A/c"}) {
             assertTrue(shown, findText(detail.getWindow().getDecorView(), shown) != null);
         }
+        assertEquals("[Payment mode, RTGS]", texts((View) findText(detail.getWindow().getDecorView(), "RTGS").getParent()).toString());
     }
 
     /**

@@ -51,7 +51,7 @@ public class SettingsTest extends AppTestBase {
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             EditText url = dialog.findViewById(R.id.utils_edt_server_url);
             assertEquals(server.url(), url.getText().toString());
-            url.setText(other.url().substring(0, other.url().length() - 1));
+            url.setText(other.url().substring("http://".length(), other.url().length() - 1));
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertFalse(dialog.isShowing());
 
@@ -163,6 +163,10 @@ public class SettingsTest extends AppTestBase {
         ((EditText) dialog.findViewById(R.id.utils_edt_server_url)).setText("  ");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("Please enter server URL", latestToast());
+        assertTrue(dialog.isShowing());
+        // an address that is still no URL with http:// before it is refused the same way
+        ((EditText) dialog.findViewById(R.id.utils_edt_server_url)).setText("127.0.0.1 8080");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(dialog.isShowing());
         assertTrue(SessionManager.isFirstTime());
     }

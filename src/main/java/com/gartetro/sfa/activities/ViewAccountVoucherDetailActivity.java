@@ -68,7 +68,7 @@ public class ViewAccountVoucherDetailActivity extends BaseDetailActivity {
         addRow(R.string.lists_voucher_type, voucher.getVTypeName());
         addRow(R.string.lists_voucher_no, voucher.getVNo());
         addRow(R.string.lists_voucher_date, voucher.getVDate());
-        addRow(R.string.lbl_transaction_mode, voucher.getModeOfPaymentName());
+        addRow(R.string.lists_payment_mode, voucher.getModeOfPaymentName());
         addRow(R.string.lists_cheque_no, voucher.getChqNo());
         addRow(R.string.lists_cheque_date, voucher.getChqDate());
         addRow(R.string.lists_party_bank, voucher.getPartyBank());

@@ -99,6 +99,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -308,7 +309,8 @@ public class Utils implements Constants {
     /**
      * Asks for the server URL (the base of every request) in a dialog prefilled with the current
      * one. Saving stores it where SessionManager.getURL reads it and ends the first-launch state;
-     * a URL without a trailing "/" gets one, as Retrofit needs it.
+     * a URL without a scheme is taken as http://, and one without a trailing "/" gets one, as
+     * Retrofit needs it.
      */
     public void showConnectionStringDialog(final Activity activity, String from, String location) {
         final EditText edtUrl = new EditText(activity);
@@ -325,10 +327,11 @@ public class Utils implements Constants {
                 .setPositiveButton(R.string.utils_save, null)
                 .create();
         dialog.show();
-        // Set after show() so that an empty URL keeps the dialog open.
+        // Set after show() so that an empty URL, or one the client can't use, keeps the dialog open.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
             String url = edtUrl.getText().toString().trim();
-            if (url.equalsIgnoreCase("")) {
+            url = url.contains("://") ? url : "http://" + url;
+            if (HttpUrl.parse(url) == null) {
                 Toast.showShortToast(activity, activity.getString(R.string.utils_please_enter_server_url));
             } else {
                 SessionManager.setURL(url.endsWith("/") ? url : url + "/");
