@@ -378,7 +378,8 @@ final class AccountReportRoutes {
             }
         }
         if (rows.size() == 0) {
-            return report("dtOutstandingReceivableAgeAnalysis", rows, "", "No outstanding as on " + r.get("Date") + ".");
+            return perExecutive ? ErpServer.reply("0", "No outstanding as on " + r.get("Date") + ".")
+                    : report("dtOutstandingReceivableAgeAnalysis", rows, "", "No outstanding as on " + r.get("Date") + ".");
         }
         String title = (perExecutive ? "Sales executive outstanding" : "Age analysis of receivables") + " as on " + r.get("Date");
         String path = file(server, r, perExecutive ? "SalesExecutiveOutstanding" : "AgeAnalysisReceivable", title, lines);

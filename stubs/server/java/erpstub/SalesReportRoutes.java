@@ -198,7 +198,7 @@ final class SalesReportRoutes {
                 String c = Store.text(order, "CustomerId");
                 if (invoiced(store, order) || !(unapproved || "Approved".equalsIgnoreCase(Store.text(order, "ApprovalStatus")))
                         || !within(Store.text(order, "DocDate"), r.get("FromDate"), r.get("ToDate"))
-                        || !within(Store.text(order, "DeliveryDate"), r.get("DelFromDate"), r.get("DelToDate"))
+                        || !(r.get("DelFromDate") + r.get("DelToDate")).isEmpty() && !within(Store.text(order, "DeliveryDate"), r.get("DelFromDate"), r.get("DelToDate"))
                         || !in(customers, c) || !in(types, Store.text(order, "DocTypeId")) || !in(salesmen, Store.text(order, "SalesmanId"))
                         || !matches(r.get("PlantId"), Store.text(order, "PlantId")) || customer == null
                         || !matches(r.get("SalesAreaId"), Store.text(customer, "SalesAreaId"))

@@ -357,6 +357,10 @@ public class AccountReportTest extends AppTestBase {
         pickDate(age, R.id.tvFromDateValue, LocalDate.of(2020, 1, 1));
         click(age, R.id.tvGenerateReport);
         waitUntil("the message", () -> "No outstanding as on 01/01/2020.".equals(latestToast()));
+        InputSalesExecOutstandingAgeWiseActivity executive = card(landing, R.id.cardSalesExecutiveOutstandingAge, InputSalesExecOutstandingAgeWiseActivity.class);
+        pickDate(executive, R.id.tvAsOnDateValue, LocalDate.of(2020, 1, 2));
+        click(executive, R.id.tvGenerateReport);
+        waitUntil("the message", () -> "No outstanding as on 02/01/2020.".equals(latestToast()));
 
         InputClosingStock closing = card(landing, R.id.cardClosingStock, InputClosingStock.class);
         server.dropAllTokens();

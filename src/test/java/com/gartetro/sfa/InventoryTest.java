@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.sfa.activities.BatchListActivity;
+import com.gartetro.sfa.activities.CostCenterListActivity;
 import com.gartetro.sfa.activities.CreateDocumentBaseActivity;
 import com.gartetro.sfa.activities.CreateGoodsIssueActivity;
 import com.gartetro.sfa.activities.CreateStockTransferRequestActivity;
@@ -86,6 +87,15 @@ public class InventoryTest extends AppTestBase {
         Screen<LandingPageActivity> landing = inventory("admin", "admin123");
         Screen<CreateGoodsIssueActivity> create = newGoodsIssue(landing);
         header(create, 1, 1, 1);
+        // "Sample Issue" asks for a cost centre, picked in its list
+        assertTrue(create.get().findViewById(R.id.iBtnSearchCostCenter).isEnabled());
+        click(create.get(), R.id.iBtnSearchCostCenter);
+        Screen<CostCenterListActivity> centres = open(create, CostCenterListActivity.class);
+        RecyclerView centreRows = centres.get().findViewById(R.id.rvCustomerList);
+        await("cost centres", () -> layout(centreRows) == 3);
+        tapRow(centreRows, 1);
+        close(centres);
+        assertEquals("Pune Sales", text(create.get(), R.id.edtSearchCostCenter));
         pickCustomer(create, "Sharma Traders");
         select(create.get(), R.id.spnContact, 2);
         assertEquals("Sunil Sharma", create.get().selectedContactName);

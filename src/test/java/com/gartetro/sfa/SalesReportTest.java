@@ -167,6 +167,8 @@ public class SalesReportTest extends AppTestBase {
     @Test
     public void pendingOrdersOfATypeAndSalesmanDownloadAsPdf() throws Exception {
         InputPendingSalesOrderReport report = openReport(admin(), R.id.cardPendingSalesOrder, InputPendingSalesOrderReport.class);
+        // order 11, saved without a delivery date, is pending all the same when no delivery dates are asked
+        server.store.first("salesOrders", "Id", "11").addProperty("DeliveryDate", "");
         click(report, R.id.iBtnSearchSOType);
         SOTypeListActivity types = next(report, SOTypeListActivity.class);
         RecyclerView typeRows = types.findViewById(R.id.rvCustomerList);
