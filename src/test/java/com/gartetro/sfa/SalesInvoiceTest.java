@@ -96,7 +96,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         tab(si, 3);
         ListView lines = si.findViewById(R.id.lvLines);
         assertEquals(2, lines.getAdapter().getCount());
-        assertEquals(string(R.string.create_line_row, "Garden Fresh Premium Tea 250 g", "10.0", "Numbers", "128", "1276.8"),
+        assertEquals(string(R.string.create_line_row, "Garden Fresh Premium Tea 250 g", "10.0", "Numbers", "128.00", "1280.00"),
                 lines.getAdapter().getItem(0));
         assertEquals(string(R.string.create_invoice_totals, "1566.00", "123.80", "100.00", "0.20", "1790.00"), text(si, R.id.tvLinesTotal));
 
@@ -215,7 +215,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
 
         ListView lines = si.findViewById(R.id.lvLines);
         assertEquals(4, lines.getAdapter().getCount());
-        assertEquals(string(R.string.create_line_row, "Crunchy Butter Biscuits 100 g", "2.0", "Nos", "0", "0"), lines.getAdapter().getItem(3));
+        assertEquals(string(R.string.create_line_row, "Crunchy Butter Biscuits 100 g", "2.0", "Nos", "0.00", "0.00"), lines.getAdapter().getItem(3));
         assertEquals(string(R.string.create_invoice_totals, "2939.00", "529.02", "0.00", "-0.02", "3468.00"), text(si, R.id.tvLinesTotal));
         click(si, R.id.tvLinesSave);
         await("the invoice to be saved", si::isFinishing);

@@ -292,6 +292,21 @@ public class SalesOrderTest extends AppTestBase {
         assertEquals(1, layout(lines));
         assertEquals("Crunchy Potato Chips 150 g|2.0 Box x 840.00 = 1680.00|", rowText(lines, 0));
         assertEquals("1883.28", text(create.get(), R.id.tvTotalAmountValue));
+
+        // Two lines of biscuits earn free ones: removing the first's free row leaves that line no
+        // scheme line, and removing the second line takes its free row along (both at row 2).
+        for (int i = 0; i < 2; i++) {
+            Screen<ItemDetailOrderOnlineActivity> biscuits = addLine(create, "biscuits");
+            type(biscuits.get(), R.id.edtLineQty, "20");
+            saveLine(biscuits);
+        }
+        for (int i = 0; i < 2; i++) {
+            layout(lines);
+            lines.getLayoutManager().findViewByPosition(2).findViewById(R.id.ivRemove).performClick();
+            confirm();
+        }
+        assertEquals(0, SFA.mDBAdapter.read("SELECT Id FROM SchemeItemTrans WHERE InvoiceId = ?", create.get().orderId).getmRow().size());
+        assertEquals(0, SFA.mDBAdapter.read("SELECT Id FROM OrderTrans WHERE OrderId = ? AND SchemeType = ?", create.get().orderId, "BXGY").getmRow().size());
     }
 
     @Test

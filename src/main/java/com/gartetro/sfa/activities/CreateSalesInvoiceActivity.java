@@ -240,7 +240,7 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
         if (items != null) {
             for (LinkedHashMap<String, String> row : items.getmRow()) {
                 lines.add(row);
-                rows.add(getString(R.string.create_line_row, row.get("ItemName"), row.get("ItemQTY"), row.get("ItemUnitName"), row.get("ItemRate"), row.get("AmountAfterTax")));
+                rows.add(getString(R.string.create_line_row, row.get("ItemName"), row.get("ItemQTY"), row.get("ItemUnitName"), format(Double.parseDouble(row.get("ItemRate"))), format(Double.parseDouble(row.get("ItemAmount")))));
             }
         }
         DataHolder schemes = SFA.mDBAdapter.read("SELECT * FROM SchemeItemTrans WHERE InvoiceId = ?", salesInvoiceTransactionId);
@@ -248,7 +248,7 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
             for (LinkedHashMap<String, String> row : schemes.getmRow()) {
                 row.put("isScheme", "true");
                 lines.add(row);
-                rows.add(getString(R.string.create_line_row, row.get("ItemName"), row.get("ItemQTY"), row.get("ItemUnitName"), row.get("ItemRate"), row.get("ItemAmount")));
+                rows.add(getString(R.string.create_line_row, row.get("ItemName"), row.get("ItemQTY"), row.get("ItemUnitName"), format(Double.parseDouble(row.get("ItemRate"))), format(Double.parseDouble(row.get("ItemAmount")))));
             }
         }
         DataHolder services = SFA.mDBAdapter.read("SELECT * FROM SalesInvoiceServiceTrans WHERE MasterId = ? ORDER BY CAST(SRNo AS INTEGER)", salesInvoiceTransactionId);
@@ -256,7 +256,7 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
             for (LinkedHashMap<String, String> row : services.getmRow()) {
                 row.put("isService", "true");
                 lines.add(row);
-                rows.add(getString(R.string.create_line_row, row.get("ServiceName"), row.get("ServiceQTY"), row.get("ServiceUnitName"), row.get("ServiceRate"), row.get("AmountAfterTax")));
+                rows.add(getString(R.string.create_line_row, row.get("ServiceName"), row.get("ServiceQTY"), row.get("ServiceUnitName"), format(Double.parseDouble(row.get("ServiceRate"))), format(Double.parseDouble(row.get("ServiceAmount")))));
             }
         }
         lvLines.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1, rows));

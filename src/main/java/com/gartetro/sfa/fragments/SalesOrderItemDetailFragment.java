@@ -1799,23 +1799,23 @@ public class SalesOrderItemDetailFragment extends Fragment implements Constants 
 
                 // Removing a scheme row deletes only that SchemeItemTrans row and leaves the order
                 // line that earned it in place. Removing a normal line deletes the OrderTrans row
-                // and every SchemeItemTrans row recorded for this order under that line's item id.
+                // and every SchemeItemTrans row recorded for this order under that line's id.
                 if (selectedItemOrderOnlinePojo.getSchemeItem()) {
 
                     // For a "BXGY" scheme, removing the free row also blanks SchemeType on the
                     // parent OrderTrans line. The parent is found by matching the free row's order
-                    // id and its MasterId against ItemId.
+                    // id and its MasterId against Id.
                     if (selectedItemOrderOnlinePojo.getSchemeType() != null && !selectedItemOrderOnlinePojo.getSchemeType().equalsIgnoreCase("")
                             && selectedItemOrderOnlinePojo.getSchemeType().equalsIgnoreCase("BXGY")) {
                         SFA.mDBAdapter.update("OrderTrans", new String[]{"SchemeType"}, new String[]{""},
-                                "OrderId =? AND ItemId =?", new String[]{selectedItemOrderOnlinePojo.getSchemeOrderId(),
+                                "OrderId =? AND Id =?", new String[]{selectedItemOrderOnlinePojo.getSchemeOrderId(),
                                         selectedItemOrderOnlinePojo.getMasterId()});
                     }
 
                     SFA.mDBAdapter.delete("SchemeItemTrans", "Id=? ", new String[]{selectedItemOrderOnlinePojo.getId()});
                 } else {
                     SFA.mDBAdapter.delete("OrderTrans", "Id=? ", new String[]{selectedItemOrderOnlinePojo.getId()});
-                    SFA.mDBAdapter.delete("SchemeItemTrans", "InvoiceId =? AND MasterId =? ", new String[]{mActivity.orderId, selectedItemOrderOnlinePojo.getItemId()});
+                    SFA.mDBAdapter.delete("SchemeItemTrans", "InvoiceId =? AND MasterId =? ", new String[]{mActivity.orderId, selectedItemOrderOnlinePojo.getId()});
                 }
 
                 // Removes by object identity from the fragment's list. onResume then reloads from
