@@ -109,6 +109,7 @@ public class ApprovalTest extends AppTestBase {
 
         longPressRow(rv, 0);
         Dialog remarks = ShadowDialog.getLatestDialog();
+        assertEquals("Send back", ((TextView) remarks.findViewById(R.id.tvReject)).getText().toString());
         ((EditText) remarks.findViewById(R.id.edtRemarks)).setText("Wrong store");
         remarks.findViewById(R.id.tvReject).performClick();
         shadowOf(getMainLooper()).idle();
@@ -136,6 +137,7 @@ public class ApprovalTest extends AppTestBase {
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rvItem)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rvApprovalHistory)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rvApprovalQueue)).getAdapter().getItemCount());
+        assertEquals("Send back", text(detail, R.id.tvReject));
 
         click(detail, R.id.tvReject);
         confirmRemarks("  ");
@@ -153,6 +155,7 @@ public class ApprovalTest extends AppTestBase {
         ViewPaymentRequestDetailActivity detail = open(list, 0, ViewPaymentRequestDetailActivity.class);
         waitUntil("the payment request", () -> "PAYREQ/2026/0004".equals(text(detail, R.id.tvDocNo)));
         assertEquals("Crisp Foods Pvt Ltd", text(detail, R.id.tvPayToLedger));
+        assertEquals("Send back", text(detail, R.id.tvReject));
         click(detail, R.id.tvApprove);
         confirmRemarks("Approved for advance");
         returnTo(list, detail, "PAYREQ/2026/0004");
@@ -166,6 +169,7 @@ public class ApprovalTest extends AppTestBase {
         DocumentListActivity list = inbox("Pending for approval", "Production Order");
         ViewProductionOrderDetailActivity detail = open(list, 0, ViewProductionOrderDetailActivity.class);
         waitUntil("the production order", () -> "PRD/2026/0003".equals(text(detail, R.id.tvDocNo)));
+        assertEquals("Send back", text(detail, R.id.tvReject));
         RecyclerView processes = detail.findViewById(R.id.rvProcess);
         assertEquals(2, processes.getAdapter().getItemCount());
         tapRow(processes, 0);
@@ -224,6 +228,9 @@ public class ApprovalTest extends AppTestBase {
         ViewOnlineOrderDetailActivity detail = open(list, 0, ViewOnlineOrderDetailActivity.class);
         waitUntil("the order", () -> "SO/2026/0015".equals(text(detail, R.id.tvDocNo)));
         assertEquals("Sharma Traders", text(detail, R.id.tvCustomerName));
+        assertEquals("Send back", text(detail, R.id.tvReject));
+        assertEquals(View.GONE, detail.findViewById(R.id.relPlantOrder).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.relStoreOrder).getVisibility());
         click(detail, R.id.tvApprove);
         confirmRemarks("Limit raised");
         returnTo(list, detail, "SO/2026/0015");

@@ -110,6 +110,7 @@ public class CrmTest extends AppTestBase {
         openCrm("admin", "admin123");
         click(landing, R.id.fabCreateLead);
         CreateLeadActivity form = next(landing, CreateLeadActivity.class);
+        assertEquals(string(R.string.lbl_lead_detail), text(form, R.id.tvTitle));
         // the first opening after sign-in fills the local tables from the server
         waitUntil("the masters", () -> position(form, R.id.spnStage, "Proposal") > 0 && position(form, R.id.spnCustomer, "Kaveri Stores") >= 0
                 && ((AutoCompleteTextView) form.findViewById(R.id.edtProducts)).getAdapter() != null);
@@ -254,6 +255,7 @@ public class CrmTest extends AppTestBase {
         // a new contact, of a customer
         click(landing, R.id.fabCreateLead);
         CreateContactActivity create = next(landing, CreateContactActivity.class);
+        assertEquals(string(R.string.lbl_create_contact), text(create, R.id.tvTitle));
         click(create, R.id.iBtnSearchCustomer);
         CustomerListActivity customers = next(create, CustomerListActivity.class);
         waitUntil("customers", () -> rowTexts(customers.findViewById(R.id.rvCustomerList), R.id.tvCustomerName).contains("Deccan Supermart"));

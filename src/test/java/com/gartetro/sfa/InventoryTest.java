@@ -179,6 +179,7 @@ public class InventoryTest extends AppTestBase {
         RecyclerView items = detail.get().findViewById(R.id.rvItem);
         await("the request's lines", () -> layout(items) == 1);
         assertEquals("STR/26-27/0001", text(detail.get(), R.id.tvDocNo));
+        assertEquals(string(R.string.lbl_stock_transfer_request), text(detail.get(), R.id.tvTitle));
         assertEquals("Pune Main Store", text(detail.get(), R.id.tvFromStore));
         assertEquals("Mumbai Depot Store", text(detail.get(), R.id.tvToStore));
         assertEquals("Pending for Approval", text(detail.get(), R.id.tvStatus));

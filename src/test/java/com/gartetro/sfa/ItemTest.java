@@ -236,6 +236,16 @@ public class ItemTest extends AppTestBase {
     }
 
     @Test
+    public void itemWithoutPicturesShowsNoPager() {
+        server.store.first("items", "Code", "GF-TEA-250").addProperty("ItemImage", "");
+        server.store.first("items", "Code", "GF-TEA-250").addProperty("ItemMultiImage", "");
+        LandingPageActivity landing = catalog();
+        tapRow(landing.findViewById(R.id.rvCustomerList), 0);
+        ItemDetailActivity detail = next(landing, ItemDetailActivity.class);
+        assertEquals(View.GONE, detail.findViewById(R.id.relImages).getVisibility());
+    }
+
+    @Test
     public void pickersShowTheReportsSelectionAndBackKeepsIt() {
         InputItemWiseMonthWiseSalesReport report = openReport(R.id.cardItemWiseMonthWiseSales, InputItemWiseMonthWiseSalesReport.class);
         waitUntil("the report's items", () -> LandingPageActivity.itemList.size() == 8);

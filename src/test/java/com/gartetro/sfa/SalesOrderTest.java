@@ -58,6 +58,8 @@ public class SalesOrderTest extends AppTestBase {
         Screen<LandingPageActivity> landing = salesDashboard("sales", "sales123");
         RecyclerView orders = landing.get().findViewById(R.id.listSalesOrder), online = landing.get().findViewById(R.id.listOnlineSalesOrder);
         await("the order cards", () -> layout(orders) == 2 && layout(online) == 2);
+        // no right to credit notes: no credit notes card
+        assertEquals(View.GONE, landing.get().findViewById(R.id.cardCreditNote).getVisibility());
         assertEquals("Sales Order - SO/26-27/0012| - Approved| - Pending|Patel Provision Store|2026-11-12|1003.00|", rowText(orders, 0));
         assertEquals("Sales Order - SO/26-27/0011| - Approved|Sharma Traders|2026-10-07|1486.80|View PDF|", rowText(online, 0));
         assertTrue(rowText(online, 1).startsWith("Sales Order - SO/26-27/0009|"));
@@ -146,6 +148,7 @@ public class SalesOrderTest extends AppTestBase {
         Screen<ViewOrderDetailActivity> order = open(orders, ViewOrderDetailActivity.class);
         await("the order", () -> text(order.get(), R.id.tvDocNo).equals("SO/26-27/0007"));
         assertEquals("Patel Provision Store", text(order.get(), R.id.tvCustomerName));
+        assertEquals(string(R.string.lists_sales_order_list), text(order.get(), R.id.tvTitle));
         assertEquals("Total : 1416.0", text(order.get(), R.id.tvTotalAmount));
         RecyclerView items = order.get().findViewById(R.id.rvItem);
         assertEquals("Unit : Numbers|Crunchy Butter Biscuits 100 g - CR-BIS-100|48.0 x 25.0 = 1200.0|", rowText(items, 0));
@@ -165,6 +168,7 @@ public class SalesOrderTest extends AppTestBase {
         Screen<ViewOnlineOrderDetailActivity> onlineOrder = open(online, ViewOnlineOrderDetailActivity.class);
         await("the online order", () -> text(onlineOrder.get(), R.id.tvDocNo).equals("SO/26-27/0011"));
         assertEquals("Sharma Traders", text(onlineOrder.get(), R.id.tvCustomerName));
+        assertEquals(string(R.string.lbl_online_sales_order), text(onlineOrder.get(), R.id.tvTitle));
         assertEquals("Total : 1486.8", text(onlineOrder.get(), R.id.tvTotalAmount));
         assertEquals("Unit : Numbers|Crunchy Potato Chips 150 g - CR-CHP-150|30.0 x 42.0 = 1260.0|",
                 rowText(onlineOrder.get().findViewById(R.id.rvItem), 0));

@@ -40,6 +40,7 @@ public class ViewOnlineOrderDetailActivity extends ViewOrderDetailActivity {
             getIntent().putExtra("from", "online_report");
         super.onCreate(savedInstanceState);
         if (onlineReport) {
+            ((TextView) findViewById(R.id.tvTitle)).setText(getString(R.string.lbl_online_sales_order));
             String orderId = getIntent().getStringExtra("Id");
             if (new Utils().isConnectingToInternet(this))
                 getOnlineOrderReportData(orderId != null ? orderId : "");
