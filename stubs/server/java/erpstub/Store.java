@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +32,11 @@ public class Store {
     public final JsonObject data;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
-    /** Reads the data file, then the tables of every other *.json file beside it (one per group of calls). */
+    /**
+     * Reads the data file, then the tables of every other *.json file beside it (one per group of
+     * calls); then gives the companies the financial year (1 April - 31 March) that holds today and
+     * every record its year key, so that the year's lists show the documents (which keep their dates).
+     */
     Store(Path dataFile) throws IOException {
         data = read(dataFile);
         try (java.util.stream.Stream<Path> others = Files.list(dataFile.toAbsolutePath().getParent())) {
@@ -41,6 +46,22 @@ public class Store {
                     for (String name : tables.keySet()) {
                         table(name).addAll(tables.getAsJsonArray(name));
                     }
+                }
+            }
+        }
+        int year = LocalDate.now().minusMonths(3).getYear();
+        for (String name : data.getAsJsonObject("tables").keySet()) {
+            for (JsonElement e : table(name)) {
+                JsonObject record = e.getAsJsonObject();
+                if (name.equals("companies")) {
+                    record.addProperty("FyFrom", "01/04/" + year);
+                    record.addProperty("FyTo", "31/03/" + (year + 1));
+                    record.addProperty("PeriodFrom", "01/04/" + year);
+                    record.addProperty("PeriodTo", "31/03/" + (year + 1));
+                    record.addProperty("PeriodYearKey", year);
+                }
+                if (name.equals("companies") || record.has("YearKey")) {
+                    record.addProperty("YearKey", year);
                 }
             }
         }

@@ -185,7 +185,7 @@ public class AccountReportTest extends AppTestBase {
         assertNotNull(findText(row(outstandingRows, "Patel Provision Store"), "806.00 Cr"));
 
         InputGroupSummaryActivity groupInput = card(landing, R.id.cardGroupSummary, InputGroupSummaryActivity.class);
-        pickDate(groupInput, R.id.tvToDateValue, LocalDate.of(2026, 12, 31));
+        pickDate(groupInput, R.id.tvToDateValue, LocalDate.of(financialYear(), 12, 31));
         click(groupInput, R.id.iBtnSearchItemGroup);
         AccountGroupListActivity groups = open(groupInput, AccountGroupListActivity.class);
         tapRow(groups.findViewById(R.id.rvCustomerList), "Sundry Debtors");
@@ -193,7 +193,7 @@ public class AccountReportTest extends AppTestBase {
         waitUntil("the group to be taken", () -> !text(groupInput, R.id.edtSearchItemGroup).isEmpty());
         click(groupInput, R.id.tvGenerateReport);
         pdf = pdf(groupInput, "GroupSummary");
-        assertTrue(pdf, pdf.contains("Group summary of Sundry Debtors from 01/04/2026 to 31/12/2026")
+        assertTrue(pdf, pdf.contains("Group summary of Sundry Debtors from 01/04/" + financialYear() + " to 31/12/" + financialYear())
                 && pdf.contains("Sharma Traders  |  Sundry Debtors  |  29961.50 Dr") && pdf.contains("Total  |    |  135100.50 Dr"));
 
         InputAgeAnalysisReceivablesActivity ageInput = card(landing, R.id.cardAgeAnalysisReceivable, InputAgeAnalysisReceivablesActivity.class);

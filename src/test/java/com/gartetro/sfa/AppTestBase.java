@@ -846,6 +846,17 @@ public abstract class AppTestBase {
     protected static String todayAsListed() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
+
+    /** The first year of the financial year (1 April - 31 March) that holds today, the stand-in's year. */
+    protected static int financialYear() {
+        return LocalDate.now().minusMonths(3).getYear();
+    }
+
+    /** The number the stand-in gives a new document: code/yy-yy/nnnn of its year, after those seeded in 2026-27. */
+    protected static String newDocNo(String code, int seeded) {
+        int year = financialYear();
+        return String.format("%s/%02d-%02d/%04d", code, year % 100, (year + 1) % 100, (year == 2026 ? seeded : 0) + 1);
+    }
     //endregion
 
     //region what the stand-in received and holds

@@ -78,9 +78,9 @@ public class CreditNoteTest extends InvoiceScreens {
 
         click(cn, R.id.tvSave);
         Intent viewer = awaitStarted(cn, Intent.ACTION_VIEW);
-        assertEquals("Credit note CN/26-27/0002 saved successfully.", latestToast());
+        assertEquals("Credit note " + newDocNo("CN", 1) + " saved successfully.", latestToast());
         String pdf = savedPdfText(cn);
-        assertTrue(pdf, pdf.contains("Credit Note CN/26-27/0002") && pdf.contains("Against: SI/26-27/0003"));
+        assertTrue(pdf, pdf.contains("Credit Note " + newDocNo("CN", 1)) && pdf.contains("Against: SI/26-27/0003"));
         assertEquals("application/pdf", viewer.getType());
         JsonObject stored = lastRow("salesInvoices");
         assertEquals("SR", stored.get("InvTypeCode").getAsString());
@@ -94,7 +94,7 @@ public class CreditNoteTest extends InvoiceScreens {
         // Back on the list of credit notes, which reloads with the new one first.
         close(create);
         await("the new credit note listed", () -> layout(noteRows) == 2);
-        assertEquals("Deccan Supermart|Sales Return - CN/26-27/0002|" + todayAsListed() + "|786.00|View PDF|", rowText(noteRows, 0));
+        assertEquals("Deccan Supermart|Sales Return - " + newDocNo("CN", 1) + "|" + todayAsListed() + "|786.00|View PDF|", rowText(noteRows, 0));
     }
 
     //region rules
@@ -176,7 +176,7 @@ public class CreditNoteTest extends InvoiceScreens {
         click(cn, R.id.tvSave);
         awaitStarted(cn, Intent.ACTION_VIEW);
         JsonObject stored = lastRow("salesInvoices");
-        assertEquals("CN/26-27/0002", stored.get("DocNo").getAsString());
+        assertEquals(newDocNo("CN", 1), stored.get("DocNo").getAsString());
         assertEquals("", stored.get("AgainstInvoiceId").getAsString());
         assertEquals("1004", stored.get("Vendor_Customer_Id").getAsString());
         assertEquals(401.0, stored.get("TotalAmount").getAsDouble(), 0.001);
@@ -184,7 +184,7 @@ public class CreditNoteTest extends InvoiceScreens {
         // The dashboard's credit note card reloads with it first.
         close(create);
         RecyclerView card = landing.get().findViewById(R.id.listCreditNote);
-        await("the credit note card", () -> layout(card) > 0 && rowText(card, 0).contains("CN/26-27/0002"));
+        await("the credit note card", () -> layout(card) > 0 && rowText(card, 0).contains(newDocNo("CN", 1)));
         assertTrue(rowText(card, 0), rowText(card, 0).contains("Kaveri Stores|"));
     }
     //endregion

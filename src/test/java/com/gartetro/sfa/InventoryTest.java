@@ -102,7 +102,7 @@ public class InventoryTest extends AppTestBase {
 
         click(create.get(), R.id.tvLinesSave);
         await("the goods issue to be saved", () -> create.get().isFinishing());
-        assertEquals("Goods issue GI/26-27/0002 saved successfully.", latestToast());
+        assertEquals("Goods issue " + newDocNo("GI", 1) + " saved successfully.", latestToast());
         JsonObject stored = lastRow("goodsIssues");
         assertEquals("1001", stored.get("GICustomerId").getAsString());
         assertEquals("Sunil Sharma", stored.get("GIResponsiblePerson").getAsString());
@@ -117,21 +117,21 @@ public class InventoryTest extends AppTestBase {
         Screen<GoodsIssueListReportActivity> list = report(landing, R.id.cardListGI, GoodsIssueListReportActivity.class);
         RecyclerView rows = list.get().findViewById(R.id.rvOnlineSalesOrderList);
         await("the goods issues", () -> layout(rows) == 2);
-        assertEquals("Sharma Traders|Sample Issue - GI/26-27/0002|" + SFA.sdf_date.format(new Date()) + "|525.00|View PDF|", rowText(rows, 0));
+        assertEquals("Sharma Traders|Sample Issue - " + newDocNo("GI", 1) + "|" + SFA.sdf_date.format(new Date()) + "|525.00|View PDF|", rowText(rows, 0));
         // Its PDF, written by the stand-in from the stored issue, is downloaded and handed to a viewer.
         rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvViewPDF).performClick();
         Intent[] viewer = new Intent[1];
         await("the PDF viewer", () -> (viewer[0] = shadowOf(list.get()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, viewer[0].getAction());
         String pdf = savedPdfText(list.get());
-        assertTrue(pdf, pdf.contains("Goods Issue GI/26-27/0002")
+        assertTrue(pdf, pdf.contains("Goods Issue " + newDocNo("GI", 1))
                 && pdf.contains("Garden Fresh Premium Tea 250 g  |  Pune Main Store  |  5  |  Numbers  |  105.00  |  525.00"));
         rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.relMain).performClick();
         Screen<ViewGoodsIssueReportDetailActivity> detail = open(list, ViewGoodsIssueReportDetailActivity.class);
         RecyclerView items = detail.get().findViewById(R.id.rvItem);
         await("the goods issue's lines", () -> layout(items) == 1);
         String shown = visibleText(detail.get().findViewById(R.id.llDetail));
-        assertTrue(shown, shown.contains("|GI/26-27/0002|") && shown.contains("|Sharma Traders|") && shown.contains("|9822001011|")
+        assertTrue(shown, shown.contains("|" + newDocNo("GI", 1) + "|") && shown.contains("|Sharma Traders|") && shown.contains("|9822001011|")
                 && shown.contains("|Pune Plant|") && shown.contains("|525.00|") && shown.contains("|Display samples|"));
         assertEquals("Unit : Numbers|Garden Fresh Premium Tea 250 g - GF-TEA-250|5.0 x 105.0 = 525.0|", rowText(items, 0));
     }
@@ -157,7 +157,7 @@ public class InventoryTest extends AppTestBase {
         close(line);
         click(create.get(), R.id.tvLinesSave);
         await("the request to be saved", () -> create.get().isFinishing());
-        assertEquals("Stock transfer request STR/26-27/0001 saved successfully.", latestToast());
+        assertEquals("Stock transfer request " + newDocNo("STR", 0) + " saved successfully.", latestToast());
         JsonObject stored = lastRow("stockTransferRequests");
         assertEquals("1", stored.get("FromStoreId").getAsString());
         assertEquals("3", stored.get("ToStoreId").getAsString());
@@ -172,13 +172,13 @@ public class InventoryTest extends AppTestBase {
         Screen<StockTransferRequestListActivity> list = report(landing, R.id.cardStockTransferRequest, StockTransferRequestListActivity.class);
         RecyclerView rows = list.get().findViewById(R.id.rvOnlineSalesOrderList);
         await("the requests", () -> layout(rows) == 2);
-        assertEquals("Pune Plant to Mumbai Depot|Pending for Approval|Inter-plant Transfer - STR/26-27/0001|" + SFA.sdf_date.format(new Date()) + "|",
+        assertEquals("Pune Plant to Mumbai Depot|Pending for Approval|Inter-plant Transfer - " + newDocNo("STR", 0) + "|" + SFA.sdf_date.format(new Date()) + "|",
                 rowText(rows, 0));
         tapRow(rows, 0);
         Screen<ViewSTRDetailActivity> detail = open(list, ViewSTRDetailActivity.class);
         RecyclerView items = detail.get().findViewById(R.id.rvItem);
         await("the request's lines", () -> layout(items) == 1);
-        assertEquals("STR/26-27/0001", text(detail.get(), R.id.tvDocNo));
+        assertEquals(newDocNo("STR", 0), text(detail.get(), R.id.tvDocNo));
         assertEquals("Pune Main Store", text(detail.get(), R.id.tvFromStore));
         assertEquals("Mumbai Depot Store", text(detail.get(), R.id.tvToStore));
         assertEquals("Pending for Approval", text(detail.get(), R.id.tvStatus));
@@ -298,9 +298,9 @@ public class InventoryTest extends AppTestBase {
         Screen<GoodsIssueListReportActivity> list = report(landing, R.id.cardListGI, GoodsIssueListReportActivity.class);
         RecyclerView rows = list.get().findViewById(R.id.rvOnlineSalesOrderList);
         await("the goods issues", () -> layout(rows) == 2);
-        type(list.get(), R.id.edtSearchCustomer, "0002");
+        type(list.get(), R.id.edtSearchCustomer, newDocNo("GI", 1));
         await("the goods issue searched for", () -> layout(rows) == 1);
-        assertTrue(rowText(rows, 0), rowText(rows, 0).startsWith("Crisp Foods Pvt Ltd|Returnable Issue - GI/26-27/0002|"));
+        assertTrue(rowText(rows, 0), rowText(rows, 0).startsWith("Crisp Foods Pvt Ltd|Returnable Issue - " + newDocNo("GI", 1) + "|"));
     }
 
     @Test

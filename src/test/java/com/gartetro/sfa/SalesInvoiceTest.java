@@ -102,9 +102,9 @@ public class SalesInvoiceTest extends InvoiceScreens {
 
         click(si, R.id.tvLinesSave);
         await("the invoice to be saved", si::isFinishing);
-        assertEquals("Sales invoice SI/26-27/0013 saved successfully.", latestToast());
+        assertEquals("Sales invoice " + newDocNo("SI", 12) + " saved successfully.", latestToast());
         JsonObject stored = lastRow("salesInvoices");
-        assertEquals("SI/26-27/0013", stored.get("DocNo").getAsString());
+        assertEquals(newDocNo("SI", 12), stored.get("DocNo").getAsString());
         assertEquals("1001", stored.get("Vendor_Customer_Id").getAsString());
         assertEquals(1790.0, stored.get("TotalAmount").getAsDouble(), 0.001);
         assertEquals(0.2, stored.get("RoundOffAmount").getAsDouble(), 0.001);
@@ -117,12 +117,12 @@ public class SalesInvoiceTest extends InvoiceScreens {
         Intent viewer = shadowOf(si).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         String pdf = pdfText(viewer.getData().toString());
-        assertTrue(pdf, pdf.contains("Sales Invoice SI/26-27/0013"));
+        assertTrue(pdf, pdf.contains("Sales Invoice " + newDocNo("SI", 12)));
         assertTrue(pdf, pdf.contains("Garden Fresh Premium Tea 250 g"));
         assertTrue(pdf, pdf.contains("Total 1790.00"));
         close(create);
         RecyclerView invoices = landing.get().findViewById(R.id.listSalesInvoice);
-        await("the invoice card", () -> layout(invoices) > 0 && rowText(invoices, 0).contains("SI/26-27/0013"));
+        await("the invoice card", () -> layout(invoices) > 0 && rowText(invoices, 0).contains(newDocNo("SI", 12)));
         assertTrue(rowText(invoices, 0), rowText(invoices, 0).contains("Sharma Traders|"));
         assertTrue(rowText(invoices, 0), rowText(invoices, 0).contains("|1790.00|"));
     }

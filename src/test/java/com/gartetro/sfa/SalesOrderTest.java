@@ -105,9 +105,9 @@ public class SalesOrderTest extends AppTestBase {
 
         click(create.get(), R.id.tvPlaceOrder);
         await("the order to be saved", () -> create.get().isFinishing());
-        assertEquals("Sales order SO/26-27/0013 saved successfully.", latestToast());
+        assertEquals("Sales order " + newDocNo("SO", 12) + " saved successfully.", latestToast());
         JsonObject stored = lastRow("salesOrders");
-        assertEquals("SO/26-27/0013", stored.get("DocNo").getAsString());
+        assertEquals(newDocNo("SO", 12), stored.get("DocNo").getAsString());
         assertEquals("1001", stored.get("CustomerId").getAsString());
         assertEquals(531.0, stored.get("OrderTotalAmount").getAsDouble(), 0.001);
         JsonArray storedLines = stored.getAsJsonArray("Lines");
@@ -120,14 +120,14 @@ public class SalesOrderTest extends AppTestBase {
         Intent viewer = awaitStarted(landing.get(), Intent.ACTION_VIEW);
         assertEquals("application/pdf", viewer.getType());
         String pdf = savedPdfText(landing.get());
-        assertTrue(pdf, pdf.contains("Sales Order SO/26-27/0013") && pdf.contains("Crunchy Butter Biscuits 100 g  |  20.0  |  Numbers  |  25.00  |  10.0  |  450.00  |  81.00  |  531.00")
+        assertTrue(pdf, pdf.contains("Sales Order " + newDocNo("SO", 12)) && pdf.contains("Crunchy Butter Biscuits 100 g  |  20.0  |  Numbers  |  25.00  |  10.0  |  450.00  |  81.00  |  531.00")
                 && pdf.contains("Total 531.00"));
         RecyclerView online = landing.get().findViewById(R.id.listOnlineSalesOrder), orders = landing.get().findViewById(R.id.listSalesOrder);
-        await("the online orders card", () -> layout(online) > 0 && rowText(online, 0).contains("SO/26-27/0013"));
+        await("the online orders card", () -> layout(online) > 0 && rowText(online, 0).contains(newDocNo("SO", 12)));
         assertTrue(rowText(online, 0).contains("Sharma Traders|" + todayAsListed() + "|531.00|"));
         // A pull on the dashboard brings it to the sales orders card too.
         ((SalesFragment) landing.get().getSupportFragmentManager().findFragmentById(R.id.frameContent)).onRefresh();
-        await("the sales orders card", () -> layout(orders) > 0 && rowText(orders, 0).startsWith("Sales Order - SO/26-27/0013| - Approved| - Pending|"));
+        await("the sales orders card", () -> layout(orders) > 0 && rowText(orders, 0).startsWith("Sales Order - " + newDocNo("SO", 12) + "| - Approved| - Pending|"));
     }
 
     @Test
