@@ -1,6 +1,7 @@
 package com.gartetro.sfa.activities;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -405,6 +406,7 @@ public class ARListActivity extends AppCompatActivity implements Constants,
 
             RelativeLayout relMain;
             TextView tvEmpName, tvEmpCode, tvRequestId, tvApprovalStatus, tvFromToDate, tvTotalDaysValue, tvEntryDate;
+            ColorStateList defaultStatusColors;
 
             MyViewHolder(View view) {
                 super(view);
@@ -415,6 +417,7 @@ public class ARListActivity extends AppCompatActivity implements Constants,
                 tvEmpCode = view.findViewById(R.id.tvEmpCode);
                 tvRequestId = view.findViewById(R.id.tvRequestId);
                 tvApprovalStatus = view.findViewById(R.id.tvApprovalStatus);
+                defaultStatusColors = tvApprovalStatus.getTextColors();
                 tvFromToDate = view.findViewById(R.id.tvFromToDate);
                 tvTotalDaysValue = view.findViewById(R.id.tvTotalDaysValue);
                 tvEntryDate = view.findViewById(R.id.tvEntryDate);
@@ -467,19 +470,22 @@ public class ARListActivity extends AppCompatActivity implements Constants,
                 // one.
                 holder.tvEmpName.setVisibility(View.GONE);
 
-                // A null or blank field leaves the view's existing text untouched rather than
-                // clearing it.
+                // A null or blank field clears the view's text, since rows are recycled.
                 if (item.getEmpCode() != null && !item.getEmpCode().trim().equalsIgnoreCase("")) {
                     holder.tvEmpCode.setText(item.getEmpCode());
+                } else {
+                    holder.tvEmpCode.setText("");
                 }
 
                 if (item.getRequestId() != null && !item.getRequestId().trim().equalsIgnoreCase("")) {
                     holder.tvRequestId.setText(item.getRequestId());
+                } else {
+                    holder.tvRequestId.setText("");
                 }
 
                 if (item.getApprovalStatus() != null && !item.getApprovalStatus().trim().equalsIgnoreCase("")) {
                     // Only these four statuses change the text color, compared without regard to
-                    // case. Any other status keeps whatever color the view already has.
+                    // case. Any other status shows the view's default color.
                     if(item.getApprovalStatus().equalsIgnoreCase("Rejected")){
                         holder.tvApprovalStatus.setTextColor(holder.tvApprovalStatus.getResources().getColor(R.color.red));
                     }else if(item.getApprovalStatus().equalsIgnoreCase("Sent Back")){
@@ -488,12 +494,19 @@ public class ARListActivity extends AppCompatActivity implements Constants,
                         holder.tvApprovalStatus.setTextColor(holder.tvApprovalStatus.getResources().getColor(R.color.blue));
                     }else if(item.getApprovalStatus().equalsIgnoreCase("Approved")){
                         holder.tvApprovalStatus.setTextColor(holder.tvApprovalStatus.getResources().getColor(R.color.green));
+                    } else {
+                        holder.tvApprovalStatus.setTextColor(holder.defaultStatusColors);
                     }
                     holder.tvApprovalStatus.setText(item.getApprovalStatus());
+                } else {
+                    holder.tvApprovalStatus.setTextColor(holder.defaultStatusColors);
+                    holder.tvApprovalStatus.setText("");
                 }
 
                 if (item.getFromDate() != null && !item.getFromDate().trim().equalsIgnoreCase("")) {
                     holder.tvFromToDate.setText(item.getFromDate());
+                } else {
+                    holder.tvFromToDate.setText("");
                 }
 
                 // The date text joins both ends when both are present: from "F" and to "T" show as
@@ -506,14 +519,17 @@ public class ARListActivity extends AppCompatActivity implements Constants,
                     }
                 }
 
-                // Total days is shown as a number only when present; null leaves the previous
-                // text.
+                // Total days is shown as a number only when present; null clears the text.
                 if (item.getTotalDays() != null) {
                     holder.tvTotalDaysValue.setText(String.valueOf(item.getTotalDays()));
+                } else {
+                    holder.tvTotalDaysValue.setText("");
                 }
 
                 if (item.getEntryDate() != null && !item.getEntryDate().trim().equalsIgnoreCase("")) {
                     holder.tvEntryDate.setText(item.getEntryDate());
+                } else {
+                    holder.tvEntryDate.setText("");
                 }
 
             }
