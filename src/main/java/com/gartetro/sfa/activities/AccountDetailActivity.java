@@ -61,6 +61,7 @@ import com.gartetro.sfa.pojo.VoucherTypeData;
 import com.gartetro.sfa.rest.ApiInterface;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -450,8 +451,8 @@ public class AccountDetailActivity extends AppCompatActivity implements Constant
                                         // billRefTotal of -500, and the difference is 0, so the
                                         // line is valid. Adding a Cr 100 reference would make
                                         // billRefTotal -400 and fail the check. The comparison is
-                                        // exact equality on doubles.
-                                        if ((totalAmount - billRefTotal) == 0) {
+                                        // made after rounding to SessionManager.getDecimal() places.
+                                        if (String.format("%." + SessionManager.getDecimal() + "f", totalAmount).equals(String.format("%." + SessionManager.getDecimal() + "f", billRefTotal))) {
                                             validBillReference = true;
                                         } else {
                                             Toast.showShortToast(mActivity, "Please add valid bill reference for " + accountName);
@@ -498,8 +499,8 @@ public class AccountDetailActivity extends AppCompatActivity implements Constant
                                         // Worked example: the account is Cr 200, so totalAmount is
                                         // 200. Allocations of Cr 120 and Cr 80 give a
                                         // costCenterTotal of 200, which is valid. The comparison
-                                        // is exact equality on doubles.
-                                        if ((totalAmount - costCenterTotal) == 0) {
+                                        // is made after rounding to SessionManager.getDecimal() places.
+                                        if (String.format("%." + SessionManager.getDecimal() + "f", totalAmount).equals(String.format("%." + SessionManager.getDecimal() + "f", costCenterTotal))) {
                                             validCostCenterAllocation = true;
                                         } else {
                                             Toast.showShortToast(mActivity, "Please add valid cost center for " + accountName);
@@ -654,9 +655,9 @@ public class AccountDetailActivity extends AppCompatActivity implements Constant
                     // credit is shown by the Cr/Dr spinner.
                     double amount = getIntent().getExtras().getDouble("amount");
                     if (amount < 0) {
-                        edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", amount * -1.0));
+                        edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", amount * -1.0));
                     } else {
-                        edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", amount));
+                        edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", amount));
                     }
                 }
                 if (getIntent().getExtras().containsKey("businessAreaId") && getIntent().getExtras().get("businessAreaId") != null) {
