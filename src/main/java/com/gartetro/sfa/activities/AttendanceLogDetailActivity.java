@@ -153,12 +153,12 @@ public class AttendanceLogDetailActivity extends AppCompatActivity implements Co
                     ivImage.setClickable(false);
                 }
 
-                // Both coordinates must parse as numbers. A zero in either one is treated as
-                // having no location, and both location views are hidden.
+                // A zero, or a value that does not parse as a number, in either coordinate is
+                // treated as having no location, and both location views are hidden.
                 if (attendanceLog.getLatitude() != null &&
-                        Double.parseDouble(attendanceLog.getLatitude()) != 0 &&
+                        isNonZeroCoordinate(attendanceLog.getLatitude()) &&
                         attendanceLog.getLongitude() != null &&
-                        Double.parseDouble(attendanceLog.getLongitude()) != 0) {
+                        isNonZeroCoordinate(attendanceLog.getLongitude())) {
                     // This runs on the main thread one second later. The address lookup, the view
                     // updates and the map request all happen there.
                     new Handler().postDelayed(() -> {
@@ -222,6 +222,14 @@ public class AttendanceLogDetailActivity extends AppCompatActivity implements Co
         tvBasic = findViewById(R.id.tvBasic);
         cardMap = findViewById(R.id.cardMap);
         ivImage = findViewById(R.id.ivImage);
+    }
+
+    private boolean isNonZeroCoordinate(String value) {
+        try {
+            return Double.parseDouble(value) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
