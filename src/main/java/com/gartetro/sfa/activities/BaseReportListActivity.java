@@ -72,6 +72,10 @@ public abstract class BaseReportListActivity<T, P> extends BaseAppCompatActivity
     private final ArrayList<T> mList = new ArrayList<>();
     private RecyclerView.Adapter<?> adapter;
     private Call<P> apiCall;
+    /**
+     * How the request in apiCall shows its progress.
+     */
+    private int apiProgress;
     private boolean loading = false, hasMore = false;
     /**
      * What this list hands back to its caller: RESULT_OK once anything changed, with the extras of
@@ -200,6 +204,7 @@ public abstract class BaseReportListActivity<T, P> extends BaseAppCompatActivity
             mSwipeRefreshLayout.setRefreshing(true);
         }
 
+        apiProgress = progress;
         apiCall = createCall(nextPage ? mList.size() : 0, ITEMS_PER_PAGE, edtSearch.getText().toString().trim());
         apiCall.enqueue(new Callback<P>() {
             @Override
@@ -237,8 +242,12 @@ public abstract class BaseReportListActivity<T, P> extends BaseAppCompatActivity
 
             @Override
             public void onFailure(Call<P> call, Throwable t) {
-                // A cancelled call was replaced by a newer one, whose progress must stay shown.
+                // A cancelled call was replaced by a newer one, whose progress must stay shown;
+                // its own loader, or a spinner the newer one does not use, is hidden.
                 if (call.isCanceled()) {
+                    if (progress != apiProgress || progress == PROGRESS_LOADER) {
+                        hideProgress(mCustomLoaderDialog, progress);
+                    }
                     return;
                 }
                 hideProgress(mCustomLoaderDialog, progress);
