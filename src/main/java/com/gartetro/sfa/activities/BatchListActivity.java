@@ -287,6 +287,7 @@ public class BatchListActivity extends AppCompatActivity implements Constants, S
         if (utils.isConnectingToInternet(mActivity)) {
             getBatchPullRefreshList();
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             Toast.showShortToast(mActivity, getString(R.string.lbl_no_internet));
         }
     }
