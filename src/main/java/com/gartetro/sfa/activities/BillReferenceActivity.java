@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import retrofit2.Call;
@@ -169,6 +170,7 @@ public class BillReferenceActivity extends AppCompatActivity implements Constant
                         !selectedReferenceType.getId().trim().equalsIgnoreCase("")) {
                     if (selectedReferenceType.getId().trim().equalsIgnoreCase("AG")) {
                         ibtnReferenceName.setVisibility(View.VISIBLE);
+                        relReferenceName.setVisibility(View.VISIBLE);
                         edtReferenceName.setText("");
                         selectedReferenceData = null;
                         edtReferenceName.setEnabled(true);
@@ -204,6 +206,7 @@ public class BillReferenceActivity extends AppCompatActivity implements Constant
                             selectedReferenceType.getId().trim().equalsIgnoreCase("NR")) {
                         edtReferenceName.setText("");
                         ibtnReferenceName.setVisibility(View.GONE);
+                        relReferenceName.setVisibility(View.VISIBLE);
 
                         masterReferenceData = new ArrayList<>();
                         mReferenceData = new ArrayList<>();
@@ -254,7 +257,7 @@ public class BillReferenceActivity extends AppCompatActivity implements Constant
             public void afterTextChanged(Editable s) {
                 // An empty field counts as zero credit days.
                 if (!edtCreditDaysValue.getText().toString().trim().equalsIgnoreCase("")) {
-                    creditDays = Integer.parseInt(edtCreditDaysValue.getText().toString().trim());
+                    creditDays = (int) Double.parseDouble(edtCreditDaysValue.getText().toString().trim());
                 } else {
                     creditDays = 0;
                 }
@@ -398,13 +401,15 @@ public class BillReferenceActivity extends AppCompatActivity implements Constant
             overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
         });
 
-        // Saving needs at least one reference and a remaining amount of exactly zero. The whole
+        // Saving needs at least one reference and, counting only added references, a remaining
+        // amount of zero at the session's decimal count. The whole
         // transaction, with its reference list, goes back to the caller under "item".
         relSave.setOnClickListener(v -> {
             if (mPaymentReceiptTrans != null &&
                     mPaymentReceiptTrans.getRefData() != null &&
                     mPaymentReceiptTrans.getRefData().size() > 0) {
-                if (remainingAmount != 0) {
+                refreshAmount();
+                if (Double.parseDouble(String.format(Locale.ROOT, "%." + SessionManager.getDecimal() + "f", remainingAmount)) != 0) {
                     Toast.showShortToast(mActivity, "Please add valid bill Reference");
                 } else {
                     Intent intent = new Intent();
@@ -730,29 +735,29 @@ public class BillReferenceActivity extends AppCompatActivity implements Constant
                 if (selectedCrDrData.getName().trim().equalsIgnoreCase(getString(R.string.lbl_cr))) {
                     if (remainingAmount < selectedReferenceData.getAmount()) {
                         if (remainingAmount < 0) {
-                            edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", (remainingAmount * -1)));
+                            edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", (remainingAmount * -1)));
                         } else {
-                            edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", remainingAmount));
+                            edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", remainingAmount));
                         }
                     } else {
-                        edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", selectedReferenceData.getAmount()));
+                        edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", selectedReferenceData.getAmount()));
                     }
                 } else if (selectedCrDrData.getName().equalsIgnoreCase(getString(R.string.lbl_dr))) {
                     if (remainingAmount > (selectedReferenceData.getAmount() * -1)) {
                         if (remainingAmount < 0) {
-                            edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", (remainingAmount * -1)));
+                            edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", (remainingAmount * -1)));
                         } else {
-                            edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", remainingAmount));
+                            edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", remainingAmount));
                         }
                     } else {
-                        edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", selectedReferenceData.getAmount()));
+                        edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", selectedReferenceData.getAmount()));
                     }
                 }
             } else {
                 if (remainingAmount < 0) {
-                    edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", (remainingAmount * -1)));
+                    edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", (remainingAmount * -1)));
                 } else {
-                    edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", remainingAmount));
+                    edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", remainingAmount));
                 }
             }
         }
