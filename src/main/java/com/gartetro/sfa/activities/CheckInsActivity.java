@@ -441,6 +441,7 @@ public class CheckInsActivity extends AppCompatActivity implements Constants, Go
                             checkInAPICall();
                         } else {
                             Toast.showShortToast(mActivity, getString(R.string.lbl_no_internet));
+                            relSubmit.setClickable(true);
                         }
                     }
                 }
@@ -536,6 +537,7 @@ public class CheckInsActivity extends AppCompatActivity implements Constants, Go
     protected void onPause() {
         super.onPause();
 
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         if (mGoogleApiClient.isConnected()) {
             mGoogleApiClient.disconnect();
         }
@@ -1164,6 +1166,8 @@ public class CheckInsActivity extends AppCompatActivity implements Constants, Go
             mPhotos.add(prepareFilePart(selectedFiles.get(i)));
         }
 
+        final String strRemarks = edtRemarks.getText().toString().trim();
+        new Thread(() -> {
         String strAddress = "";
 
         try {
@@ -1189,7 +1193,7 @@ public class CheckInsActivity extends AppCompatActivity implements Constants, Go
                 RequestBody.create(attendanceDateTime, MediaType.parse("text/plain")),
                 RequestBody.create(String.valueOf(currentLatitude), MediaType.parse("text/plain")),
                 RequestBody.create(String.valueOf(currentLongitude), MediaType.parse("text/plain")),
-                RequestBody.create(edtRemarks.getText().toString().trim(), MediaType.parse("text/plain")),
+                RequestBody.create(strRemarks, MediaType.parse("text/plain")),
                 RequestBody.create(SessionManager.getUserName(), MediaType.parse("text/plain")),
                 RequestBody.create("checkin", MediaType.parse("text/plain")),
                 mPhotos,
@@ -1242,6 +1246,7 @@ public class CheckInsActivity extends AppCompatActivity implements Constants, Go
 
             }
         });
+        }).start();
 
 
     }
