@@ -101,6 +101,9 @@ public class ClaimRequestDetailActivity extends AppCompatActivity {
         // the load that fills them.
         findViews();
         setSupportActionBar(toolbar);
+        if (savedInstanceState == null) {
+            selectedClaimRequestList = new ArrayList<>();
+        }
         receiveIntentData();
         ivBack.setOnClickListener(v -> {
             finish();
@@ -610,7 +613,13 @@ public class ClaimRequestDetailActivity extends AppCompatActivity {
                 if(requestCode == 2){
                     if (selectedClaimRequestAdapter != null){
                         selectedClaimRequestAdapter.notifyDataSetChanged();
+                    } else {
+                        rvItem.setLayoutManager(new LinearLayoutManager(mActivity));
+                        rvItem.setItemAnimator(new DefaultItemAnimator());
+                        selectedClaimRequestAdapter = new SelectedClaimRequestAdapter(selectedClaimRequestList);
+                        rvItem.setAdapter(selectedClaimRequestAdapter);
                     }
+                    cardItemDetail.setVisibility(View.VISIBLE);
                     setTotal();
                 }
                 break;
