@@ -60,6 +60,7 @@ import com.gartetro.sfa.rest.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -320,8 +321,9 @@ public class CostCenterAllocationActivity extends AppCompatActivity implements C
             public void onClick(View v) {
                 // Saving needs at least one row and a remaining balance of exactly zero.
                 if (mPaymentReceiptTrans != null && mPaymentReceiptTrans.getCostRefData() != null && mPaymentReceiptTrans.getCostRefData().size() > 0) {
-                    // This is an exact double comparison with 0. Saving succeeds only when the
-                    // signed row amounts cancel the signed total exactly.
+                    refreshAmount();
+                    // Saving succeeds only when the signed row amounts cancel the signed total at
+                    // the session's decimal places.
                     if (remainingAmount.doubleValue() != 0) {
                         Toast.showShortToast(mActivity, "Please add valid cost center");
                     } else {
@@ -599,9 +601,9 @@ public class CostCenterAllocationActivity extends AppCompatActivity implements C
                 // fills "100.00" (two decimals). The watcher then counts it as -100, and remaining
                 // becomes 0.
                 if (remainingAmount < 0) {
-                    edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", remainingAmount * -1));
+                    edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", remainingAmount * -1));
                 } else {
-                    edtAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", remainingAmount));
+                    edtAmount.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", remainingAmount));
                 }
             } else {
                 edtAmount.setText("0");
@@ -650,7 +652,7 @@ public class CostCenterAllocationActivity extends AppCompatActivity implements C
                 layoutButtons.setVisibility(View.GONE);
             }
 
-            remainingAmount = (totalAmount) - adjustAmount;
+            remainingAmount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", (totalAmount) - adjustAmount));
 
             if (adjustAmount > 0.0) {
                 tvAdjustAmountValue.setText(String.format("%." + SessionManager.getDecimal() + "f", adjustAmount) + " " + SFA.res.getString(R.string.lbl_cr).toLowerCase());
