@@ -375,6 +375,7 @@ public class CreateAttendanceActivity extends AppCompatActivity implements Const
     @Override
     protected void onPause() {
         super.onPause();
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
 
         //disconnect and kill connection with google api
         if (mGoogleApiClient.isConnected()) {
@@ -1409,8 +1410,10 @@ public class CreateAttendanceActivity extends AppCompatActivity implements Const
                 {
                     getAttendanceSettings(SFA.res.getString(R.string.lbl_key_day_start));
                 }
-                else
+                else {
                     Toast.showShortToast(activity, SFA.res.getString(R.string.lbl_no_internet));
+                    unlockPunchButtons();
+                }
             }
         });
 
@@ -1542,8 +1545,10 @@ public class CreateAttendanceActivity extends AppCompatActivity implements Const
                 {
                     getAttendanceSettings(SFA.res.getString(R.string.lbl_key_day_end));
                 }
-                else
+                else {
                     Toast.showShortToast(activity, SFA.res.getString(R.string.lbl_no_internet));
+                    unlockPunchButtons();
+                }
             }
         });
 
@@ -1741,6 +1746,8 @@ public class CreateAttendanceActivity extends AppCompatActivity implements Const
                     }
                 }
             } else {
+                if (mCustomLoaderDialog != null && mCustomLoaderDialog.isShowing())
+                    mCustomLoaderDialog.hide();
                 tvDayStart.setClickable(true);
                 tvDayEnd.setClickable(true);
                 tvBreakStart.setClickable(true);
@@ -1783,6 +1790,13 @@ public class CreateAttendanceActivity extends AppCompatActivity implements Const
         {
             Toast.showShortToast(mActivity, SFA.res.getString(R.string.lbl_no_internet));
         }
+    }
+
+    private void unlockPunchButtons() {
+        tvDayStart.setClickable(true);
+        tvDayEnd.setClickable(true);
+        tvBreakStart.setClickable(true);
+        tvBreakEnd.setClickable(true);
     }
 
     /**
@@ -1845,16 +1859,19 @@ public class CreateAttendanceActivity extends AppCompatActivity implements Const
                         else
                         {
                             Toast.showShortToast(mActivity, response.body().getResponseMsg());
+                            unlockPunchButtons();
                         }
                     }
                     else
                     {
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
+                        unlockPunchButtons();
                     }
                 }
                 else
                 {
                     Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
+                    unlockPunchButtons();
                 }
             }
 
@@ -1864,6 +1881,7 @@ public class CreateAttendanceActivity extends AppCompatActivity implements Const
                     mCustomLoaderDialog.hide();
                 }
                 Toast.showShortToast(mActivity, t.getMessage());
+                unlockPunchButtons();
             }
         });
     }
