@@ -724,17 +724,21 @@ public class CreateContactActivity extends AppCompatActivity {
                             }
                             // Only the text before the first "T" is parsed with the server format.
                             // It is then rewritten into mDtContact in the display format, so later
-                            // code sees the display form. If the parse fails, ParseException
-                            // leaves this method, and the birth date below is never filled.
+                            // code sees the display form. If the anniversary parse fails, it is
+                            // logged and the birth date below is still filled.
                             if (mDtContact != null && mDtContact.getC_AnniDate() != null &&
                                     !mDtContact.getC_AnniDate().equalsIgnoreCase("")) {
-                                String[] splitAnniSlot = mDtContact.getC_AnniDate().split("T");
-                                mDtContact.setC_AnniDate(SFA.sdf_date.format(SFA.sdf_date_server.
-                                        parse(splitAnniSlot[0])));
-                                tvAnniversaryValue.setText(mDtContact.getC_AnniDate());
-                                // Seeding the calendar makes the date picker open on the stored
-                                // anniversary instead of today.
-                                calAnniversary.setTime(SFA.sdf_date.parse(mDtContact.getC_AnniDate()));
+                                try {
+                                    String[] splitAnniSlot = mDtContact.getC_AnniDate().split("T");
+                                    mDtContact.setC_AnniDate(SFA.sdf_date.format(SFA.sdf_date_server.
+                                            parse(splitAnniSlot[0])));
+                                    tvAnniversaryValue.setText(mDtContact.getC_AnniDate());
+                                    // Seeding the calendar makes the date picker open on the stored
+                                    // anniversary instead of today.
+                                    calAnniversary.setTime(SFA.sdf_date.parse(mDtContact.getC_AnniDate()));
+                                } catch (ParseException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             if (mDtContact != null && mDtContact.getC_BirthDate() != null &&
                                     !mDtContact.getC_BirthDate().equalsIgnoreCase("")) {
@@ -1453,7 +1457,7 @@ public class CreateContactActivity extends AppCompatActivity {
      * customer picker in CRM edits.
      */
     private void editCRMContactAPICall() {
-        for (int i = 0; i < LandingPageActivity.myCustomerList.size(); i++) {
+        for (int i = 0; LandingPageActivity.myCustomerList != null && i < LandingPageActivity.myCustomerList.size(); i++) {
             if (edtSearchCustomer.getText().toString().trim().equalsIgnoreCase(
                     LandingPageActivity.myCustomerList.get(i).getCustomerName())) {
                 selectedCustomerId = LandingPageActivity.myCustomerList.get(i).getAccountId();
