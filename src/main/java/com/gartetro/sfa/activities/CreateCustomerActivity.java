@@ -785,7 +785,8 @@ public class CreateCustomerActivity extends AppCompatActivity {
                 // selectedTaxValue starts as "", so pressing Submit before the spinner reports a
                 // selection gets past the placeholder check.
                 if (selectedTaxValue != null) {
-                    if (selectedTaxValue.equalsIgnoreCase(getString(R.string.lbl_default_select))) {
+                    if (selectedTaxValue.equalsIgnoreCase(getString(R.string.lbl_default_select))
+                            || spnTaxType.getSelectedItem() == null) {
                         Toast.showShortToast(mActivity, getString(R.string.lbl_select_tax_type));
                     } else if (edtTaxValue.getText().toString().equalsIgnoreCase("")) {
                         Toast.showLongToast(mActivity, getString(R.string.lbl_please_enter_tax_value));
