@@ -45,7 +45,8 @@ public class CreateGoodsIssueActivity extends CreateDocumentBaseActivity {
     //region fields read and written by GoodsIssueBasicDetailFragment
     public String docDate = "", remarks = "", referenceNo = "", deliveryAddress = "";
     /**
-     * MasterId of this issue's lines in GoodsIssueTrans. A fresh id is made on every onCreate.
+     * MasterId of this issue's lines in GoodsIssueTrans. A fresh id is made when the screen is first
+     * created and kept when it is recreated.
      */
     public String goodsIssueTransactionId = "";
     public ArrayList<LstLogInventoryType> giTypeList = new ArrayList<>();
@@ -79,7 +80,7 @@ public class CreateGoodsIssueActivity extends CreateDocumentBaseActivity {
     public static ArrayList<DtContact> contactList = new ArrayList<>();
     public static ArrayList<DtVendor> vendorList = new ArrayList<>();
     /**
-     * Static like the other create screens' rights: only ever set to true for the process.
+     * Static like the other create screens' rights: set from the current user's rights.
      */
     public static boolean canBackDateEntryGI = false;
     public static Integer backDateEntryDaysGI = 0;
@@ -87,10 +88,18 @@ public class CreateGoodsIssueActivity extends CreateDocumentBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        goodsIssueTransactionId = UUID.randomUUID().toString();
+        goodsIssueTransactionId = savedInstanceState != null
+                ? savedInstanceState.getString("goodsIssueTransactionId", UUID.randomUUID().toString())
+                : UUID.randomUUID().toString();
         super.onCreate(savedInstanceState);
         setupGoodsLines();
         start();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("goodsIssueTransactionId", goodsIssueTransactionId);
     }
 
     //region CreateDocumentBaseActivity
@@ -116,7 +125,7 @@ public class CreateGoodsIssueActivity extends CreateDocumentBaseActivity {
 
     @Override
     protected void setBackDateRights(boolean canBackDateEntry, Integer backDateEntryDays) {
-        canBackDateEntryGI = canBackDateEntryGI || canBackDateEntry;
+        canBackDateEntryGI = canBackDateEntry;
         backDateEntryDaysGI = backDateEntryDays;
     }
 
