@@ -623,12 +623,12 @@ public class CreateLeadActivity extends AppCompatActivity implements Constants, 
                 if (contact != null) {
                     // Blank or null values from the contact never overwrite a field, so anything
                     // the user already typed there stays.
-                    if (contact.getcId() != null && !contact.getcId().equalsIgnoreCase("")) {
-                        contact_id = contact.getcId();
-                    }
                     if (contact.getcName() != null && !contact.getcName().equalsIgnoreCase("")) {
                         contact_name = contact.getcName().trim();
                         edtContactName.setText(contact.getcName().trim());
+                    }
+                    if (contact.getcId() != null && !contact.getcId().equalsIgnoreCase("")) {
+                        contact_id = contact.getcId();
                     }
                     if (contact.getcMobile1() != null && !contact.getcMobile1().equalsIgnoreCase("")) {
                         edtMobile.setText(contact.getcMobile1());
@@ -660,7 +660,7 @@ public class CreateLeadActivity extends AppCompatActivity implements Constants, 
                         edtCity.setText(contact.getcCityName());
                         // The city id is copied only when a city name is present. Otherwise
                         // city_id keeps its earlier value.
-                        city_id = contact.getcCityId().trim();
+                        city_id = contact.getcCityId() != null ? contact.getcCityId().trim() : "";
                     }
                     edtCity.setEnabled(false);
                     // Position of the matching state, or 0 when none matches
@@ -885,7 +885,7 @@ public class CreateLeadActivity extends AppCompatActivity implements Constants, 
                 edtCity.setText(selected.getcCityName());
                 // Starts with the contact's own city id and name. The loop below replaces the name
                 // with the matching entry from city when one is found.
-                city_id = selected.getcCityId().trim();
+                city_id = selected.getcCityId() != null ? selected.getcCityId().trim() : "";
                 edtCity.setEnabled(false);
 
                 // index stays 0 when no city, state or country matches.
@@ -979,7 +979,7 @@ public class CreateLeadActivity extends AppCompatActivity implements Constants, 
                     edtDesignation.setText(selected.getDesignation());
                     edtDesignation.setEnabled(false);
                     edtCity.setText(selected.getcCityName());
-                    city_id = selected.getcCityId().trim();
+                    city_id = selected.getcCityId() != null ? selected.getcCityId().trim() : "";
                     edtCity.setEnabled(false);
 
                     int index = 0;
@@ -1014,8 +1014,9 @@ public class CreateLeadActivity extends AppCompatActivity implements Constants, 
                 } else {
                     // With no match, every contact widget is cleared and unlocked, city_id is
                     // reset, and both spinners go back to position 0. Typing one more character
-                    // after a match therefore wipes the filled values. contact_id and contact_name
-                    // are not touched.
+                    // after a match therefore wipes the filled values. contact_id is cleared and
+                    // contact_name is not touched.
+                    contact_id = "";
                     edtMobile.setText("");
                     edtMobile.setEnabled(true);
                     edtAddress.setText("");
@@ -1071,7 +1072,7 @@ public class CreateLeadActivity extends AppCompatActivity implements Constants, 
                     edtDesignation.setText(selected.getDesignation());
                     edtDesignation.setEnabled(false);
                     edtCity.setText(selected.getcCityName());
-                    city_id = selected.getcCityId().trim();
+                    city_id = selected.getcCityId() != null ? selected.getcCityId().trim() : "";
                     edtCity.setEnabled(false);
 
                     int index = 0;
@@ -1156,7 +1157,7 @@ public class CreateLeadActivity extends AppCompatActivity implements Constants, 
                     edtDesignation.setText(selected.getDesignation());
                     edtDesignation.setEnabled(false);
                     edtCity.setText(selected.getcCityName());
-                    city_id = selected.getcCityId().trim();
+                    city_id = selected.getcCityId() != null ? selected.getcCityId().trim() : "";
                     edtCity.setEnabled(false);
 
                     int index = 0;
@@ -1182,6 +1183,7 @@ public class CreateLeadActivity extends AppCompatActivity implements Constants, 
                     spnCountry.setSelection(index);
                     spnCountry.setEnabled(false);
                 } else {
+                    contact_id = "";
                     edtMobile.setText("");
                     edtMobile.setEnabled(true);
                     edtAddress.setText("");
@@ -2464,11 +2466,11 @@ public class CreateLeadActivity extends AppCompatActivity implements Constants, 
 
                                     // contact_id is stored for later use and is not shown in any
                                     // view.
-                                    if (mContact.getcId() != null && !mContact.getcId().equalsIgnoreCase(""))
-                                        contact_id = mContact.getcId();
-
                                     if (mContact.getcName() != null && !mContact.getcName().equalsIgnoreCase(""))
                                         edtContactName.setText(mContact.getcName());
+
+                                    if (mContact.getcId() != null && !mContact.getcId().equalsIgnoreCase(""))
+                                        contact_id = mContact.getcId();
 
                                     if (mContact.getcPhone1() != null && !mContact.getcPhone1().equalsIgnoreCase("")) {
                                         edtPhone.setText(mContact.getcPhone1().trim());
@@ -3415,11 +3417,11 @@ public class CreateLeadActivity extends AppCompatActivity implements Constants, 
                         // value is non-empty, so blank values keep whatever the view already
                         // holds.
                         if (mContact != null) {
-                            if (mContact.getcId() != null && !mContact.getcId().equalsIgnoreCase("")) {
-                                contact_id = mContact.getcId();
-                            }
                             if (mContact.getcName() != null && !mContact.getcName().equalsIgnoreCase("")) {
                                 edtContactName.setText(mContact.getcName());
+                            }
+                            if (mContact.getcId() != null && !mContact.getcId().equalsIgnoreCase("")) {
+                                contact_id = mContact.getcId();
                             }
                             if (mContact.getcPhone1() != null && !mContact.getcPhone1().equalsIgnoreCase("")) {
                                 edtPhone.setText(mContact.getcPhone1().trim());
@@ -3440,7 +3442,7 @@ public class CreateLeadActivity extends AppCompatActivity implements Constants, 
                                 edtCity.setText(mContact.getcCityName().trim());
                                 // city_id follows the city name, so a contact with a name but no
                                 // id leaves the two out of step.
-                                city_id=mContact.getcCityId().trim();
+                                city_id=mContact.getcCityId() != null ? mContact.getcCityId().trim() : "";
                             }
                             if (mContact.getDesignation() != null && !mContact.getDesignation().equalsIgnoreCase("")) {
                                 edtDesignation.setText(mContact.getDesignation().trim());
