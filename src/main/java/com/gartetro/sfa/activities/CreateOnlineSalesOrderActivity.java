@@ -146,9 +146,11 @@ public class CreateOnlineSalesOrderActivity extends AppCompatActivity {
         utils.hideKeyBoard(mActivity);
         findViews();
         setSupportActionBar(toolbar);
-        // A fresh id is made on every onCreate, so a recreated activity gets a different orderId.
+        // A fresh id is made when the screen is first created and kept when it is recreated.
         // The same id is handed to the cancel dialog.
-        orderId = UUID.randomUUID().toString();
+        orderId = savedInstanceState != null
+                ? savedInstanceState.getString("orderId", UUID.randomUUID().toString())
+                : UUID.randomUUID().toString();
         setupTabIcons();
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -188,6 +190,12 @@ public class CreateOnlineSalesOrderActivity extends AppCompatActivity {
         });
         getAccessRights();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("orderId", orderId);
     }
 
     /**
@@ -230,8 +238,13 @@ public class CreateOnlineSalesOrderActivity extends AppCompatActivity {
 
     private void getAccessRights() {
         // Each flag becomes true if any matching row has "true" after trimming, ignoring case.
-        // Nothing here sets a flag back to false, so the static flags keep a true value from an
-        // earlier run for the rest of the process.
+        // The static flags are first reset, so values from an earlier run do not carry over.
+        canCreateSO = false;
+        canViewSO = false;
+        canEditSO = false;
+        canDeleteSO = false;
+        canBackDateEntrySO = false;
+        backDateEntryDaysSO = 0;
         String sqlQuery = "SELECT * FROM AccessRights WHERE UserId = '" + SessionManager.getUsersTableId() + "' AND TransectionCode = '" + getString(R.string.lbl_SO) + "'";
         DataHolder dh = SFA.mDBAdapter.read(sqlQuery);
         if (dh != null && dh.getmRow() != null && dh.getmRow().size() > 0) {
