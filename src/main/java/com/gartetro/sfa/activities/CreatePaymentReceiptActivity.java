@@ -47,8 +47,8 @@ public class CreatePaymentReceiptActivity extends AppCompatActivity {
     private ImageButton iBtnBack;
     private Utils utils;
     /**
-     * These flags are static and shared by every instance in the process. getAccessRights only
-     * ever sets them to true, so a true value stays even if a later load finds no granting row.
+     * These flags are static and shared by every instance in the process. getAccessRights clears
+     * them first, then sets a flag to true only when a loaded row grants that right.
      */
     public static boolean canCreatePR, canViewPR, canEditPR, canDeletePR;
     public static boolean canBackDateEntryPR;
@@ -184,6 +184,9 @@ public class CreatePaymentReceiptActivity extends AppCompatActivity {
     }
     // Loads the current user's payment receipt rights from the local database
     private void getAccessRights() {
+        canCreatePR = canViewPR = canEditPR = canDeletePR = false;
+        canBackDateEntryPR = false;
+        backDateEntryDaysPR = 0;
         String query = "SELECT * FROM AccessRights WHERE UserId = '" + SessionManager.getUsersTableId() + "' AND TransectionCode = '" + getString(R.string.lbl_access_code_payment_receipt) + "'";
         DataHolder dt = SFA.mDBAdapter.read(query);
         if (dt != null) {
