@@ -86,9 +86,13 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
             isConvertFromOrder = true;
             orderId = getIntent().getExtras().getString("Id", "");
         }
-        salesInvoiceTransactionId = UUID.randomUUID().toString();
-        SFA.mDBAdapter.insert("SalesInvoiceMaster", new String[]{"Id", "CreatedById", "CreatedByName", "CreatedDateTime"},
-                new String[]{salesInvoiceTransactionId, SessionManager.getUsersTableId(), SessionManager.getUserName(), Calendar.getInstance().getTime().toString()});
+        if (savedInstanceState != null && savedInstanceState.containsKey("salesInvoiceTransactionId")) {
+            salesInvoiceTransactionId = savedInstanceState.getString("salesInvoiceTransactionId");
+        } else {
+            salesInvoiceTransactionId = UUID.randomUUID().toString();
+            SFA.mDBAdapter.insert("SalesInvoiceMaster", new String[]{"Id", "CreatedById", "CreatedByName", "CreatedDateTime"},
+                    new String[]{salesInvoiceTransactionId, SessionManager.getUsersTableId(), SessionManager.getUserName(), Calendar.getInstance().getTime().toString()});
+        }
 
         edtLineItem.setVisibility(View.GONE);
         findViewById(R.id.tvAddLineService).setVisibility(View.VISIBLE);
@@ -100,6 +104,12 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
             return true;
         });
         start();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("salesInvoiceTransactionId", salesInvoiceTransactionId);
     }
 
     //region CreateInvoiceBaseActivity
@@ -137,8 +147,8 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
 
     @Override
     protected void setBackDateRights(boolean canBackDateEntry, Integer backDateEntryDays) {
-        // Only ever set to true, like the other create screens' static rights.
-        canBackDateEntrySI = canBackDateEntrySI || canBackDateEntry;
+        // Set from each session's rights.
+        canBackDateEntrySI = canBackDateEntry;
         backDateEntryDaysSI = backDateEntryDays;
     }
 
