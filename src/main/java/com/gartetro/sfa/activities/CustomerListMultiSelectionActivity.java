@@ -575,6 +575,8 @@ public class CustomerListMultiSelectionActivity extends AppCompatActivity {
             final DtMyCustomer companyDetail = filteredMyCustomersList.get(position);
             if (companyDetail.getCustomerName() != null && !companyDetail.getCustomerName().trim().equalsIgnoreCase("")) {
                 holder.tvName.setText(companyDetail.getCustomerName().trim());
+            } else {
+                holder.tvName.setText("");
             }
             // The listener is replaced before setChecked so that a recycled holder never writes
             // this row's state into the customer it showed before. The new listener then fires
