@@ -466,11 +466,17 @@ public class DailyActivityListActivity extends BaseAppCompatActivity implements 
                 // Expects "hours:minutes:seconds" as three integer parts. Integer.parseInt drops
                 // leading zeros, so "08:05:09" shows as "8 Hrs, 5 Min, 9 Sec".
                 String[] values = mDtClaimRequestData.getTotalWorkingHour().split(":");
-                if(values.length > 0){
-                    holder.tvWorkingTime.setText(String.valueOf(Integer.parseInt(values[0])) + " Hrs, "+
-                            String.valueOf(Integer.parseInt(values[1]))+ " Min, "+
-                            String.valueOf(Integer.parseInt(values[2]))+ " Sec");
+                if(values.length > 2){
+                    try {
+                        holder.tvWorkingTime.setText(String.valueOf(Integer.parseInt(values[0])) + " Hrs, "+
+                                String.valueOf(Integer.parseInt(values[1]))+ " Min, "+
+                                String.valueOf(Integer.parseInt(values[2]))+ " Sec");
+                    } catch (NumberFormatException e) {
+                        holder.tvWorkingTime.setText(mDtClaimRequestData.getTotalWorkingHour());
+                    }
 
+                } else {
+                    holder.tvWorkingTime.setText(mDtClaimRequestData.getTotalWorkingHour());
                 }
             } else {
                 holder.layoutWorkingTime.setVisibility(View.GONE);
@@ -481,11 +487,13 @@ public class DailyActivityListActivity extends BaseAppCompatActivity implements 
                 holder.layoutBreakTime.setVisibility(View.VISIBLE);
                 // The same three-part format as working time, applied to break time.
                 String[] values = mDtClaimRequestData.getTotalBreakHour().split(":");
-                if(values.length > 0){
+                if(values.length > 2){
                     holder.tvBreakTime.setText(String.valueOf(Integer.parseInt(values[0])) + " Hrs, "+
                             String.valueOf(Integer.parseInt(values[1]))+ " Min, "+
                             String.valueOf(Integer.parseInt(values[2]))+ " Sec");
 
+                } else {
+                    holder.tvBreakTime.setText(mDtClaimRequestData.getTotalBreakHour());
                 }
             } else {
                 holder.layoutBreakTime.setVisibility(View.GONE);
