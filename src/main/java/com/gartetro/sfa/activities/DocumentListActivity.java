@@ -637,6 +637,8 @@ public class DocumentListActivity extends AppCompatActivity implements SwipeRefr
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                             mActivity.finish();
+                        } else {
+                            Toast.showShortToast(mActivity, response.body().getResponseMsg());
                         }
                     } else {
                         Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
