@@ -381,6 +381,7 @@ public class EditCustomerActivity extends AppCompatActivity implements RvItemTou
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
+                                        contactObject.put("c_AnniDate", mDtContacts.get(i).getC_AnniDate());
                                     } else {
                                         contactObject.put("c_AnniDate", mDtContacts.get(i).getC_AnniDate());
                                     }
@@ -392,6 +393,7 @@ public class EditCustomerActivity extends AppCompatActivity implements RvItemTou
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
+                                        contactObject.put("c_BirthDate", mDtContacts.get(i).getC_BirthDate());
                                     } else {
                                         contactObject.put("c_BirthDate", mDtContacts.get(i).getC_BirthDate());
                                     }
