@@ -25,6 +25,8 @@ import com.gartetro.sfa.common.Toast;
 import com.gartetro.sfa.common.Utils;
 import com.gartetro.sfa.pojo.DtGeneralLedger;
 
+import java.util.Locale;
+
 /**
  * Screen for entering the tax and amount of one DtGeneralLedger entry. The "from" extra picks the
  * mode: "update" and "insert" allow editing, and any other value shows the entry without save or
@@ -113,7 +115,7 @@ public class GeneralLedgerDetailActivity extends AppCompatActivity implements Co
                         // total of 500 gives 90, shown as "90.00" when the decimal setting is 2.
                         // If "totalamount" was not passed, the total is 0 and so is the amount.
                         Double amount = (tax * total) / 100;
-                        edtAmountValue.setText(String.format("%." + SessionManager.getDecimal() + "f", amount));
+                        edtAmountValue.setText(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", amount));
                     }
                     else{
                         edtAmountValue.setText("0");
