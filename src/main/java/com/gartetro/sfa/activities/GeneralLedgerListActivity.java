@@ -39,6 +39,7 @@ import com.gartetro.sfa.rest.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -171,20 +172,20 @@ public class GeneralLedgerListActivity extends AppCompatActivity implements Swip
                 // Each total is formatted to SessionManager.getDecimal() places and parsed back,
                 // so the doubles carry only that many decimals. With 2 places, 10.456 becomes
                 // "10.46" and then 10.46.
-                double subTotal = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getSubTotalAmount(transId, reason, mActivity)));
-                double tax1Total = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax1Amount(transId, reason, mActivity)));
-                double tax2Total = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax2Amount(transId, reason, mActivity)));
-                double tax3Total = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax3Amount(transId, reason, mActivity)));
-                double tax4Total = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax4Amount(transId, reason, mActivity)));
-                double tax5Total = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax5Amount(transId, reason, mActivity)));
-                double tax6Total = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax6Amount(transId, reason, mActivity)));
+                double subTotal = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getSubTotalAmount(transId, reason, mActivity)));
+                double tax1Total = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax1Amount(transId, reason, mActivity)));
+                double tax2Total = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax2Amount(transId, reason, mActivity)));
+                double tax3Total = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax3Amount(transId, reason, mActivity)));
+                double tax4Total = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax4Amount(transId, reason, mActivity)));
+                double tax5Total = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax5Amount(transId, reason, mActivity)));
+                double tax6Total = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax6Amount(transId, reason, mActivity)));
 
                 double totalTaxAmount = tax1Total + tax2Total + tax3Total + tax4Total + tax5Total + tax6Total;
                 // The sum of already rounded taxes is rounded again because adding doubles can
                 // leave binary noise. For example, 0.1 + 0.2 gives 0.30000000000000004, which
                 // becomes 0.30 here.
-                totalTaxAmount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTaxAmount));
-                double amount = subTotal + Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTaxAmount));
+                totalTaxAmount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTaxAmount));
+                double amount = subTotal + Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTaxAmount));
                 double totalAmount;
                 double roundOffAmount = 0.00;
                 // The round-off step runs only when roundAccId is still empty, meaning no non-null
@@ -335,6 +336,7 @@ public class GeneralLedgerListActivity extends AppCompatActivity implements Swip
         if (utils.isConnectingToInternet(mActivity)) {
             getItemsPullRefreshAPICall(mActivity);
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             /** Show No Internet Error.**/
             Toast.showShortToast(mActivity, getString(R.string.lbl_no_internet));
         }
