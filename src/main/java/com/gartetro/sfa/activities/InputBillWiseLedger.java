@@ -117,8 +117,10 @@ public class InputBillWiseLedger extends BaseAppCompatActivity {
         }
 
         calendar = Calendar.getInstance();
-        selectedAsOnDate=SFA.sdf_date.format(calendar.getTime());
-        tvAsOnDateValue.setText(selectedAsOnDate);
+        if(selectedAsOnDate==null || selectedAsOnDate.equalsIgnoreCase("")) {
+            selectedAsOnDate=SFA.sdf_date.format(calendar.getTime());
+            tvAsOnDateValue.setText(selectedAsOnDate);
+        }
 
         tvAsOnDateValue.setOnClickListener(view -> {
             openDatePicker();
@@ -160,6 +162,11 @@ public class InputBillWiseLedger extends BaseAppCompatActivity {
                 for (int i = 0; customerListSearch != null && i < customerListSearch.size(); i++) {
                     if (edtSearchCustomer.getText().toString().trim().equalsIgnoreCase(customerListSearch.get(i).getCustomerName())) {
                         isCategory = true;
+                        if (!edtSearchCustomer.getText().toString().trim().equalsIgnoreCase(selectedCustomerName)) {
+                            String accountId = customerListSearch.get(i).getAccountId();
+                            selectedCustomerId = (accountId != null && !accountId.equalsIgnoreCase("")) ? "'" + accountId + "'" : "";
+                            selectedCustomerName = customerListSearch.get(i).getCustomerName();
+                        }
                         break;
                     }
                 }
@@ -186,10 +193,11 @@ public class InputBillWiseLedger extends BaseAppCompatActivity {
         edtSearchCustomer.setOnItemClickListener((adapterView, view, i, l) -> {
 
             DtMyCustomer customer=(DtMyCustomer)adapterView.getItemAtPosition(i);
+            selectedCustomerName=customer.getCustomerName();
             if(customer.getAccountId()!=null && !customer.getAccountId().equalsIgnoreCase("")) {
                 // The account id is wrapped in single quotes before it is sent, and it is cleared
-                // when the item has none. Typing a name without picking a suggestion leaves the
-                // previously chosen id in place.
+                // when the item has none. A typed name without a picked suggestion is resolved
+                // when the report is generated.
                 selectedCustomerId ="'"+customer.getAccountId()+"'";
             } else {
                 selectedCustomerId="";
