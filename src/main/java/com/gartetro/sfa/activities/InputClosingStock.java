@@ -114,14 +114,16 @@ public class InputClosingStock extends BaseAppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Non-empty text must match, ignoring case, a name in the last filtered
-                // suggestions, not the full list; an empty box goes straight on with whatever
-                // group id is currently held.
+                // suggestions, not the full list, and the matched group's id is sent; an empty
+                // box goes straight on with no group id.
                 Boolean isValidItem = false;
                 if (!edtItemGroup.getText().toString().trim().equalsIgnoreCase("")) {
                     // itemGroupListSearch stays null until the user has typed at least once, so
                     // typed text is rejected before any filtering has run.
                     for (int i = 0; itemGroupListSearch != null && i < itemGroupListSearch.size(); i++) {
                         if (edtItemGroup.getText().toString().trim().equalsIgnoreCase(itemGroupListSearch.get(i).getName())) {
+                            selectedItemGroupId = itemGroupListSearch.get(i).getId();
+                            selectedItemGroupName = itemGroupListSearch.get(i).getName();
                             isValidItem = true;
                             break;
                         }
@@ -132,6 +134,8 @@ public class InputClosingStock extends BaseAppCompatActivity {
                         Toast.showShortToast(mActivity, getString(R.string.lbl_please_select_valid_item_group));
                     }
                 } else {
+                    selectedItemGroupId = "";
+                    selectedItemGroupName = "";
                     requestStoragePermission();
                 }
             }
