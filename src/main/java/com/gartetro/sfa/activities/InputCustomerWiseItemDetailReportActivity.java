@@ -187,11 +187,11 @@ public class InputCustomerWiseItemDetailReportActivity extends BaseAppCompatActi
                         else if(!edtSearchItem.getText().toString().trim().equalsIgnoreCase(""))
                         {
 
-                            boolean isSelected = false;
+                            boolean isSelected = selectedItemName != null && edtSearchItem.getText().toString().trim().equalsIgnoreCase(selectedItemName.trim());
 
-                            // Only names in the last filter results are accepted, not the whole
-                            // cached item list.
-                            for(int i=0;i<itemListSearch.size();i++)
+                            // Besides the name returned by the picker, only names in the last
+                            // filter results are accepted, not the whole cached item list.
+                            for(int i=0;!isSelected && itemListSearch != null && i<itemListSearch.size();i++)
                             {
                                 if(edtSearchItem.getText().toString().trim().equalsIgnoreCase(itemListSearch.get(i).getName()))
                                 {
@@ -415,7 +415,7 @@ public class InputCustomerWiseItemDetailReportActivity extends BaseAppCompatActi
     }
 
     /**
-     * Only the form is cleared: fields, item name, selected branches and their rows, dates shown
+     * Only the form is cleared: fields, item and customer names, selected branches and their rows, dates shown
      * as today, and both checkboxes. The picker calendars keep their last dates.
      */
     private void resetDefaultData()
@@ -424,6 +424,7 @@ public class InputCustomerWiseItemDetailReportActivity extends BaseAppCompatActi
         edtSearchItem.setText("");
 
         edtSearchCompanyBranch.setText("");
+        selectedCustomerName = "";
         edtSearchCustomer.setText("");
 
         selectedCompanyListCustomerWiseItemDetail.clear();
@@ -1206,10 +1207,10 @@ public class InputCustomerWiseItemDetailReportActivity extends BaseAppCompatActi
             sCompanyBranches = "'"+SessionManager.getTenantId()+"'";
         }
 
-        // The item and customer names sent are the ones set when a suggestion was picked or a
-        // picker returned, not the raw text in the fields. The output format is requested as
+        // The item and customer names sent are the current text in the fields, which a picked
+        // suggestion or a picker result also fills in. The output format is requested as
         // "Pdf".
-        Call<CONCustomerwiseItemDetailsPojo> mCall = service.getCONCustomerwiseItemDetails(SessionManager.getEnterprise(), sCompanyBranches, SessionManager.getUserId(), SessionManager.getUsersTableId(), location, selectedFromDate, selectedToDate, selectedItemName, selectedCustomerName, sIncludeSalesReturn, sIncludeBranchTransfer, SessionManager.getTenantName().trim(), "Pdf", SessionManager.getAccessToken());
+        Call<CONCustomerwiseItemDetailsPojo> mCall = service.getCONCustomerwiseItemDetails(SessionManager.getEnterprise(), sCompanyBranches, SessionManager.getUserId(), SessionManager.getUsersTableId(), location, selectedFromDate, selectedToDate, edtSearchItem.getText().toString().trim(), edtSearchCustomer.getText().toString().trim(), sIncludeSalesReturn, sIncludeBranchTransfer, SessionManager.getTenantName().trim(), "Pdf", SessionManager.getAccessToken());
 
         mCall.enqueue(new Callback<CONCustomerwiseItemDetailsPojo>() {
             @Override
