@@ -147,17 +147,20 @@ public class InputGroupSummaryActivity extends BaseAppCompatActivity {
             }
         });
 
-        // A non-empty group field must match, ignoring case and outer spaces, one of the names in
-        // mAllAccountGroups, the last filter result, not the full cached list. An empty field
+        // A non-empty group field must match, ignoring case and outer spaces, the selected group's
+        // name or one of the names in mAllAccountGroups, the last filter result, not the full
+        // cached list; a filter match becomes the selected group. An empty field
         // passes here, but the check after the permission grant then rejects it, so a group is
         // always required.
         tvGenerateReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!edtSearchAccountGroup.getText().toString().trim().equalsIgnoreCase("")) {
-                    boolean isAccountGroupAvailable = false;
-                    for (int i = 0; mAllAccountGroups != null && i < mAllAccountGroups.size(); i++) {
+                    boolean isAccountGroupAvailable = selectedAccountGroup != null && edtSearchAccountGroup.getText().toString().trim().equalsIgnoreCase(selectedAccountGroup.trim());
+                    for (int i = 0; !isAccountGroupAvailable && mAllAccountGroups != null && i < mAllAccountGroups.size(); i++) {
                         if (edtSearchAccountGroup.getText().toString().trim().equalsIgnoreCase(mAllAccountGroups.get(i).getName())) {
+                            selectedAccountGroupId = mAllAccountGroups.get(i).getId();
+                            selectedAccountGroup = mAllAccountGroups.get(i).getName();
                             isAccountGroupAvailable = true;
                             break;
                         }
@@ -366,8 +369,8 @@ public class InputGroupSummaryActivity extends BaseAppCompatActivity {
         mCustomLoaderDialog.show(false);
 
         Retrofit retrofit = utils.getRetrofitClient();
-        // The id and name sent are the last ones set by a suggestion tap or the list screen.
-        // Typing in the field alone changes neither.
+        // The id and name sent are the last ones set by a suggestion tap, the list screen or a
+        // typed name matched on Generate.
         Call<GroupSummaryPojo> call = retrofit.create(ApiInterface.class).groupSummary(
                 SessionManager.getEnterprise(), SessionManager.getTenantId(),
                 SessionManager.getTenantName().trim(), SessionManager.getUsersTableId(),
