@@ -184,8 +184,9 @@ public class InputItemBranchWiseSalesReportActivity extends BaseAppCompatActivit
                         requestStoragePermission();
                     } else if (!edtSearchItem.getText().toString().trim().equalsIgnoreCase("")) {
                         boolean flag = false;
-                        for (int i = 0; i < itemListSearch.size(); i++) {
+                        for (int i = 0; itemListSearch != null && i < itemListSearch.size(); i++) {
                             if (edtSearchItem.getText().toString().trim().equalsIgnoreCase(itemListSearch.get(i).getName())) {
+                                selectedItemName = itemListSearch.get(i).getName();
                                 flag = true;
                                 break;
                             }
@@ -629,7 +630,7 @@ public class InputItemBranchWiseSalesReportActivity extends BaseAppCompatActivit
         // The placeholder account group (named lbl_default_select) is sent as an empty group
         // code. Any other name is sent as is. dtAccountGroup is whatever the spinner listener
         // last stored.
-        String groupCode = (dtAccountGroup.getName() != null && !dtAccountGroup.getName().equalsIgnoreCase(getString(R.string.lbl_default_select))) ? dtAccountGroup.getName() : "";
+        String groupCode = (dtAccountGroup != null && dtAccountGroup.getName() != null && !dtAccountGroup.getName().equalsIgnoreCase(getString(R.string.lbl_default_select))) ? dtAccountGroup.getName() : "";
         String tenantId = "";
         // Branch ids are sent as one string of single-quoted ids joined by commas. Ids 12 and 34
         // give '12','34'. With no branch selected, the logged-in tenant id is sent alone in the
