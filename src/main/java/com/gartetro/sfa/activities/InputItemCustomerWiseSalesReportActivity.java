@@ -158,6 +158,7 @@ public class InputItemCustomerWiseSalesReportActivity extends BaseAppCompatActiv
                     // list means no match, and the comparison ignores case.
                     for (int i = 0; itemListSearch != null && i < itemListSearch.size(); i++) {
                         if (edtSearchItem.getText().toString().trim().equalsIgnoreCase(itemListSearch.get(i).getName())) {
+                            selectedItemName = itemListSearch.get(i).getName();
                             isAvail = true;
                             break;
                         }
@@ -518,7 +519,7 @@ public class InputItemCustomerWiseSalesReportActivity extends BaseAppCompatActiv
         // A null name or the placeholder's name (lbl_default_select) sends an empty group name,
         // which requests the report without an account-group filter. dtAccountGroup is whatever
         // the spinner last reported as selected.
-        if(dtAccountGroup.getName()!=null && !dtAccountGroup.getName().equalsIgnoreCase(getString(R.string.lbl_default_select))){
+        if(dtAccountGroup!=null && dtAccountGroup.getName()!=null && !dtAccountGroup.getName().equalsIgnoreCase(getString(R.string.lbl_default_select))){
             accountGroupName=dtAccountGroup.getName();
 
         }else{
