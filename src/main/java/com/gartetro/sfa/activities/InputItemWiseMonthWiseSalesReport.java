@@ -3214,6 +3214,7 @@ public class InputItemWiseMonthWiseSalesReport extends BaseAppCompatActivity {
         String fileName, title;
         ProgressDialog mProgressDialog;
         File mediaStorageDir;
+        boolean isDownloadFailed = false;
 
         public DownloadFileFromList(String fileName, String title) {
             this.fileName = fileName;
@@ -3300,7 +3301,8 @@ public class InputItemWiseMonthWiseSalesReport extends BaseAppCompatActivity {
                 }
             } catch (Exception e) {
                 // Any failure in either branch ends up here. doInBackground then returns null.
-                Log.e("Error", e.getMessage());
+                isDownloadFailed = true;
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
@@ -3318,6 +3320,11 @@ public class InputItemWiseMonthWiseSalesReport extends BaseAppCompatActivity {
         @Override
         protected void onPostExecute(Uri uri) {
             super.onPostExecute(uri);
+            if (isDownloadFailed) {
+                mProgressDialog.dismiss();
+                Toast.showShortToast(mActivity, "Unable to download the report");
+                return;
+            }
             Uri finalUri;
             // Below Q the file sits in a plain directory, so it is exposed through the
             // FileProvider authority formed from the package name plus
