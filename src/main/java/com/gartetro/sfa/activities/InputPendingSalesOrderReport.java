@@ -1720,6 +1720,13 @@ public class InputPendingSalesOrderReport extends BaseAppCompatActivity {
         selectedToDate = SFA.sdf_date.format(Calendar.getInstance().getTime());
         tvToDateValue.setText(selectedToDate);
 
+        selectedFromDate = "";
+        selectedDeliveryFromDate = "";
+        selectedDeliveryToDate = "";
+        tvFromDateValue.setText("");
+        tvDeliveryFromDateValue.setText("");
+        tvDeliveryToDateValue.setText("");
+
         cbShowOnlyUnApproved.setChecked(false);
 
         if(plantList != null && plantList.size() > 0) {
