@@ -204,9 +204,9 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
         });
         // Both id and name keep their earlier values when the selected group has a blank id or
         // name. A blank field never overwrites a good one.
-        edtSearchAccountGroup.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                selectedAccountGroup = (DtAccountGroup) adapterView.getSelectedItem();
+        edtSearchAccountGroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                selectedAccountGroup = (DtAccountGroup) adapterView.getItemAtPosition(position);
                 if(selectedAccountGroup != null) {
                     if (selectedAccountGroup.getId() != null &&
                             !selectedAccountGroup.getId().trim().equalsIgnoreCase("")) {
@@ -3075,6 +3075,7 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
         ProgressDialog mProgressDialog;
         String fileName;
         String title;
+        boolean downloadFailed = false;
 
         public DownloadFileFromList(String fileName, String title) {
             this.fileName = fileName;
@@ -3140,8 +3141,9 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
                     input.close();
                 }
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", "" + e.getMessage());
                 e.printStackTrace();
+                downloadFailed = true;
             }
             return null;
         }
@@ -3153,6 +3155,11 @@ public class InputRegionCustomerProductGroupWiseSalesReport extends BaseAppCompa
         @Override
         protected void onPostExecute(Uri uri) {
             super.onPostExecute(uri);
+            if (downloadFailed) {
+                mProgressDialog.dismiss();
+                Toast.showShortToast(mActivity, "Unable to download the report");
+                return;
+            }
             Uri uriChoosen;
             // On Q and later the Uri comes from doInBackground. Before Q it is rebuilt from
             // mediaStorageDir and fileName, so both fields must be set by then.
