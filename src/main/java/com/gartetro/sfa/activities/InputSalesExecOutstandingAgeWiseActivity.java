@@ -249,20 +249,20 @@ public class InputSalesExecOutstandingAgeWiseActivity extends BaseAppCompatActiv
             selectedAgeTypePos = 1;
             spnAgeType.setSelection(1);
         }
-        // This reset walks the shared salesManList, while the spinner's adapter may hold the
+        // This reset checks the shared salesManList, while the spinner's adapter may hold the
         // filtered localSalesManList built in setDataToAdapters or getSalesExecutiveListAPICall.
         if (LandingPageActivity.salesManList != null && LandingPageActivity.salesManList.size() > 0) {
             if (SessionManager.isSalesExecutive() && !SessionManager.isAdmin()) {
                 boolean isSalesExecutiveFound = false;
-                for (int i = 0; i < LandingPageActivity.salesManList.size(); i++) {
-                    if (LandingPageActivity.salesManList.get(i).getId().equalsIgnoreCase(SessionManager.getUsersTableId())) {
+                for (int i = 0; localSalesManList != null && i < localSalesManList.size(); i++) {
+                    if (localSalesManList.get(i).getId().equalsIgnoreCase(SessionManager.getUsersTableId())) {
                         isSalesExecutiveFound = true;
                         spnSalesExecutive.setSelection(i);
                         break;
                     }
                 }
-                // Hides the executive row when the signed-in executive is missing from the shared
-                // list.
+                // Hides the executive row when the signed-in executive is missing from the
+                // spinner's list.
                 if (!isSalesExecutiveFound)
                     relSalesExecutive.setVisibility(View.GONE);
             } else {
