@@ -223,12 +223,11 @@ public class InputSalesRegisterReport extends BaseAppCompatActivity {
                         boolean isNext = false;
                         for (int j = 0; j < storeListLocal.size(); j++) {
                             // Store ids are compared ignoring case. If the old store also belongs
-                            // to the new plant, the spinner returns to the remembered position
-                            // within the rebuilt list.
+                            // to the new plant, the spinner selects it within the rebuilt list.
                             if (storeListLocal.get(j).getId().equalsIgnoreCase(selectedStore.getId())) {
                                 isNext = true;
                                 if (storeListAdapter != null) {
-                                    spnStore.setSelection(mActivity.selectedStorePos);
+                                    spnStore.setSelection(j);
                                     break;
                                 }
                             }
@@ -241,6 +240,9 @@ public class InputSalesRegisterReport extends BaseAppCompatActivity {
                             if (storeListAdapter != null)
                                 spnStore.setSelection(mActivity.selectedStorePos);
                         }
+                    } else {
+                        selectedStore = null;
+                        selectedStorePos = 0;
                     }
                 } else {
                     // No store was picked before, so the first entry of the new list is selected.
@@ -689,12 +691,10 @@ public class InputSalesRegisterReport extends BaseAppCompatActivity {
                     mActivity.storeListLocal.add(LandingPageActivity.storeList.get(i));
                 }
             }
-            // With no matching store, storeListLocal is left empty and the old adapter stays on
-            // the spinner.
-            if (storeListLocal != null && storeListLocal.size() > 0) {
-                storeListAdapter = new StoreListAdapter(mActivity, storeListLocal);
-                spnStore.setAdapter(storeListAdapter);
-            }
+            // With no matching store, storeListLocal is left empty and the spinner shows no
+            // stores.
+            storeListAdapter = new StoreListAdapter(mActivity, storeListLocal);
+            spnStore.setAdapter(storeListAdapter);
         }
     }
 
