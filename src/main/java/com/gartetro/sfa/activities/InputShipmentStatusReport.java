@@ -174,6 +174,13 @@ public class InputShipmentStatusReport extends BaseAppCompatActivity {
         // Must follow findViews, because it attaches an adapter to spnDepartment.
         setSpinners();
 
+        if (LandingPageActivity.shipmentDocTypeSI != null && LandingPageActivity.shipmentDocTypeSI.size() > 0) {
+            mLstDocTypeSIS = LandingPageActivity.shipmentDocTypeSI;
+            SITypeListAdapter mSITypeListAdapter = new SITypeListAdapter(mActivity, R.layout.spn_item, mLstDocTypeSIS);
+            edtSIType.setThreshold(1);
+            edtSIType.setAdapter(mSITypeListAdapter);
+        }
+
         radioGroupSelectType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -189,8 +196,8 @@ public class InputShipmentStatusReport extends BaseAppCompatActivity {
 
                     // The drop-down adapter is swapped to match the new type, so the casts in the
                     // edtSIType click handler line up with selectType. Without cached types, the
-                    // masters call only fills the cache. The adapter is attached on a later pass
-                    // through this branch.
+                    // masters call fills the cache and, while SI is selected, attaches the SI
+                    // adapter. Otherwise the adapter is attached on a later pass through this branch.
                     if (LandingPageActivity.shipmentDocTypeSI != null && LandingPageActivity.shipmentDocTypeSI.size() > 0) {
                         mLstDocTypeSIS = LandingPageActivity.shipmentDocTypeSI;
                         SITypeListAdapter mSITypeListAdapter = new SITypeListAdapter(mActivity, R.layout.spn_item, mLstDocTypeSIS);
@@ -263,7 +270,7 @@ public class InputShipmentStatusReport extends BaseAppCompatActivity {
                                         if (storeListLocal.size() == 2) {
                                             spnStore.setSelection(1);
                                         } else {
-                                            spnStore.setSelection(selectedStorePos);
+                                            spnStore.setSelection(i);
                                         }
                                         isStoreAvailable = true;
                                         break;
@@ -1483,6 +1490,12 @@ public class InputShipmentStatusReport extends BaseAppCompatActivity {
                         if (response.body().getLstDocTypeSI() != null && response.body().getLstDocTypeSI().size() > 0) {
                             LandingPageActivity.shipmentDocTypeSI = new ArrayList<LstDocTypeSI>();
                             LandingPageActivity.shipmentDocTypeSI.addAll(response.body().getLstDocTypeSI());
+                            if ("SI".equalsIgnoreCase(selectType)) {
+                                mLstDocTypeSIS = LandingPageActivity.shipmentDocTypeSI;
+                                SITypeListAdapter mSITypeListAdapter = new SITypeListAdapter(mActivity, R.layout.spn_item, mLstDocTypeSIS);
+                                edtSIType.setThreshold(1);
+                                edtSIType.setAdapter(mSITypeListAdapter);
+                            }
                         }
                         if (response.body().getLstDocTypeSD() != null && response.body().getLstDocTypeSD().size() > 0) {
                             LandingPageActivity.shipmentDocTypeSD = new ArrayList<LstDocTypeSD>();
