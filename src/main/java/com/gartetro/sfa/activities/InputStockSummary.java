@@ -159,6 +159,8 @@ public class InputStockSummary extends BaseAppCompatActivity {
                         if (edtSearchItemGroup.getText().toString().trim().equalsIgnoreCase(itemGroupListSearch.get(i).getName())){
                             //item group selected is valid.
                             isItemGrpValid = true;
+                            selectedItemGroupId = "\'" + itemGroupListSearch.get(i).getId() + "\'";
+                            selectedItemGroupName = itemGroupListSearch.get(i).getName();
                             break;
                         }
                     }
@@ -172,6 +174,8 @@ public class InputStockSummary extends BaseAppCompatActivity {
 
                 }else{
                     //all data is valid
+                    selectedItemGroupId = "";
+                    selectedItemGroupName = "";
                     requestStoragePermission();
                 }
 
