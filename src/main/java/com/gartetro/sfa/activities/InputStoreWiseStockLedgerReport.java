@@ -169,19 +169,19 @@ public class InputStoreWiseStockLedgerReport extends BaseAppCompatActivity {
                                 isStorePresent = true;
 
                                 if (storeListAdapter != null) {
-                                    spnStore.setSelection(mActivity.selectedStorePos);
+                                    spnStore.setSelection(i);
                                 }
 
                                 break;
                             }
                         }
+                    }
 
-                        if (!isStorePresent) {
-                            selectedStore = null;
-                            selectedStorePos = 0;
-                            if (storeListAdapter != null) {
-                                spnStore.setSelection(mActivity.selectedStorePos);
-                            }
+                    if (!isStorePresent) {
+                        selectedStore = null;
+                        selectedStorePos = 0;
+                        if (storeListAdapter != null) {
+                            spnStore.setSelection(mActivity.selectedStorePos);
                         }
                     }
 
@@ -250,7 +250,7 @@ public class InputStoreWiseStockLedgerReport extends BaseAppCompatActivity {
             public void afterTextChanged(Editable s) {
 
                 // Any edit that leaves the text blank, or not equal (ignoring case) to some item
-                // name in the shared list, drops the chosen item. A half-typed name therefore
+                // name in the shared list and to the chosen item's name, drops the chosen item. A half-typed name therefore
                 // cannot be sent. When itemList is null or empty, the previous selection is kept.
                 if (edtItem.getText().toString().trim().equalsIgnoreCase("")) {
                     selectedItemId = "";
@@ -269,7 +269,7 @@ public class InputStoreWiseStockLedgerReport extends BaseAppCompatActivity {
                         }
                     }
 
-                    if (!isItemPresent) {
+                    if (!isItemPresent || !edtItem.getText().toString().trim().equalsIgnoreCase(selectedItemName == null ? "" : selectedItemName.trim())) {
                         selectedItemId = "";
                         selectedItemName = "";
                     }
@@ -573,8 +573,8 @@ public class InputStoreWiseStockLedgerReport extends BaseAppCompatActivity {
 
     /**
      * Keeps the stores whose plant id equals this plant's id, ignoring case. The plant and its id
-     * must be non-null. When none match, storeListLocal ends up empty but the spinner keeps its
-     * previous adapter.
+     * must be non-null. When none match, storeListLocal ends up empty and the spinner's adapter is
+     * cleared.
      */
     private void getStoreListFromPlant(LstPlant mSelectedPlant) {
         storeListLocal = new ArrayList<>();
@@ -591,6 +591,9 @@ public class InputStoreWiseStockLedgerReport extends BaseAppCompatActivity {
         if (storeListLocal != null && storeListLocal.size() > 0) {
             storeListAdapter = new StoreListAdapter(mActivity, mActivity.storeListLocal);
             spnStore.setAdapter(storeListAdapter);
+        } else {
+            storeListAdapter = null;
+            spnStore.setAdapter(null);
         }
     }
 
