@@ -128,6 +128,16 @@ public class ItemDetailActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
     }
 
+    @Override
+    protected void onDestroy() {
+        // handler is set before timer, so both are non-null here when the timer was started.
+        if (timer != null) {
+            timer.cancel();
+            handler.removeCallbacks(mUpdate);
+        }
+        super.onDestroy();
+    }
+
     // look up the views of the layout
     private void findViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
