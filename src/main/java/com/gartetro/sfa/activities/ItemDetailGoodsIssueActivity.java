@@ -51,6 +51,7 @@ import com.gartetro.sfa.pojo.LstStore;
 import com.gartetro.sfa.pojo.LstUnit;
 import com.gartetro.sfa.rest.ApiInterface;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -236,7 +237,7 @@ public class ItemDetailGoodsIssueActivity extends AppCompatActivity implements C
 
                 // selectedStore is set only after the store spinner has been filled. The
                 // placeholder's empty id means no store is chosen yet.
-                if (selectedStore.getId().equalsIgnoreCase("")) {
+                if (selectedStore == null || selectedStore.getId().equalsIgnoreCase("")) {
                     Toast.showShortToast(mActivity, getString(R.string.lbl_please_select_store));
                 }
                 else if (edtQty.getText().toString().trim().equalsIgnoreCase("")) {
@@ -434,7 +435,7 @@ public class ItemDetailGoodsIssueActivity extends AppCompatActivity implements C
                 else if (edtRate.getText().toString().trim().equalsIgnoreCase("")) {
                     Toast.showShortToast(mActivity, getString(R.string.lbl_please_enter_rate));
                 }
-                else if (selectedUnit.getFormalName().equalsIgnoreCase(getString(R.string.lbl_default_select))) {
+                else if (selectedUnit == null || selectedUnit.getFormalName().equalsIgnoreCase(getString(R.string.lbl_default_select))) {
                     Toast.showShortToast(mActivity, getString(R.string.lbl_please_select_unit));
                 }
                 else if (selectedStore.getName().equalsIgnoreCase(getString(R.string.lbl_default_select))) {
@@ -535,17 +536,17 @@ public class ItemDetailGoodsIssueActivity extends AppCompatActivity implements C
                     // batchserialList, so rows saved by the dialog count even before onResume
                     // refreshes the list.
                     DataHolder holderBatchSerial = SFA.mDBAdapter.read(batchSerialQuery);
-                    double sumQTY = 0;
+                    BigDecimal sumQTY = BigDecimal.ZERO;
                     if (holderBatchSerial != null && holderBatchSerial.getmRow().size() > 0) {
                         for (int i = 0; i < holderBatchSerial.getmRow().size(); i++) {
-                            sumQTY += Double.parseDouble(holderBatchSerial.getmRow().get(i).get("Qty"));
+                            sumQTY = sumQTY.add(new BigDecimal(holderBatchSerial.getmRow().get(i).get("Qty").trim()));
                         }
                     }
 
                     // The entered quantity must equal the batch/serial total exactly. For example,
                     // qty 5 with rows of 2 and 3 saves, while rows of 2 and 2 show the
                     // invalid-quantity toast and nothing is written.
-                    if (Double.parseDouble(edtQty.getText().toString().trim()) == sumQTY) {
+                    if (new BigDecimal(edtQty.getText().toString().trim()).compareTo(sumQTY) == 0) {
 
                         if (from.equalsIgnoreCase("insert")) {
                             SFA.mDBAdapter.insert("GoodsIssueTrans",
@@ -1072,6 +1073,7 @@ public class ItemDetailGoodsIssueActivity extends AppCompatActivity implements C
      * Both write to GIBatchSerial immediately, before the line itself is saved.
      */
     private void openBatchSerialDialog(final String fromDialog) {
+        selectedBatch = null;
         final Dialog dialog = new Dialog(mActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -1219,8 +1221,8 @@ public class ItemDetailGoodsIssueActivity extends AppCompatActivity implements C
             public void onClick(View v) {
 
                 // Closing stock comes from the batch last picked from the list screen.
-                // selectedBatch is a field, so a pick made in an earlier dialog on this screen
-                // still applies. Without any pick, it falls back to the closing stored on the row
+                // selectedBatch is cleared when the dialog opens, so only a pick made in this
+                // dialog applies. Without any pick, it falls back to the closing stored on the row
                 // being edited, and otherwise to 0.
                 double closing = 0;
 
