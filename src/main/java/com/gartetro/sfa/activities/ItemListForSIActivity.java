@@ -359,6 +359,7 @@ public class ItemListForSIActivity extends AppCompatActivity implements SwipeRef
         if (utils.isConnectingToInternet(mActivity)) {
             getItemsPullRefreshAPICall(mActivity);
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             Toast.showShortToast(mActivity, getString(R.string.lbl_no_internet));
         }
     }
@@ -496,11 +497,11 @@ public class ItemListForSIActivity extends AppCompatActivity implements SwipeRef
         if (SessionManager.getEnterprise() != null && SessionManager.getEnterprise().equalsIgnoreCase(getString(R.string.lbl_dilipco))) {
             call = apiService.itemListPermissionWise(SessionManager.getEnterprise(),
                     SessionManager.getTenantId(), utils.requestLocationPermission(mActivity), SessionManager.getUsersTableId(),
-                    SessionManager.getUserId(), siType, store_id, "SI", SessionManager.getAccessToken());
+                    SessionManager.getUserId(), siType, store_id, reason.equalsIgnoreCase(getString(R.string.lbl_credit_note)) ? "CN" : "SI", SessionManager.getAccessToken());
         } else {
             call = apiService.itemList(SessionManager.getEnterprise(),
                     SessionManager.getTenantId(), utils.requestLocationPermission(mActivity), SessionManager.getUsersTableId(),
-                    SessionManager.getUserId(), siType, plant_id, "SI", SessionManager.getAccessToken());
+                    SessionManager.getUserId(), siType, plant_id, reason.equalsIgnoreCase(getString(R.string.lbl_credit_note)) ? "CN" : "SI", SessionManager.getAccessToken());
         }
 
 
