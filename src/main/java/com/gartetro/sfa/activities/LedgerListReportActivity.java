@@ -1021,9 +1021,11 @@ public class LedgerListReportActivity extends BaseAppCompatActivity {
             DtBillWiseLedger dtBillWiseLedger = mFilteredBillWiseLedgers.get(position);
             if (dtBillWiseLedger != null) {
 
-                // A blank DocType leaves the type text as it was before.
+                // A blank DocType leaves the type text empty.
                 if (dtBillWiseLedger.getDocType() != null && !dtBillWiseLedger.getDocType().toString().trim().equalsIgnoreCase("")) {
                     holder.tvInvType.setText(dtBillWiseLedger.getDocType().toString().trim());
+                } else {
+                    holder.tvInvType.setText("");
                 }
                 if (dtBillWiseLedger.getRefName() != null &&
                         !dtBillWiseLedger.getRefName().trim().equalsIgnoreCase("") &&
@@ -1048,6 +1050,8 @@ public class LedgerListReportActivity extends BaseAppCompatActivity {
                         e.printStackTrace();
                         holder.tvEntryDate.setText("Due on " + dtBillWiseLedger.getDueDate().toString().trim());
                     }
+                } else {
+                    holder.tvEntryDate.setText("");
                 }
                 holder.tvPlant.setVisibility(View.GONE);
                 if (dtBillWiseLedger.getDocDate() != null && !dtBillWiseLedger.getDocDate().toString().trim().trim().equalsIgnoreCase("")) {
@@ -1067,7 +1071,7 @@ public class LedgerListReportActivity extends BaseAppCompatActivity {
                     // Rows whose RefName is "Total" leave the amount view untouched, and "Total"
                     // is also kept out of the title. The Dr column is checked first, so when both
                     // columns hold text only the Dr amount is shown.
-                    if (!dtBillWiseLedger.getRefName().trim().equalsIgnoreCase("Total")) {
+                    if (dtBillWiseLedger.getRefName() == null || !dtBillWiseLedger.getRefName().trim().equalsIgnoreCase("Total")) {
                         // Text that already carries a tag is shown unchanged and coloured by that
                         // tag. "Cr" is tested first, so a value containing both is shown in green.
                         if (dtBillWiseLedger.getDrAmount().trim().contains("Cr") || dtBillWiseLedger.getDrAmount().trim().contains("Dr")) {
@@ -1087,7 +1091,7 @@ public class LedgerListReportActivity extends BaseAppCompatActivity {
                 } else if (dtBillWiseLedger.getCrAmount() != null && !dtBillWiseLedger.getCrAmount().trim().equalsIgnoreCase("")) {
                     // Reached only when the Dr column is null or blank. A bare Cr amount gets "
                     // Cr" and green.
-                    if (!dtBillWiseLedger.getRefName().trim().equalsIgnoreCase("Total")) {
+                    if (dtBillWiseLedger.getRefName() == null || !dtBillWiseLedger.getRefName().trim().equalsIgnoreCase("Total")) {
                         if (dtBillWiseLedger.getCrAmount().trim().contains("Cr") || dtBillWiseLedger.getCrAmount().trim().contains("Dr")) {
                             if (dtBillWiseLedger.getCrAmount().trim().contains("Cr")) {
                                 holder.tvInvAmount.setTextColor(getResources().getColor(R.color.green));
