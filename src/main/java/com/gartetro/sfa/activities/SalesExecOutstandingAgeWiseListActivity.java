@@ -142,7 +142,7 @@ public class SalesExecOutstandingAgeWiseListActivity extends BaseAppCompatActivi
                         bundle1.putString("UserTableId", UserTableId);
                         bundle1.putString("UserId", UserId);
                         bundle1.putString("AccountId", mOutstandingReceivableAgeTrans.get(position).getACCID().trim());
-                        bundle1.putString("AccountName", mOutstandingReceivableAgeTrans.get(position).getParticular().trim());
+                        bundle1.putString("AccountName", mOutstandingReceivableAgeTrans.get(position).getParticular() != null ? mOutstandingReceivableAgeTrans.get(position).getParticular().trim() : "");
                         bundle1.putString("Date", Date);
 
                         bundle1.putString("DontShowZeroBalance", "true");
@@ -303,7 +303,9 @@ public class SalesExecOutstandingAgeWiseListActivity extends BaseAppCompatActivi
                     // -1250.5.
                     double total = 0.0;
                     for (int i = 0; i < mOutstandingReceivableAgeAnalysis.size(); i++) {
-                        total += mOutstandingReceivableAgeAnalysis.get(i).getPendingAmount();
+                        if (mOutstandingReceivableAgeAnalysis.get(i).getPendingAmount() != null) {
+                            total += mOutstandingReceivableAgeAnalysis.get(i).getPendingAmount();
+                        }
                     }
                     // A negative total is shown without its sign, in red, with "Dr"; a positive
                     // total in green with "Cr". With 2 decimals, -1250.5 shows as "1250.50 Dr".
