@@ -244,7 +244,7 @@ public class SalesInvoiceListReportActivity extends BaseAppCompatActivity implem
 
     /**
      * The list reloads only when a create screen returns RESULT_OK. The search text is left as it
-     * is while the request is sent with an empty document number.
+     * is and is sent, trimmed, as the document number.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -254,7 +254,7 @@ public class SalesInvoiceListReportActivity extends BaseAppCompatActivity implem
                 if (requestCode == REQUEST_CODE_SALES_INVOICE || requestCode == REQUEST_CODE_CREDIT_NOTE) {
                     if (utils.isConnectingToInternet(mActivity)) {
                         if (utils.isConnectingToInternet(mActivity))
-                            loadFirstPage(filter, "");
+                            loadFirstPage(filter, edtSearch.getText().toString().trim());
                         else
                             Toast.showShortToast(mActivity, getString(R.string.lbl_no_internet));
                     }
@@ -633,8 +633,10 @@ public class SalesInvoiceListReportActivity extends BaseAppCompatActivity implem
             if (edtSearch.getText().toString().trim().length() > 0)
                 docNo = edtSearch.getText().toString().trim();
             loadMorePage(filter,docNo);
-        } else
+        } else {
+            loading = false;
             Toast.showShortToast(mActivity, getString(R.string.lbl_no_internet));
+        }
 
     }
 
@@ -726,7 +728,10 @@ public class SalesInvoiceListReportActivity extends BaseAppCompatActivity implem
             @Override
             public void onFailure(Call<ListInvoicePojo> call, Throwable t) {
                 loading = false;
-                rvOnlineSalesOrderList.setVisibility(View.GONE);
+                if (!call.isCanceled()) {
+                    currentPageNo = currentPageNo - 1;
+                    start = start - itemsPerPage;
+                }
             }
         });
     }
