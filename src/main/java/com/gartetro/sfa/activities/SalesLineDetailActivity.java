@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 import retrofit2.Call;
@@ -292,6 +293,14 @@ public abstract class SalesLineDetailActivity extends AppCompatActivity {
             taxes[i] = new String[]{storedRow.get(tax + "Id"), storedRow.get(tax + "Name"), storedRow.get(tax + "Percentage"),
                     storedRow.get(tax + "CalculatedOn"), storedRow.get(tax + "RoundingCode")};
         }
+        if (taxInclusive) {
+            // The stored rate is without tax; the field takes it including the taxes.
+            double percentage = 0;
+            for (String[] tax : taxes) {
+                percentage += number(tax[2]);
+            }
+            edtRate.setText(format(number(storedRow.get(c[8])) * (1 + percentage / 100)));
+        }
     }
 
     /**
@@ -481,7 +490,7 @@ public abstract class SalesLineDetailActivity extends AppCompatActivity {
     }
 
     protected static String format(double value) {
-        return String.format("%." + SessionManager.getDecimal() + "f", value);
+        return String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", value);
     }
     //endregion
 
