@@ -396,6 +396,7 @@ public class ServiceListForSIActivity extends AppCompatActivity implements Swipe
         if (utils.isConnectingToInternet(mActivity)) {
             getServicesPullRefreshAPICall(mActivity);
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             Toast.showShortToast(mActivity, getString(R.string.lbl_no_internet));
         }
     }
@@ -669,8 +670,8 @@ public class ServiceListForSIActivity extends AppCompatActivity implements Swipe
         private class ItemFilter extends Filter {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                // A blank or whitespace-only query returns null, and publishResults ignores that,
-                // so the list shown stays as it is.
+                // A blank or whitespace-only query returns null, and publishResults then shows the
+                // full active list again.
                 if (constraint != null && !constraint.toString().trim().equalsIgnoreCase("")) {
                     FilterResults filterResults = new FilterResults();
                     // Matching is a case-insensitive substring test on name, code or service group
@@ -694,7 +695,7 @@ public class ServiceListForSIActivity extends AppCompatActivity implements Swipe
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // Runs on the UI thread and only applies results for a non-blank query.
+                // Runs on the UI thread; a blank query restores the full active list.
                 if (constraint != null && !constraint.toString().trim().equalsIgnoreCase("")) {
                     if (results.values != null) {
                         // Only the shown list is swapped; localServiceList is untouched, so each
@@ -702,6 +703,9 @@ public class ServiceListForSIActivity extends AppCompatActivity implements Swipe
                         filteredServiceList = (ArrayList<LstService>) results.values;
                         serviceListAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    filteredServiceList = localServiceList;
+                    serviceListAdapter.notifyDataSetChanged();
                 }
             }
         }
