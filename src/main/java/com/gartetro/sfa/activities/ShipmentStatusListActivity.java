@@ -1019,6 +1019,7 @@ public class ShipmentStatusListActivity extends AppCompatActivity implements Swi
                                     if(selectedShipmentIds.get(k).equalsIgnoreCase(shipmentId) && selectedShipmentIds.get(k).equalsIgnoreCase(sId))
                                     {
                                         mDtShipmentstatuses.get(j).setSelected(false);
+                                        selectedShipmentIds.remove(k);
                                         break;
                                     }
                                 }
@@ -1398,6 +1399,7 @@ public class ShipmentStatusListActivity extends AppCompatActivity implements Swi
         ProgressDialog mProgressDialog;
         File mediaStorageDir;
         String fileName = "", title = "";
+        boolean downloadFailed = false;
 
         public DownloadFileFromList(String fileName,String title)
         {
@@ -1489,7 +1491,8 @@ public class ShipmentStatusListActivity extends AppCompatActivity implements Swi
                     input.close();
                 }
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                downloadFailed = true;
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
@@ -1508,6 +1511,12 @@ public class ShipmentStatusListActivity extends AppCompatActivity implements Swi
         protected void onPostExecute(Uri uri)
         {
             super.onPostExecute(uri);
+
+            if (downloadFailed || (Build.VERSION.SDK_INT >= 29 && uri == null)) {
+                mProgressDialog.dismiss();
+                Toast.showShortToast(mActivity, "Unable to download PDF");
+                return;
+            }
 
             if (Build.VERSION.SDK_INT < 29) {
                 // The authority must match the FileProvider declared in the manifest, or
