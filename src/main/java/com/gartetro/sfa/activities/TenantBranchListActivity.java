@@ -159,7 +159,9 @@ public class TenantBranchListActivity extends AppCompatActivity {
                         // selection. Any value matching neither label, including the empty
                         // default, writes to the customer-wise item detail list. The constructor
                         // must use the same rule when restoring selections.
-                        if (from.equalsIgnoreCase(getString(R.string.lbl_consolidated_item_branch_wise_sales))) {
+                        if (companyListAdapter == null) {
+                            // No list was loaded, so the caller's selection is left as it was.
+                        } else if (from.equalsIgnoreCase(getString(R.string.lbl_consolidated_item_branch_wise_sales))) {
                             InputItemBranchWiseSalesReportActivity.selectedCompanyList.clear();
                             for (int i = 0; i < filteredCompanyList.size(); i++) {
                                 if (filteredCompanyList.get(i).isSelected()) {
