@@ -363,17 +363,18 @@ public class TrandingCashCustomerListActivity extends AppCompatActivity implemen
                 // Filtering always starts from the full cached list, not the current filtered one,
                 // so deleting characters widens the result again. For example, "ab" then "a" goes
                 // back to every record containing "a".
-                int count = LandingPageActivity.trandingCashCustomerList.size();
+                final List<DtMyCustomer> sourceList = LandingPageActivity.trandingCashCustomerList;
+                int count = sourceList.size();
                 final List<DtMyCustomer> nlist = new ArrayList<DtMyCustomer>(count);
                 String filterableString1, filterableString2, filterableString3, filterableString4;
                 for (int i = 0; i < count; i++) {
                     // Concatenating with "" turns a null field into the text "null", so no null
                     // check is needed here. A query such as "nul" therefore also matches records
                     // with a missing field.
-                    filterableString1 = "" + LandingPageActivity.trandingCashCustomerList.get(i).getCustomerName();
-                    filterableString2 = "" + LandingPageActivity.trandingCashCustomerList.get(i).getCity();
-                    filterableString3 = "" + LandingPageActivity.trandingCashCustomerList.get(i).getMobile();
-                    filterableString4 = "" + LandingPageActivity.trandingCashCustomerList.get(i).getEmail();
+                    filterableString1 = "" + sourceList.get(i).getCustomerName();
+                    filterableString2 = "" + sourceList.get(i).getCity();
+                    filterableString3 = "" + sourceList.get(i).getMobile();
+                    filterableString4 = "" + sourceList.get(i).getEmail();
                     // Case-insensitive substring match on name, city, mobile or email. An empty
                     // query matches every record, because every string contains "", so clearing
                     // the search restores the full list.
@@ -381,7 +382,7 @@ public class TrandingCashCustomerListActivity extends AppCompatActivity implemen
                             filterableString2.toLowerCase().contains(constraint.toString().toLowerCase()) ||
                             filterableString3.toLowerCase().contains(constraint.toString().toLowerCase()) ||
                             filterableString4.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        nlist.add(LandingPageActivity.trandingCashCustomerList.get(i));
+                        nlist.add(sourceList.get(i));
                     }
                 }
                 results.values = nlist;
