@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -423,7 +424,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                             edtRatePerUnit.setEnabled(false);
                             ratePerUnit = String.valueOf(selectedVehicleType.getRatePerKM());
                             if (!ratePerUnit.equalsIgnoreCase("")) {
-                                edtRatePerUnit.setText(String.format("%.2f", Double.parseDouble(ratePerUnit)));
+                                edtRatePerUnit.setText(String.format(Locale.US, "%.2f", Double.parseDouble(ratePerUnit)));
                             }
                         } else {
                             ratePerUnit = "";
@@ -443,7 +444,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                     if (!totalDistance.equalsIgnoreCase("") && !ratePerUnit.equalsIgnoreCase("")) {
                         claimAmount = String.valueOf(Double.parseDouble(totalDistance) * Double.parseDouble(ratePerUnit));
                         if (!claimAmount.equalsIgnoreCase("")) {
-                            edtClaimAmount.setText(String.format("%.2f", Double.parseDouble(claimAmount)));
+                            edtClaimAmount.setText(String.format(Locale.US, "%.2f", Double.parseDouble(claimAmount)));
                         }
                     }
                 }
@@ -487,7 +488,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                                         // enabled check passes.
                                         if (!isBillDetailOptional && edtBillNo.getText().toString().trim().equalsIgnoreCase("")) {
                                             Toast.showShortToast(mActivity, getString(R.string.lbl_please_enter_bill_no));
-                                        } else if (!isBillDetailOptional && (mClaimRequestTrans.getAth_Path() == null || mClaimRequestTrans.getAth_Path().trim().equalsIgnoreCase(""))) {
+                                        } else if (IsBillRequired && !isBillDetailOptional && (mClaimRequestTrans.getAth_Path() == null || mClaimRequestTrans.getAth_Path().trim().equalsIgnoreCase(""))) {
                                             Toast.showShortToast(mActivity, getString(R.string.lbl_please_upload_bill_image));
                                         } else if (IsArrivalDepartureTimeReq && departureDate.equalsIgnoreCase("")) {
                                             Toast.showShortToast(mActivity, getString(R.string.lbl_please_enter_departure_date));
@@ -712,7 +713,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                 } else {
                     totalDistance = String.valueOf(Double.parseDouble(closingKMReading) - Double.parseDouble(openingKMReading));
                     if (!totalDistance.equalsIgnoreCase("")) {
-                        edtTotalDistance.setText(String.format("%.2f", Double.parseDouble(totalDistance)));
+                        edtTotalDistance.setText(String.format(Locale.US, "%.2f", Double.parseDouble(totalDistance)));
                     }
                 }
             }
@@ -742,7 +743,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                         closingKMReading = edtClosingKMReading.getText().toString().trim();
                         totalDistance = String.valueOf(Double.parseDouble(closingKMReading) - Double.parseDouble(openingKMReading));
                         if (!totalDistance.equalsIgnoreCase("")) {
-                            edtTotalDistance.setText(String.format("%.2f", Double.parseDouble(totalDistance)));
+                            edtTotalDistance.setText(String.format(Locale.US, "%.2f", Double.parseDouble(totalDistance)));
                         }
                     }
                 }
@@ -773,7 +774,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                         // as "340.00". The submit check reads edtClaimAmount, not this field.
                         claimAmount = String.valueOf(Double.parseDouble(totalDistance) * Double.parseDouble(ratePerUnit));
                         if (!claimAmount.equalsIgnoreCase("")) {
-                            edtClaimAmount.setText(String.format("%.2f", Double.parseDouble(claimAmount)));
+                            edtClaimAmount.setText(String.format(Locale.US, "%.2f", Double.parseDouble(claimAmount)));
                         }
                     }
                 }
@@ -797,7 +798,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                     if (!totalDistance.equalsIgnoreCase("") && !ratePerUnit.equalsIgnoreCase("")) {
                         claimAmount = String.valueOf(Double.parseDouble(totalDistance) * Double.parseDouble(ratePerUnit));
                         if (!claimAmount.equalsIgnoreCase("")) {
-                            edtClaimAmount.setText(String.format("%.2f", Double.parseDouble(claimAmount)));
+                            edtClaimAmount.setText(String.format(Locale.US, "%.2f", Double.parseDouble(claimAmount)));
                         }
                     }
                 }
@@ -935,7 +936,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                 // Assumes the stored amount parses as a number. For example, "1500" is shown as
                 // "1500.00" and "12.5" as "12.50".
                 if (!claimAmount.equalsIgnoreCase("")) {
-                    edtClaimAmount.setText(String.format("%.2f",
+                    edtClaimAmount.setText(String.format(Locale.US, "%.2f",
                             Double.parseDouble(claimAmount)));
                 } else {
                     edtClaimAmount.setText(claimAmount);
@@ -1324,7 +1325,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
 
                 // Assumes the stored rate parses as a number. For example, "8" is shown as "8.00".
                 if (!ratePerUnit.equalsIgnoreCase("")) {
-                    edtRatePerUnit.setText(String.format("%.2f",
+                    edtRatePerUnit.setText(String.format(Locale.US, "%.2f",
                             Double.parseDouble(ratePerUnit)));
                 } else {
                     edtRatePerUnit.setText(ratePerUnit);
@@ -1339,7 +1340,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
 
                 // Assumes a numeric distance. For example, "42" is shown as "42.00".
                 if (!totalDistance.equalsIgnoreCase("")) {
-                    edtTotalDistance.setText(String.format("%.2f",
+                    edtTotalDistance.setText(String.format(Locale.US, "%.2f",
                             Double.parseDouble(totalDistance)));
                 } else {
                     edtTotalDistance.setText(totalDistance);
@@ -1372,7 +1373,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                 }
 
                 if (!claimAmount.equalsIgnoreCase("")) {
-                    edtClaimAmount.setText(String.format("%.2f",
+                    edtClaimAmount.setText(String.format(Locale.US, "%.2f",
                             Double.parseDouble(claimAmount)));
                 } else {
                     edtClaimAmount.setText(claimAmount);
@@ -1498,7 +1499,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                 }
 
                 if (!totalDistance.equalsIgnoreCase("")) {
-                    edtTotalDistance.setText(String.format("%.2f",
+                    edtTotalDistance.setText(String.format(Locale.US, "%.2f",
                             Double.parseDouble(totalDistance)));
                 } else {
                     edtTotalDistance.setText(totalDistance);
@@ -1513,7 +1514,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                 }
 
                 if (!ratePerUnit.equalsIgnoreCase("")) {
-                    edtRatePerUnit.setText(String.format("%.2f",
+                    edtRatePerUnit.setText(String.format(Locale.US, "%.2f",
                             Double.parseDouble(ratePerUnit)));
                 } else {
                     edtRatePerUnit.setText(ratePerUnit);
@@ -2302,12 +2303,12 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
 
     /**
      * Turns the 12-hour text built by updateDepartureTime/updateArrivalTime back into 24-hour
-     * form, e.g. "11:00 PM" -> "23:00". No locale is given, so the AM/PM text must match the
-     * default locale's markers.
+     * form, e.g. "11:00 PM" -> "23:00". The AM/PM text is read with English markers, matching
+     * what those methods build.
      */
     public static String convertTo24Hour(String Time) {
 
-        DateFormat f1 = new SimpleDateFormat("hh:mm a"); //11:00 pm
+        DateFormat f1 = new SimpleDateFormat("hh:mm a", Locale.US); //11:00 pm
         Date d = null;
         try {
             d = f1.parse(Time);
@@ -2351,9 +2352,9 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                     totalDistance = String.valueOf(determine);
 
                     if (!totalDistance.equalsIgnoreCase("")) {
-                        // Shown with two decimals. String.format uses the default locale, so the
-                        // decimal separator follows it.
-                        edtTotalDistance.setText(String.format("%.2f", Double.parseDouble(totalDistance)));
+                        // Shown with two decimals and a dot, so the text parses back as a
+                        // number in any locale.
+                        edtTotalDistance.setText(String.format(Locale.US, "%.2f", Double.parseDouble(totalDistance)));
                     }
 
                 } else {
@@ -2400,7 +2401,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                         totalDistance = String.valueOf(determine);
 
                         if (!totalDistance.equalsIgnoreCase("")) {
-                            edtTotalDistance.setText(String.format("%.2f", Double.parseDouble(totalDistance)));
+                            edtTotalDistance.setText(String.format(Locale.US, "%.2f", Double.parseDouble(totalDistance)));
                         }
 
                     }
@@ -2886,7 +2887,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
         ApiInterface mInOutPunchTimeForDate = utils.getRetrofitClient().create(ApiInterface.class);
         Call<InOutPunchTimeForDatePojo> call =
                 mInOutPunchTimeForDate.getEmpInOutPunchTimeForDate(SessionManager.getEnterprise(),
-                                                                   SessionManager.getEmployeeId(),
+                                                                   (req_emp_id != null && !req_emp_id.trim().equalsIgnoreCase("")) ? req_emp_id.trim() : SessionManager.getEmployeeId(),
                                                                    attendanceDate);
         Logg.e("EnterpriseId", SessionManager.getEnterprise());
         Logg.e("EmpId", SessionManager.getEmployeeId());
@@ -3168,12 +3169,11 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
 
             if (from != null && !from.equalsIgnoreCase("")) {
                 // The master list gets an append only when it already has entries; otherwise the
-                // detail list gets the line at the front. When both are empty or null, the new
-                // line is stored nowhere.
+                // detail list gets the line at the front, even when it is still empty.
                 if (from.equalsIgnoreCase("create")) {
                     if (CreateClaimRequestActivity.masterClaimRequestList != null && CreateClaimRequestActivity.masterClaimRequestList.size() > 0)
                         CreateClaimRequestActivity.masterClaimRequestList.add(mLocalClaimRequestTrans);
-                    else if (ClaimRequestDetailActivity.selectedClaimRequestList != null && ClaimRequestDetailActivity.selectedClaimRequestList.size() > 0)
+                    else if (ClaimRequestDetailActivity.selectedClaimRequestList != null)
                         ClaimRequestDetailActivity.selectedClaimRequestList.add(0, mLocalClaimRequestTrans);
                 } else if (from.equalsIgnoreCase("update")) {
                     // The size check keeps position in range; removing and then adding at the same
