@@ -167,7 +167,7 @@ public class ViewAttendanceDetailActivity extends AppCompatActivity implements S
                                 // and is hidden otherwise. A refresh that returns fewer sections
                                 // therefore hides cards left from an earlier load. Only the first
                                 // element of getLstAll() is read.
-                                if(response.body().getLstAll().get(0).getAttendanceRegularizationDetail() != null && response.body().getLstAll().get(0).getAttendanceRegularizationDetail().size() > 0) {
+                                if(response.body().getLstAll() != null && response.body().getLstAll().size() > 0 && response.body().getLstAll().get(0).getAttendanceRegularizationDetail() != null && response.body().getLstAll().get(0).getAttendanceRegularizationDetail().size() > 0) {
                                     cardAttendanceRegularizationDetail.setVisibility(View.VISIBLE);
                                     // The list is cleared before it is refilled, so a refresh
                                     // replaces the rows instead of adding to them. A new layout
@@ -183,7 +183,7 @@ public class ViewAttendanceDetailActivity extends AppCompatActivity implements S
                                     cardAttendanceRegularizationDetail.setVisibility(View.GONE);
                                 }
 
-                                if(response.body().getLstAll().get(0).getApprovalDetail() != null && response.body().getLstAll().get(0).getApprovalDetail().size() > 0){
+                                if(response.body().getLstAll() != null && response.body().getLstAll().size() > 0 && response.body().getLstAll().get(0).getApprovalDetail() != null && response.body().getLstAll().get(0).getApprovalDetail().size() > 0){
                                     cardApprovalDetail.setVisibility(View.VISIBLE);
                                     approvalDetailsList.clear();
                                     approvalDetailsList.addAll(response.body().getLstAll().get(0).getApprovalDetail());
@@ -258,7 +258,7 @@ public class ViewAttendanceDetailActivity extends AppCompatActivity implements S
                             if (response.body().getResponseCode().equalsIgnoreCase("1")) {
                                 scrollView.setVisibility(View.VISIBLE);
 
-                                if(response.body().getLstAll().get(0).getAttendanceRegularizationDetail() != null && response.body().getLstAll().get(0).getAttendanceRegularizationDetail().size() > 0) {
+                                if(response.body().getLstAll() != null && response.body().getLstAll().size() > 0 && response.body().getLstAll().get(0).getAttendanceRegularizationDetail() != null && response.body().getLstAll().get(0).getAttendanceRegularizationDetail().size() > 0) {
                                     cardAttendanceRegularizationDetail.setVisibility(View.VISIBLE);
                                     attendanceRegularizationDetailsList.clear();
                                     attendanceRegularizationDetailsList.addAll(response.body().getLstAll().get(0).getAttendanceRegularizationDetail());
@@ -271,7 +271,7 @@ public class ViewAttendanceDetailActivity extends AppCompatActivity implements S
                                     cardAttendanceRegularizationDetail.setVisibility(View.GONE);
                                 }
 
-                                if(response.body().getLstAll().get(0).getApprovalDetail() != null && response.body().getLstAll().get(0).getApprovalDetail().size() > 0){
+                                if(response.body().getLstAll() != null && response.body().getLstAll().size() > 0 && response.body().getLstAll().get(0).getApprovalDetail() != null && response.body().getLstAll().get(0).getApprovalDetail().size() > 0){
                                     cardApprovalDetail.setVisibility(View.VISIBLE);
                                     approvalDetailsList.clear();
                                     approvalDetailsList.addAll(response.body().getLstAll().get(0).getApprovalDetail());
