@@ -161,7 +161,8 @@ public class ViewClaimRequestDetailActivity extends AppCompatActivity {
             // The list index from "position" wins over any "data" extra. The master list from
             // CreateClaimRequestActivity is checked first, then the selected list from
             // ClaimRequestDetailActivity. If the index is out of range in both, a blank
-            // ClaimRequestTrans is used. Without "position", a blank object is used as well.
+            // ClaimRequestTrans is used. Without "position", the "data" extra is used, or a blank
+            // object if there is none.
             if (bundle.containsKey("position")) {
                 int position = bundle.getInt("position");
                 if (CreateClaimRequestActivity.masterClaimRequestList != null &&
@@ -173,7 +174,7 @@ public class ViewClaimRequestDetailActivity extends AppCompatActivity {
                 } else {
                     mClaimRequestTrans = new ClaimRequestTrans();
                 }
-            } else {
+            } else if (mClaimRequestTrans == null) {
                 mClaimRequestTrans = new ClaimRequestTrans();
             }
 
