@@ -700,7 +700,7 @@ public class ViewIndentDetailActivity extends AppCompatActivity {
                     if (response.body() != null) {
                         // On success the server message is shown, RESULT_OK is returned to the
                         // caller and the screen closes. Response codes other than "1" and "-333"
-                        // close nothing and show no message.
+                        // close nothing and show the server's message.
                         if (response.body().getResponseCode().equalsIgnoreCase("1")) {
                             Toast.showShortToast(mActivity, response.body().getResponseMsg());
                             setResult(RESULT_OK);
@@ -713,7 +713,8 @@ public class ViewIndentDetailActivity extends AppCompatActivity {
                                     Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                             mActivity.finish();
-                        }
+                        } else
+                            Toast.showShortToast(mActivity, response.body().getResponseMsg());
                     } else {
                         Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
                     }
