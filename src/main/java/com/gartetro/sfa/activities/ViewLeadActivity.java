@@ -616,7 +616,7 @@ public class ViewLeadActivity extends AppCompatActivity implements
         btnShowLeadHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mCrmLead.getLstCRMLeadHistory()!=null && mCrmLead.getLstCRMLeadHistory().size()>0){
+                if(mCrmLead!=null && mCrmLead.getLstCRMLeadHistory()!=null && mCrmLead.getLstCRMLeadHistory().size()>0){
                     openLeadHistoryDialog(mCrmLead.getLstCRMLeadHistory());
                 }else{
                     Toast.showShortToast(mActivity, getString(R.string.lbl_no_lead_history));
@@ -1812,7 +1812,7 @@ public class ViewLeadActivity extends AppCompatActivity implements
 
         String LeadNo = "";
         // A null or empty lead number is sent as "".
-        if (mCrmLead.getLeadNo() != null && !mCrmLead.getLeadNo().equalsIgnoreCase("")) {
+        if (mCrmLead != null && mCrmLead.getLeadNo() != null && !mCrmLead.getLeadNo().equalsIgnoreCase("")) {
             LeadNo = mCrmLead.getLeadNo().toString().trim();
         }
 
