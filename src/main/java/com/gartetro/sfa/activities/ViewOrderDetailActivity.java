@@ -1379,8 +1379,8 @@ public class ViewOrderDetailActivity extends AppCompatActivity {
 
                             // The delivery date and status rows are hidden first. The delivery
                             // date row is shown again further down only when a delivery date is
-                            // present. The status row is only hidden again there when the status
-                            // is empty.
+                            // present. The status row is likewise shown again only when a status
+                            // is present.
                             relDeliveryDate.setVisibility(View.GONE);
                             relStatus.setVisibility(View.GONE);
 
@@ -1502,6 +1502,7 @@ public class ViewOrderDetailActivity extends AppCompatActivity {
                         // not, is shown as text.
                         if (response.body().getObjOrder().getApprovalStatus() != null && !response.body().getObjOrder().getApprovalStatus().equalsIgnoreCase("")) {
                             tvStatus.setText(response.body().getObjOrder().getApprovalStatus());
+                            relStatus.setVisibility(View.VISIBLE);
                         } else {
                             relStatus.setVisibility(View.GONE);
                         }
@@ -2307,6 +2308,8 @@ public class ViewOrderDetailActivity extends AppCompatActivity {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                             mActivity.finish();
+                        } else {
+                            Toast.showShortToast(mActivity, response.body().getResponseMsg());
                         }
                     } else {
                         Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
