@@ -484,6 +484,8 @@ public class ViewPaymentRequestDetailActivity extends AppCompatActivity {
                                     Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(mIntent);
                             mActivity.finish();
+                        } else {
+                            Toast.showShortToast(mActivity, response.body().getResponseMsg());
                         }
                     } else {
                         Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
