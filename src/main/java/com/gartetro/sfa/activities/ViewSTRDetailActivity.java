@@ -757,6 +757,8 @@ public class ViewSTRDetailActivity extends AppCompatActivity {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                             mActivity.finish();
+                        } else {
+                            Toast.showShortToast(mActivity, response.body().getResponseMsg());
                         }
 
                     } else {
