@@ -66,21 +66,27 @@ public class ApprovalHistoryAdapter extends RecyclerView.Adapter<ApprovalHistory
         // The status is shown as a suffix after " - " and only when non-empty.
         if (mLstApprovalHistory.getStatus() != null && !mLstApprovalHistory.getStatus().equalsIgnoreCase("")) {
             holder.tvStatus.setText(" - " + mLstApprovalHistory.getStatus());
+        } else {
+            holder.tvStatus.setText("");
         }
 
         // With no stage, the stage line is hidden rather than left blank.
         if (mLstApprovalHistory.getStage() != null && !mLstApprovalHistory.getStage().equalsIgnoreCase("")) {
             holder.tvDocNo.setText("Stage - " + mLstApprovalHistory.getStage());
+            holder.tvDocNo.setVisibility(View.VISIBLE);
         } else {
             holder.tvDocNo.setVisibility(View.GONE);
         }
 
         if (mLstApprovalHistory.getApprovalDateTime() != null && !mLstApprovalHistory.getApprovalDateTime().equalsIgnoreCase("")) {
             holder.tvDocDate.setText(mLstApprovalHistory.getApprovalDateTime());
+        } else {
+            holder.tvDocDate.setText("");
         }
 
         // from must be non-null. "H" labels the user "Action By"; any other value labels the user
         // "Approver".
+        holder.tvName.setText("");
         if (from.equalsIgnoreCase("H")) {
             if (mLstApprovalHistory.getApprovalUserName() != null && !mLstApprovalHistory.getApprovalUserName().equalsIgnoreCase("")) {
                 holder.tvName.setText("Action By : " + mLstApprovalHistory.getApprovalUserName());
@@ -94,6 +100,7 @@ public class ApprovalHistoryAdapter extends RecyclerView.Adapter<ApprovalHistory
         // With no remarks, the remarks line is hidden.
         if (mLstApprovalHistory.getRemarks() != null && !mLstApprovalHistory.getRemarks().equalsIgnoreCase("")) {
             holder.tvRemarks.setText(mLstApprovalHistory.getRemarks());
+            holder.tvRemarks.setVisibility(View.VISIBLE);
         } else {
             holder.tvRemarks.setVisibility(View.GONE);
         }
