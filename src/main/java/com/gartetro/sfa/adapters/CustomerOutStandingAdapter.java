@@ -95,6 +95,8 @@ public class CustomerOutStandingAdapter extends RecyclerView.Adapter<CustomerOut
                     // With no Cr/Dr marker the text is set without changing the colour.
                     holder.tvAmount.setText(dtCustomerOutstanding.getPendingAmount().toString().trim());
                 }
+            } else {
+                holder.tvAmount.setText("");
             }
         }
     }
