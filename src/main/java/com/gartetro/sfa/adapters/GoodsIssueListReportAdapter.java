@@ -116,6 +116,8 @@ public class GoodsIssueListReportAdapter extends RecyclerView.Adapter<GoodsIssue
             // The session sets the decimal places, e.g. 2 builds "%.2f" and shows 1234.5 as
             // "1234.50".
             holder.tvAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", amount));
+        } else {
+            holder.tvAmount.setText("");
         }
 
         if (inbox.getGICustomerName() != null && !inbox.getGICustomerName().equalsIgnoreCase("")) {
@@ -235,6 +237,7 @@ public class GoodsIssueListReportAdapter extends RecyclerView.Adapter<GoodsIssue
                 }
             } else {
                 parent.removeView(child);
+                i--;
             }
         }
     }
@@ -320,6 +323,7 @@ public class GoodsIssueListReportAdapter extends RecyclerView.Adapter<GoodsIssue
         ProgressDialog mProgressDialog;
         File mediaStorageDir;
         String fileName, title;
+        boolean downloadFailed;
 
         public DownloadFileFromList(String fileName, String name) {
             this.fileName = fileName;
@@ -398,8 +402,9 @@ public class GoodsIssueListReportAdapter extends RecyclerView.Adapter<GoodsIssue
                 }
 
             } catch (Exception e) {
-                // Any failure is only logged, and the task then returns null.
-                Log.e("Error", e.getMessage());
+                // Any failure is logged and marked, and the task then returns null.
+                downloadFailed = true;
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
@@ -415,6 +420,11 @@ public class GoodsIssueListReportAdapter extends RecyclerView.Adapter<GoodsIssue
         @Override
         protected void onPostExecute(Uri uri) {
             super.onPostExecute(uri);
+            if (downloadFailed) {
+                mProgressDialog.dismiss();
+                Toast.showShortToast(mActivity, "Unable to download PDF");
+                return;
+            }
             Uri path = null;
             // Below Q the Uri is built from the file written above. The FileProvider authority
             // (package name + ".com.gartetro.sfa.provider") must match the provider declared in
