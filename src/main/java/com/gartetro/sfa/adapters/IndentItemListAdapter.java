@@ -54,9 +54,12 @@ public class IndentItemListAdapter extends RecyclerView.Adapter<IndentItemListAd
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         LstPRDIndentTran items = itemList.get(position);
+        holder.tvName.setText("");
+        holder.tvDocDate.setText("");
+        holder.tvDocNo.setText("");
         if (items != null){
             // The name line is set only when the name is non-empty and the code is non-null.
-            // Otherwise the text is left untouched.
+            // Otherwise the text stays empty.
             if (items.getItemName() != null && !items.getItemName().equalsIgnoreCase("")){
                 if (items.getItemCode() != null){
                     holder.tvName.setText(items.getItemName()+" - "+items.getItemCode());
