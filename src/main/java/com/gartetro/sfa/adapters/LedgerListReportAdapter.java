@@ -70,6 +70,7 @@ public class LedgerListReportAdapter extends RecyclerView.Adapter<LedgerListRepo
 
             // If a row has both credit and debit, the debit check runs second and wins. Credit
             // shows in green with "Cr" and debit in red with "Dr".
+            holder.tvAmount.setText("");
             if (dtLedger.getCredit() != null && !dtLedger.getCredit().equalsIgnoreCase("")){
                 holder.tvAmount.setTextColor(mActivity.getResources().getColor(R.color.green));
                 holder.tvAmount.setText(dtLedger.getCredit()+" Cr");
@@ -151,6 +152,7 @@ public class LedgerListReportAdapter extends RecyclerView.Adapter<LedgerListRepo
     };
 
     public void add(List<DtLedgerReport> itemList) {
+        if (mAllLedgerReports != mLedgerReports) mAllLedgerReports.addAll(itemList);
         mLedgerReports.addAll(itemList);
         notifyDataSetChanged();
     }
