@@ -93,14 +93,20 @@ public class OnlineSalesOrderReportAdapter extends RecyclerView.Adapter<OnlineSa
                     holder.tvDocDate.setText(separated[0]);
                 else
                     holder.tvDocDate.setText(orderMonitoring.getDocDate());
+            } else {
+                holder.tvDocDate.setText("");
             }
             if (orderMonitoring.getTotalAmount() != null) {
                 // The number of decimals comes from the session setting. With getDecimal() of 2,
                 // an amount of 1234.5 shows as "1234.50".
                 holder.tvAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", orderMonitoring.getTotalAmount()));
+            } else {
+                holder.tvAmount.setText("");
             }
             if (orderMonitoring.getVendorCustomerName() != null && !orderMonitoring.getVendorCustomerName().trim().equalsIgnoreCase("")) {
                 holder.tvName.setText(orderMonitoring.getVendorCustomerName().trim());
+            } else {
+                holder.tvName.setText("");
             }
             // Hidden first so a recycled row never keeps the PDF link of an earlier item. It is
             // shown again only when this item has a non-empty URL.
@@ -258,6 +264,7 @@ public class OnlineSalesOrderReportAdapter extends RecyclerView.Adapter<OnlineSa
         String title;
         ProgressDialog mProgressDialog;
         File mediaStorageDir;
+        boolean downloadFailed;
 
         public DownloadFileFromList(String fileName, String title) {
             this.fileName = fileName;
@@ -338,7 +345,8 @@ public class OnlineSalesOrderReportAdapter extends RecyclerView.Adapter<OnlineSa
                     input.close();
                 }
             } catch (Exception e) {
-                // A failure is only logged. savedIn stays null and onPostExecute still runs.
+                // A failure is logged and marked, so onPostExecute does not open the viewer.
+                downloadFailed = true;
                 Logg.e("Error", e.getMessage());
                 e.printStackTrace();
             }
@@ -358,6 +366,11 @@ public class OnlineSalesOrderReportAdapter extends RecyclerView.Adapter<OnlineSa
         @Override
         protected void onPostExecute(Uri outputUri) {
             super.onPostExecute(outputUri);
+            if (downloadFailed) {
+                mProgressDialog.dismiss();
+                Toast.showShortToast(mActivity, "Unable to download PDF");
+                return;
+            }
             Uri uriPath = outputUri;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 File imageFile = new File(mediaStorageDir, fileName);
