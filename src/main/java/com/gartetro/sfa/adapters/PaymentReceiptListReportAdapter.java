@@ -104,7 +104,7 @@ public class PaymentReceiptListReportAdapter extends RecyclerView.Adapter<Paymen
         if (mInvoice != null) {
             // tvName shows "type - number" when both are non-blank, e.g. type "RCPT" and number
             // "12" give "RCPT - 12". With a blank number only the type is shown. With a blank type
-            // the text is not set.
+            // the text is cleared.
             if (mInvoice.getVtypeId() != null && !mInvoice.getVtypeId().trim().equalsIgnoreCase("")) {
                 if (mInvoice.getVNo() != null && !mInvoice.getVNo().trim().equalsIgnoreCase("")) {
                     holder.tvName.setText(mInvoice.getVtypeId().trim() + " - " + mInvoice.getVNo().trim());
@@ -112,9 +112,13 @@ public class PaymentReceiptListReportAdapter extends RecyclerView.Adapter<Paymen
                     holder.tvName.setText(mInvoice.getVtypeId().trim());
                 }
 
+            } else {
+                holder.tvName.setText("");
             }
             if (mInvoice.getVDate() != null && !mInvoice.getVDate().trim().equalsIgnoreCase("")) {
                 holder.tvDocDate.setText(mInvoice.getVDate().trim());
+            } else {
+                holder.tvDocDate.setText("");
             }
             if (mInvoice.getAmount() != null) {
                 // Thousands separators are stripped before parsing, so "1,250.5" becomes 1250.5. A
@@ -123,6 +127,8 @@ public class PaymentReceiptListReportAdapter extends RecyclerView.Adapter<Paymen
                 // The decimal count comes from the session, e.g. 2 builds "%.2f" and 1250.5 shows
                 // as 1250.50. The default locale decides the decimal mark.
                 holder.tvAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", amnt));
+            } else {
+                holder.tvAmount.setText("");
             }
             // tvDocNo carries the account name here and is hidden when the name is blank.
             if (mInvoice.getAccName() != null && !mInvoice.getAccName().trim().equalsIgnoreCase("")) {
@@ -278,6 +284,7 @@ public class PaymentReceiptListReportAdapter extends RecyclerView.Adapter<Paymen
         String title;
         ProgressDialog mProgressDialog;
         File mediaStorageDir;
+        boolean downloadFailed;
 
         public DownloadFileFromList(String fileName, String title) {
             this.fileName = fileName;
@@ -364,6 +371,7 @@ public class PaymentReceiptListReportAdapter extends RecyclerView.Adapter<Paymen
 
 
             } catch (Exception e) {
+                downloadFailed = true;
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
 
@@ -386,6 +394,12 @@ public class PaymentReceiptListReportAdapter extends RecyclerView.Adapter<Paymen
         @Override
         protected void onPostExecute(Uri contentUri) {
             super.onPostExecute(contentUri);
+
+            if (downloadFailed) {
+                mProgressDialog.dismiss();
+                Toast.showShortToast(mActivity, "Unable to download PDF");
+                return;
+            }
 
             Uri photoURI = null;
 
