@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.sfa.R;
+import com.gartetro.sfa.common.SessionManager;
 import com.gartetro.sfa.pojo.PurRequisitionServiceTrans;
 
 import java.util.ArrayList;
@@ -63,8 +64,9 @@ public class PurRequisitionServiceListAdapter extends RecyclerView.Adapter<PurRe
                 holder.tvName.setText(item.getServiceName() + " - " + item.getServiceCode());
             }
 
-            if (item.getQty() != null && item.getRate() != null && item.getRate() != null) {
-                holder.tvDocDate.setText(item.getQty() + " x " + item.getRate() + " = " + item.getRate());
+            if (item.getQty() != null && item.getRate() != null) {
+                holder.tvDocDate.setText(item.getQty() + " x " + item.getRate() + " = "
+                        + String.format("%." + SessionManager.getDecimal() + "f", item.getQty() * item.getRate()));
             }
 
             if (item.getUOMName() != null && !item.getUOMName().equalsIgnoreCase("")) {
