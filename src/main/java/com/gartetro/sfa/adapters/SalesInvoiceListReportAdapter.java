@@ -254,6 +254,7 @@ public class SalesInvoiceListReportAdapter extends RecyclerView.Adapter<SalesInv
         ProgressDialog mProgressDialog;
         File mediaStorageDir;
         String fileName, title;
+        boolean failed;
 
         public DownloadFileFromList(String fileName, String title) {
             this.fileName = fileName;
@@ -326,7 +327,8 @@ public class SalesInvoiceListReportAdapter extends RecyclerView.Adapter<SalesInv
                     input.close();
                 }
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                failed = true;
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             // Reached after a pre-Q download and after any exception, so onPostExecute gets null
@@ -346,6 +348,11 @@ public class SalesInvoiceListReportAdapter extends RecyclerView.Adapter<SalesInv
         @Override
         protected void onPostExecute(Uri myPdfUri) {
             super.onPostExecute(myPdfUri);
+            if (failed) {
+                mProgressDialog.dismiss();
+                Toast.showShortToast(mActivity, "Unable to download PDF");
+                return;
+            }
             Uri path;
 
             // Before Q the Uri comes from FileProvider for the file written in doInBackground.
