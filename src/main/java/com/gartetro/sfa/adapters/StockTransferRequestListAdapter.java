@@ -136,6 +136,7 @@ public class StockTransferRequestListAdapter extends RecyclerView.Adapter<StockT
                 }
             } else {
                 vg.removeView(child);
+                i--;
             }
         }
     }
