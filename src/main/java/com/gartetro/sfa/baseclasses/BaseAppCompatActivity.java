@@ -38,6 +38,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         String fileName;
         ProgressDialog mProgressDialog;
         String title;
+        boolean failed;
 
         public DownloadFileFromList(String fileName, String title) {
             this.fileName = fileName;
@@ -93,6 +94,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 // Any failure ends here; onPostExecute still runs.
+                failed = true;
                 Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
@@ -108,6 +110,11 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Uri file) {
             super.onPostExecute(file);
+            if (failed || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && file == null)) {
+                mProgressDialog.dismiss();
+                Toast.showShortToast(BaseAppCompatActivity.this, "Download failed");
+                return;
+            }
             Uri path;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 path = FileProvider.getUriForFile(BaseAppCompatActivity.this,
