@@ -27,11 +27,11 @@ public class SFA extends Application {
     public static SimpleDateFormat sdf_server_time=new SimpleDateFormat("HH:mm");
     public static SimpleDateFormat sdf_date_server=new SimpleDateFormat("yyyy-MM-dd");
     /**
-     * kk is the 1–24 hour field, so half past midnight formats as 24:30:00 rather than 00:30:00 as
-     * HH gives.
+     * HH is the 0–23 hour field, so half past midnight formats as 00:30:00 rather than 24:30:00 as
+     * kk gives.
      */
-    public static SimpleDateFormat sdf_date_time=new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
-    public static SimpleDateFormat sdf_date_time_check_in=new SimpleDateFormat("dd/MM/yyyy kk:mm:ss");
+    public static SimpleDateFormat sdf_date_time=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    public static SimpleDateFormat sdf_date_time_check_in=new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
     public static SimpleDateFormat sdf_arrival_departure_date_time=new SimpleDateFormat("dd/MM/yyyy hh:mm a");
     public static String deviceID ="";
     public static boolean  allPermissionGranted=false;
