@@ -73,6 +73,7 @@ public class DatabaseConnectionAPI extends SQLiteOpenHelper implements Constants
 				copyDataBase();
 			} catch (IOException e) {
 				Log.e(TAG, e.getMessage());
+				deleteDb();
 			}
 		}
 	}
@@ -160,7 +161,8 @@ public class DatabaseConnectionAPI extends SQLiteOpenHelper implements Constants
 		// version
 		if (18 > db.getVersion()) {
 			Logg.e("DB_VERSION == 18", "db.getVersion() == " + db.getVersion());
-			db.setVersion(18);
+			db.beginTransaction();
+			try {
 
 			// FavouriteReports
 			db.execSQL("CREATE TABLE IF NOT EXISTS FavouriteReports (Id TEXT, Name TEXT, UserId TEXT)");
@@ -528,6 +530,12 @@ public class DatabaseConnectionAPI extends SQLiteOpenHelper implements Constants
 			}
 			if (!isColumnExists("OrderTrans", "AltPriceRateAfterTax")) {
 				db.execSQL("ALTER TABLE OrderTrans ADD COLUMN AltPriceRateAfterTax TEXT");
+			}
+
+			db.setVersion(18);
+			db.setTransactionSuccessful();
+			} finally {
+				db.endTransaction();
 			}
 
 			// clear session info everytime updates db
