@@ -342,6 +342,7 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
     public void onPause() {
         super.onPause();
         //stop location updates when Activity is no longer active
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         if (mGoogleApiClient.isConnected()) {
             mGoogleApiClient.disconnect();
         }
@@ -652,7 +653,7 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
@@ -785,9 +786,9 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
                                 tvBreakStart.setVisibility(View.VISIBLE);
                                 tvBreakEnd.setVisibility(View.GONE);
                                 tvDayEnd.setVisibility(View.VISIBLE);
-                            } else if (((response.body().getDailyActivity().get(0).getBreakStartCount() != null && !response.body().getDailyActivity().get(0).getBreakStartCount().equalsIgnoreCase(""))
-                                           && (Integer.parseInt(response.body().getDailyActivity().get(0).getBreakStartCount()) == 0))
-                                          || Integer.parseInt(response.body().getDailyActivity().get(0).getBreakStartCount()) % 2 == 0) {
+                            } else if ((response.body().getDailyActivity().get(0).getBreakStartCount() != null && !response.body().getDailyActivity().get(0).getBreakStartCount().equalsIgnoreCase(""))
+                                           && ((Integer.parseInt(response.body().getDailyActivity().get(0).getBreakStartCount()) == 0)
+                                          || Integer.parseInt(response.body().getDailyActivity().get(0).getBreakStartCount()) % 2 == 0)) {
                                 tvDayStart.setVisibility(View.GONE);
                                 tvBreakStart.setVisibility(View.GONE);
                                 tvBreakEnd.setVisibility(View.VISIBLE);
@@ -906,7 +907,7 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         layoutParent.setVisibility(View.GONE);
@@ -1033,9 +1034,9 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
                                 tvBreakStart.setVisibility(View.VISIBLE);
                                 tvBreakEnd.setVisibility(View.GONE);
                                 tvDayEnd.setVisibility(View.VISIBLE);
-                            } else if (((response.body().getDailyActivity().get(0).getBreakStartCount() != null && !response.body().getDailyActivity().get(0).getBreakStartCount().equalsIgnoreCase(""))
-                                           && (Integer.parseInt(response.body().getDailyActivity().get(0).getBreakStartCount()) == 0))
-                                          || Integer.parseInt(response.body().getDailyActivity().get(0).getBreakStartCount()) % 2 == 0) {
+                            } else if ((response.body().getDailyActivity().get(0).getBreakStartCount() != null && !response.body().getDailyActivity().get(0).getBreakStartCount().equalsIgnoreCase(""))
+                                           && ((Integer.parseInt(response.body().getDailyActivity().get(0).getBreakStartCount()) == 0)
+                                          || Integer.parseInt(response.body().getDailyActivity().get(0).getBreakStartCount()) % 2 == 0)) {
                                 tvDayStart.setVisibility(View.GONE);
                                 tvBreakStart.setVisibility(View.GONE);
                                 tvBreakEnd.setVisibility(View.VISIBLE);
@@ -1144,7 +1145,7 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         layoutParent.setVisibility(View.GONE);
@@ -1654,12 +1655,15 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
                                 }
                             }
                         } else {
+                            unlockPunchButtons(action);
                             Toast.showShortToast(mActivity, response.body().getResponseMsg());
                         }
                     } else {
+                        unlockPunchButtons(action);
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
                     }
                 } else {
+                    unlockPunchButtons(action);
                     Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
                 }
             }
@@ -1669,9 +1673,19 @@ public class CreateAttendanceFragment extends Fragment implements Constants, Goo
                 if (mCustomLoaderDialog.isShowing()) {
                     mCustomLoaderDialog.hide();
                 }
+                unlockPunchButtons(action);
                 Toast.showShortToast(mActivity, t.getMessage());
             }
         });
+    }
+
+    private void unlockPunchButtons(String action) {
+        if (!action.equalsIgnoreCase("")) {
+            tvDayStart.setClickable(true);
+            tvDayEnd.setClickable(true);
+            tvBreakStart.setClickable(true);
+            tvBreakEnd.setClickable(true);
+        }
     }
 
     /**
