@@ -279,15 +279,14 @@ public class CreditNoteBasicDetailFragment extends Fragment implements Constants
                 mActivity.selectedCustomerName = item.getCustomerName();
                 mActivity.customerNameInEdt = item.getCustomerName();
 
-                // The invoice list is emptied on every customer pick. It is fetched again only
-                // when the customer differs from the previous one.
-                mActivity.masterInvoiceFromCustomer.clear();
-
+                // The invoice list is emptied and fetched again only when the customer differs
+                // from the previous one.
                 relAgainstInvNo.setVisibility(View.VISIBLE);
 
                 // clearDataOnCustomerChange records the new customer as previous. It must run
                 // before the partner call so stale lists are cleared first.
                 if (!mActivity.selectedCustomerId.equalsIgnoreCase(mActivity.previous_selectedCustomerId)) {
+                    mActivity.masterInvoiceFromCustomer.clear();
                     clearDataOnCustomerChange();
                     getPartnerDataAPICall();
 
@@ -749,7 +748,7 @@ public class CreditNoteBasicDetailFragment extends Fragment implements Constants
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -926,6 +925,12 @@ public class CreditNoteBasicDetailFragment extends Fragment implements Constants
         //Clear Delivery to
         mActivity.delivery_address = "";
         mActivity.destination = "";
+        //Clear against invoice
+        mActivity.selectedInvoiceId = "";
+        mActivity.selectedInvoiceTypeCode = "";
+        mActivity.selectedInvoiceDocNo = "";
+        mActivity.selectedInvoiceDocTypeName = "";
+        edtAgainstInvNo.setText("");
         // Set last, so a repeat pick of this customer skips the reload.
         mActivity.previous_selectedCustomerId = mActivity.selectedCustomerId;
     }
@@ -1043,7 +1048,7 @@ public class CreditNoteBasicDetailFragment extends Fragment implements Constants
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1270,7 +1275,7 @@ public class CreditNoteBasicDetailFragment extends Fragment implements Constants
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1308,7 +1313,7 @@ public class CreditNoteBasicDetailFragment extends Fragment implements Constants
                     mCustomLoaderDialog.hide();
                 if (response.body() != null) {
                     if (response.body().getResponseCode().equalsIgnoreCase("1")) {
-                        if (response.body().getLstAccount() != null) {
+                        if (response.body().getLstAccount() != null && response.body().getLstAccount().size() > 0) {
                             // Only the first returned account's address is used as the delivery
                             // address.
                             mActivity.delivery_address = response.body().getLstAccount().get(0).getAddress();
@@ -1320,7 +1325,7 @@ public class CreditNoteBasicDetailFragment extends Fragment implements Constants
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 }
@@ -1431,7 +1436,7 @@ public class CreditNoteBasicDetailFragment extends Fragment implements Constants
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1632,13 +1637,18 @@ public class CreditNoteBasicDetailFragment extends Fragment implements Constants
                                 edtAgainstInvNo.setThreshold(1);
                                 edtAgainstInvNo.setAdapter(mInvoiceFromCustomerAdapter);
                             }
+                        } else {
+                            mActivity.masterInvoiceFromCustomer = new ArrayList<DtListInvoice>();
+                            if (mInvoiceFromCustomerAdapter != null) {
+                                mInvoiceFromCustomerAdapter.notifyDataSetChanged();
+                            }
                         }
                     } else if (response.body().getResponseCode().equalsIgnoreCase("-333")) {
                         SessionManager.setLogin(false);
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
