@@ -81,6 +81,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -1158,11 +1159,10 @@ public class CreditNoteSelectedItemFragment extends Fragment implements Constant
             mActivity.returnTypePos = 1;
         }
 
-        // When no business area is set, index 1 of the global business area list is taken. The
-        // condition looks at the size of the return type list, not the business area list, so
-        // get(1) relies on that list having at least two entries.
+        // When no business area is set and the global business area list has exactly two entries,
+        // index 1 of that list is taken.
         if (mActivity.dtBusinessArea == null && LandingPageActivity.businessAreaList != null && LandingPageActivity.businessAreaList.size() > 0
-                && mActivity.salesReturnTypeList != null && mActivity.salesReturnTypeList.size() == 2) {
+                && LandingPageActivity.businessAreaList.size() == 2) {
             mActivity.dtBusinessArea = LandingPageActivity.businessAreaList.get(1);
             mActivity.dtBusinessAreaPos = 1;
         }
@@ -1472,23 +1472,23 @@ public class CreditNoteSelectedItemFragment extends Fragment implements Constant
                                                         // of decimals and parsed back, which rounds it. For
                                                         // example, with 2 decimals, 123.4567 becomes
                                                         // "123.46" and then 123.46.
-                                                        double subTotal = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getSubTotalAmount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double subTotal = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getSubTotalAmount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
                                                         double totalTaxAmt = 0.0;
                                                         // Each tax total is rounded on its own before the
                                                         // amounts are added together.
-                                                        double tax1Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax1Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
-                                                        double tax2Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax2Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
-                                                        double tax3Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax3Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
-                                                        double tax4Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax4Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
-                                                        double tax5Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax5Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
-                                                        double tax6Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax6Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax1Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax1Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax2Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax2Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax3Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax3Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax4Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax4Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax5Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax5Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax6Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax6Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
                                                         // Adding rounded values can bring back binary noise.
                                                         // For example, 0.10 + 0.20 gives
                                                         // 0.30000000000000004, so the sum is rounded again
                                                         // on the next line to get 0.30.
                                                         totalTaxAmt = tax1Amt + tax2Amt + tax3Amt + tax4Amt + tax5Amt + tax6Amt;
-                                                        totalTaxAmt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTaxAmt));
-                                                        double totalAmount = subTotal + Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTaxAmt));
+                                                        totalTaxAmt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTaxAmt));
+                                                        double totalAmount = subTotal + Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTaxAmt));
                                                         // Other charges are added to the total without any
                                                         // rounding.
                                                         if (mActivity.selectedGeneralLedgersList != null && mActivity.selectedGeneralLedgersList.size() > 0) {
@@ -1567,17 +1567,17 @@ public class CreditNoteSelectedItemFragment extends Fragment implements Constant
                                                         // save path does, so the preview shows the figures
                                                         // that would be sent.
                                                         double roundOffAmount = 0.0;
-                                                        double subTotal = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getSubTotalAmount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double subTotal = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getSubTotalAmount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
                                                         double totalTaxAmt = 0.0;
-                                                        double tax1Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax1Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
-                                                        double tax2Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax2Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
-                                                        double tax3Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax3Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
-                                                        double tax4Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax4Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
-                                                        double tax5Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax5Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
-                                                        double tax6Amt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax6Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax1Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax1Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax2Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax2Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax3Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax3Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax4Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax4Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax5Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax5Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
+                                                        double tax6Amt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax6Amount(mActivity.creditNoteTransactionId, SFA.res.getString(R.string.lbl_credit_note), mActivity)));
                                                         totalTaxAmt = tax1Amt + tax2Amt + tax3Amt + tax4Amt + tax5Amt + tax6Amt;
-                                                        totalTaxAmt = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTaxAmt));
-                                                        double totalAmount = subTotal + Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTaxAmt));
+                                                        totalTaxAmt = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTaxAmt));
+                                                        double totalAmount = subTotal + Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTaxAmt));
                                                         // otherCharges is declared outside the if so it can
                                                         // go to the preview as "otheramount". It stays 0.0
                                                         // when there are no ledger entries.
@@ -1975,7 +1975,7 @@ public class CreditNoteSelectedItemFragment extends Fragment implements Constant
             }
             // Rounds to SessionManager.getDecimal() places via format-then-parse. With amounts
             // 10.25 and 2.125 and 2 decimals, 12.375 becomes "12.38" and then 12.38.
-            otherAmount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", otherAmount));
+            otherAmount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", otherAmount));
         }
 
         // Stored on the activity so the same trimmed text is both logged and sent.
@@ -2146,7 +2146,7 @@ public class CreditNoteSelectedItemFragment extends Fragment implements Constant
                                 utils.clearSession();
                                 Intent intent = new Intent(mActivity, LoginActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                startActivity(intent);
+                                mActivity.startActivity(intent);
                                 mActivity.finish();
                             } else {
                                 Toast.showShortToast(mActivity, response.body().getResponseMsg());
@@ -2237,7 +2237,7 @@ public class CreditNoteSelectedItemFragment extends Fragment implements Constant
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -2648,6 +2648,7 @@ public class CreditNoteSelectedItemFragment extends Fragment implements Constant
     public class DownloadFileFromList extends AsyncTask<String, Integer, Uri> {
         File mediaStorageDir;
         String fileName;
+        Exception downloadError;
         ProgressDialog mProgressDialog;
         String title;
 
@@ -2732,9 +2733,10 @@ public class CreditNoteSelectedItemFragment extends Fragment implements Constant
 
 
             } catch (Exception e) {
-                // Any failure ends here. doInBackground then returns null and onPostExecute still
-                // runs.
-                Log.e("Error", e.getMessage());
+                // Any failure ends here. doInBackground then returns null and onPostExecute shows
+                // that the download failed.
+                downloadError = e;
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
@@ -2751,6 +2753,13 @@ public class CreditNoteSelectedItemFragment extends Fragment implements Constant
         @Override
         protected void onPostExecute(Uri file) {
             super.onPostExecute(file);
+            if (downloadError != null) {
+                mProgressDialog.dismiss();
+                Toast.showShortToast(mActivity, "Unable to download PDF");
+                mActivity.finish();
+                mActivity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+                return;
+            }
             Uri path;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // FileProvider only resolves this authority if it equals the authority of a
