@@ -212,21 +212,21 @@ public class HomeFragment extends Fragment implements Constants, SwipeRefreshLay
                                 // "00" or "02" are dropped from both the lists and the total.
                                 if (response.body().getDtApprovalDashboard().get(i).getStatusCode().equalsIgnoreCase("05")) {
                                     pendingForApprovalList.add(response.body().getDtApprovalDashboard().get(i));
-                                    count1 += response.body().getDtApprovalDashboard().get(i).getDocCount();
+                                    count1 += response.body().getDtApprovalDashboard().get(i).getDocCount() != null ? response.body().getDtApprovalDashboard().get(i).getDocCount() : 0;
                                 }
                             }
                             ArrayList<DtApprovalDashboard> pendingForSubmitApprovalList = new ArrayList<>();
                             for (int i = 0; i < response.body().getDtApprovalDashboard().size(); i++) {
                                 if (response.body().getDtApprovalDashboard().get(i).getStatusCode().equalsIgnoreCase("00")) {
                                     pendingForSubmitApprovalList.add(response.body().getDtApprovalDashboard().get(i));
-                                    count2 += response.body().getDtApprovalDashboard().get(i).getDocCount();
+                                    count2 += response.body().getDtApprovalDashboard().get(i).getDocCount() != null ? response.body().getDtApprovalDashboard().get(i).getDocCount() : 0;
                                 }
                             }
                             ArrayList<DtApprovalDashboard> sentBackList = new ArrayList<>();
                             for (int i = 0; i < response.body().getDtApprovalDashboard().size(); i++) {
                                 if (response.body().getDtApprovalDashboard().get(i).getStatusCode().equalsIgnoreCase("02")) {
                                     sentBackList.add(response.body().getDtApprovalDashboard().get(i));
-                                    count3 += response.body().getDtApprovalDashboard().get(i).getDocCount();
+                                    count3 += response.body().getDtApprovalDashboard().get(i).getDocCount() != null ? response.body().getDtApprovalDashboard().get(i).getDocCount() : 0;
                                 }
                             }
 
@@ -267,7 +267,7 @@ public class HomeFragment extends Fragment implements Constants, SwipeRefreshLay
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else if (response.body().getResponseCode().equalsIgnoreCase("-222")) {
                         // Code "-222" shows the server's message and the app update dialog. The
@@ -336,21 +336,21 @@ public class HomeFragment extends Fragment implements Constants, SwipeRefreshLay
                             for (int i = 0; i < response.body().getDtApprovalDashboard().size(); i++) {
                                 if (response.body().getDtApprovalDashboard().get(i).getStatusCode().equalsIgnoreCase("05")) {
                                     pendingForApprovalList.add(response.body().getDtApprovalDashboard().get(i));
-                                    count1 += response.body().getDtApprovalDashboard().get(i).getDocCount();
+                                    count1 += response.body().getDtApprovalDashboard().get(i).getDocCount() != null ? response.body().getDtApprovalDashboard().get(i).getDocCount() : 0;
                                 }
                             }
                             ArrayList<DtApprovalDashboard> pendingForSubmitApprovalList = new ArrayList<>();
                             for (int i = 0; i < response.body().getDtApprovalDashboard().size(); i++) {
                                 if (response.body().getDtApprovalDashboard().get(i).getStatusCode().equalsIgnoreCase("00")) {
                                     pendingForSubmitApprovalList.add(response.body().getDtApprovalDashboard().get(i));
-                                    count2 += response.body().getDtApprovalDashboard().get(i).getDocCount();
+                                    count2 += response.body().getDtApprovalDashboard().get(i).getDocCount() != null ? response.body().getDtApprovalDashboard().get(i).getDocCount() : 0;
                                 }
                             }
                             ArrayList<DtApprovalDashboard> sentBackList = new ArrayList<>();
                             for (int i = 0; i < response.body().getDtApprovalDashboard().size(); i++) {
                                 if (response.body().getDtApprovalDashboard().get(i).getStatusCode().equalsIgnoreCase("02")) {
                                     sentBackList.add(response.body().getDtApprovalDashboard().get(i));
-                                    count3 += response.body().getDtApprovalDashboard().get(i).getDocCount();
+                                    count3 += response.body().getDtApprovalDashboard().get(i).getDocCount() != null ? response.body().getDtApprovalDashboard().get(i).getDocCount() : 0;
                                 }
                             }
 
@@ -381,7 +381,7 @@ public class HomeFragment extends Fragment implements Constants, SwipeRefreshLay
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else if (response.body().getResponseCode().equalsIgnoreCase("-222")) {
                         Toast.showLongToast(mActivity, response.body().getResponseMsg());
