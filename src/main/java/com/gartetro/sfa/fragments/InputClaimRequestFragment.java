@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -432,7 +433,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                             edtRatePerUnit.setEnabled(false);
                             mActivity.ratePerUnit = String.valueOf(mActivity.selectedVehicleType.getRatePerKM());
                             if (!mActivity.ratePerUnit.equalsIgnoreCase(""))
-                                edtRatePerUnit.setText(String.format("%.2f", Double.parseDouble(mActivity.ratePerUnit)));
+                                edtRatePerUnit.setText(String.format(Locale.US, "%.2f", Double.parseDouble(mActivity.ratePerUnit)));
                         } else {
                             mActivity.ratePerUnit = "";
                             edtRatePerUnit.setText(mActivity.ratePerUnit);
@@ -450,7 +451,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                 if (!mActivity.totalDistance.equalsIgnoreCase("") && !mActivity.ratePerUnit.equalsIgnoreCase("")) {
                     mActivity.claimAmount = String.valueOf(Double.parseDouble(mActivity.totalDistance) * Double.parseDouble(mActivity.ratePerUnit));
                     if (!mActivity.claimAmount.equalsIgnoreCase("")) {
-                        edtClaimAmount.setText(String.format("%.2f", Double.parseDouble(mActivity.claimAmount)));
+                        edtClaimAmount.setText(String.format(Locale.US, "%.2f", Double.parseDouble(mActivity.claimAmount)));
                     }
                 }
             }
@@ -488,11 +489,11 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                     } else if (mActivity.selectedExpenseType != null) {
                         if (mActivity.selectedExpenseType != null) {
                             // Both the bill number and the bill photo are demanded only when
-                            // isBillDetailOptional is false. The expense-type listener decides
-                            // that flag.
+                            // isBillDetailOptional is false, the photo only when IsBillRequired
+                            // shows its attach row. The expense-type listener decides both flags.
                             if (!mActivity.isBillDetailOptional && edtBillNo.getText().toString().trim().equalsIgnoreCase("")) {
                                 Toast.showShortToast(mActivity, mActivity.getResources().getString(R.string.lbl_please_enter_bill_no));
-                            } else if (!mActivity.isBillDetailOptional && mActivity.selectedBillFiles == null) {
+                            } else if (mActivity.IsBillRequired && !mActivity.isBillDetailOptional && mActivity.selectedBillFiles == null) {
                                 Toast.showShortToast(mActivity, mActivity.getResources().getString(R.string.lbl_please_upload_bill_image));
                             } else if (mActivity.IsArrivalDepartureTimeReq && mActivity.departureDate.equalsIgnoreCase("")) {
                                 Toast.showShortToast(mActivity, mActivity.getResources().getString(R.string.lbl_please_enter_departure_date));
@@ -686,7 +687,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                 if (!mActivity.openingKMReading.equalsIgnoreCase("") && !mActivity.closingKMReading.equalsIgnoreCase("")) {
                     mActivity.totalDistance = String.valueOf(Double.parseDouble(mActivity.closingKMReading) - Double.parseDouble(mActivity.openingKMReading));
                     if (!mActivity.totalDistance.equalsIgnoreCase("")) {
-                        edtTotalDistance.setText(String.format("%.2f", Double.parseDouble(mActivity.totalDistance)));
+                        edtTotalDistance.setText(String.format(Locale.US, "%.2f", Double.parseDouble(mActivity.totalDistance)));
                     }
                 } else {
                     mActivity.totalDistance = "";
@@ -714,7 +715,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                         mActivity.closingKMReading = edtClosingKMReading.getText().toString().trim();
                         mActivity.totalDistance = String.valueOf(Double.parseDouble(mActivity.closingKMReading) - Double.parseDouble(mActivity.openingKMReading));
                         if (!mActivity.totalDistance.equalsIgnoreCase("")) {
-                            edtTotalDistance.setText(String.format("%.2f", Double.parseDouble(mActivity.totalDistance)));
+                            edtTotalDistance.setText(String.format(Locale.US, "%.2f", Double.parseDouble(mActivity.totalDistance)));
                         }
                     }
                 } else {
@@ -745,9 +746,13 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                 mActivity.totalDistance = edtTotalDistance.getText().toString().trim();
 
                 if (!mActivity.totalDistance.equalsIgnoreCase("") && !mActivity.ratePerUnit.equalsIgnoreCase("")) {
-                    mActivity.claimAmount = String.valueOf(Double.parseDouble(mActivity.totalDistance) * Double.parseDouble(mActivity.ratePerUnit));
+                    try {
+                        mActivity.claimAmount = String.valueOf(Double.parseDouble(mActivity.totalDistance) * Double.parseDouble(mActivity.ratePerUnit));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (!mActivity.claimAmount.equalsIgnoreCase("")) {
-                        edtClaimAmount.setText(String.format("%.2f", Double.parseDouble(mActivity.claimAmount)));
+                        edtClaimAmount.setText(String.format(Locale.US, "%.2f", Double.parseDouble(mActivity.claimAmount)));
                     }
                 }
             }
@@ -772,9 +777,13 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                 mActivity.totalDistance = edtTotalDistance.getText().toString().trim();
 
                 if (!mActivity.totalDistance.equalsIgnoreCase("") && !mActivity.ratePerUnit.equalsIgnoreCase("")) {
-                    mActivity.claimAmount = String.valueOf(Double.parseDouble(mActivity.totalDistance) * Double.parseDouble(mActivity.ratePerUnit));
+                    try {
+                        mActivity.claimAmount = String.valueOf(Double.parseDouble(mActivity.totalDistance) * Double.parseDouble(mActivity.ratePerUnit));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (!mActivity.claimAmount.equalsIgnoreCase("")) {
-                        edtClaimAmount.setText(String.format("%.2f", Double.parseDouble(mActivity.claimAmount)));
+                        edtClaimAmount.setText(String.format(Locale.US, "%.2f", Double.parseDouble(mActivity.claimAmount)));
                     }
                 }
             }
@@ -912,7 +921,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
 
         tvClaimDateValue.setText(mActivity.claimDate);
         if (!mActivity.claimAmount.equalsIgnoreCase(""))
-            edtClaimAmount.setText(String.format("%.2f", Double.parseDouble(mActivity.claimAmount)));
+            edtClaimAmount.setText(String.format(Locale.US, "%.2f", Double.parseDouble(mActivity.claimAmount)));
         edtBillNo.setText(mActivity.billNo);
         edtRemarks.setText(mActivity.remarks);
         tvDepartureDateValue.setText(mActivity.departureDate);
@@ -924,9 +933,9 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
         edtOpeningKMReading.setText(mActivity.openingKMReading);
         edtClosingKMReading.setText(mActivity.closingKMReading);
         if (!mActivity.totalDistance.equalsIgnoreCase(""))
-            edtTotalDistance.setText(String.format("%.2f", Double.parseDouble(mActivity.totalDistance)));
+            edtTotalDistance.setText(String.format(Locale.US, "%.2f", Double.parseDouble(mActivity.totalDistance)));
         if (!mActivity.ratePerUnit.equalsIgnoreCase(""))
-            edtRatePerUnit.setText(String.format("%.2f", Double.parseDouble(mActivity.ratePerUnit)));
+            edtRatePerUnit.setText(String.format(Locale.US, "%.2f", Double.parseDouble(mActivity.ratePerUnit)));
 
         if (mActivity.selectedBillPhotos != null) {
             ivAttachBill.setImageBitmap(mActivity.selectedBillPhotos);
@@ -1475,7 +1484,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
      * "00:30".
      */
     public static String convertTo24Hour(String time12) {
-        SimpleDateFormat inputFormat = new SimpleDateFormat("hh:mm a"); // Input Format
+        SimpleDateFormat inputFormat = new SimpleDateFormat("hh:mm a", Locale.US); // Input Format
         Date date = null;
         try {
             date = inputFormat.parse(time12);
@@ -1510,7 +1519,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                 if (!mActivity.openingKMReading.equalsIgnoreCase("") && !mActivity.closingKMReading.equalsIgnoreCase("")) {
                     mActivity.totalDistance = String.valueOf(Double.parseDouble(mActivity.closingKMReading) - Double.parseDouble(mActivity.openingKMReading));
                     if (!mActivity.totalDistance.equalsIgnoreCase("")) {
-                        edtTotalDistance.setText(String.format("%.2f", Double.parseDouble(mActivity.totalDistance)));
+                        edtTotalDistance.setText(String.format(Locale.US, "%.2f", Double.parseDouble(mActivity.totalDistance)));
                     }
                 } else {
                     mActivity.totalDistance = "";
@@ -1544,7 +1553,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                         mActivity.closingKMReading = edtClosingKMReading.getText().toString().trim();
                         mActivity.totalDistance = String.valueOf(Double.parseDouble(mActivity.closingKMReading) - Double.parseDouble(mActivity.openingKMReading));
                         if (!mActivity.totalDistance.equalsIgnoreCase("")) {
-                            edtTotalDistance.setText(String.format("%.2f", Double.parseDouble(mActivity.totalDistance)));
+                            edtTotalDistance.setText(String.format(Locale.US, "%.2f", Double.parseDouble(mActivity.totalDistance)));
                         }
                     }
                 }
@@ -1669,7 +1678,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
@@ -1763,7 +1772,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
@@ -1849,7 +1858,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
