@@ -455,7 +455,7 @@ public class ItemCatalogFragment extends Fragment implements SwipeRefreshLayout.
                         // NEW_TASK with CLEAR_TASK wipes the back stack, so back from the login
                         // screen cannot return to the logged-out screens.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
 
@@ -547,7 +547,7 @@ public class ItemCatalogFragment extends Fragment implements SwipeRefreshLayout.
 
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         rvItemList.setVisibility(View.GONE);
