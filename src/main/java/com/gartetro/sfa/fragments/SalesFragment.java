@@ -387,6 +387,8 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 pullRefreshPaymentReceiptListAPICall("", "", "PR", SFA.res.getString(R.string.lbl_access_code_payment_receipt));
             if (LandingPageActivity.onlineSalesOrder || SessionManager.isAdmin())
                 pullRefreshOrderListAPICall();
+            if (!LandingPageActivity.listSIReport && !LandingPageActivity.listCreditNoteReport && !SessionManager.isAdmin())
+                mSwipeRefreshLayout.setRefreshing(false);
         } else {
             mSwipeRefreshLayout.setRefreshing(false);
             Toast.showShortToast(mActivity, SFA.res.getString(R.string.lbl_no_internet));
@@ -628,7 +630,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         if (invTypeCode.equalsIgnoreCase("SI"))
@@ -647,7 +649,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     else if (invTypeCode.equalsIgnoreCase("SR"))
                         cardCreditNote.setVisibility(View.GONE);
 
-                    Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
+                    Toast.showShortToast(mActivity, SFA.res.getString(R.string.lbl_no_response_from_server));
                 }
             }
 
@@ -739,7 +741,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         if (invTypeCode.equalsIgnoreCase("SI"))
@@ -758,7 +760,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     else if (invTypeCode.equalsIgnoreCase("SR"))
                         cardCreditNote.setVisibility(View.GONE);
 
-                    Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
+                    Toast.showShortToast(mActivity, SFA.res.getString(R.string.lbl_no_response_from_server));
                 }
             }
 
@@ -833,7 +835,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         cardOnlineSalesOrder.setVisibility(View.GONE);
@@ -842,7 +844,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
                 } else {
                     cardOnlineSalesOrder.setVisibility(View.GONE);
-                    Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
+                    Toast.showShortToast(mActivity, SFA.res.getString(R.string.lbl_no_response_from_server));
                 }
             }
 
@@ -906,7 +908,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         cardOnlineSalesOrder.setVisibility(View.GONE);
@@ -916,7 +918,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 } else {
                     cardOnlineSalesOrder.setVisibility(View.GONE);
 
-                    Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
+                    Toast.showShortToast(mActivity, SFA.res.getString(R.string.lbl_no_response_from_server));
                 }
             }
 
@@ -999,7 +1001,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         cardPaymentReceipt.setVisibility(View.GONE);
@@ -1010,7 +1012,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 } else {
                     cardPaymentReceipt.setVisibility(View.GONE);
 
-                    Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
+                    Toast.showShortToast(mActivity, SFA.res.getString(R.string.lbl_no_response_from_server));
                 }
             }
 
@@ -1077,7 +1079,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         cardPaymentReceipt.setVisibility(View.GONE);
@@ -1088,7 +1090,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 } else {
                     cardPaymentReceipt.setVisibility(View.GONE);
 
-                    Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
+                    Toast.showShortToast(mActivity, SFA.res.getString(R.string.lbl_no_response_from_server));
                 }
             }
 
@@ -1155,7 +1157,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         cardSalesOrder.setVisibility(View.GONE);
@@ -1164,7 +1166,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
                 } else {
                     cardSalesOrder.setVisibility(View.GONE);
-                    Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
+                    Toast.showShortToast(mActivity, SFA.res.getString(R.string.lbl_no_response_from_server));
                 }
             }
 
@@ -1228,7 +1230,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         cardSalesOrder.setVisibility(View.GONE);
@@ -1238,7 +1240,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 } else {
                     cardSalesOrder.setVisibility(View.GONE);
 
-                    Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
+                    Toast.showShortToast(mActivity, SFA.res.getString(R.string.lbl_no_response_from_server));
                 }
             }
 
@@ -1381,6 +1383,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     }
                 } else {
                     parent.removeView(child);
+                    i--;
                 }
             }
         }
@@ -1457,6 +1460,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         File mediaStorageDir;
         String fileName;
         String title;
+        Exception downloadError;
 
         /**
          * Downloads one PDF from the URL passed to execute and opens it in a viewer. title is the
@@ -1539,7 +1543,8 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                     input.close();
                 }
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                downloadError = e;
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             // The pre-Q branch falls through to here, so it always yields null, and onPostExecute
@@ -1564,6 +1569,11 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         @Override
         protected void onPostExecute(Uri u) {
             super.onPostExecute(u);
+            if (downloadError != null || (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && u == null)) {
+                mProgressDialog.dismiss();
+                Toast.showShortToast(mActivity, "Unable to download PDF");
+                return;
+            }
             Uri path;
             if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // The authority string must equal the one the FileProvider is declared with in the
@@ -1580,8 +1590,7 @@ public class SalesFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             target.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            // The dialog is dismissed before the viewer starts, whether or not the download
-            // worked.
+            // The dialog is dismissed before the viewer starts.
             mProgressDialog.dismiss();
             try {
                 mActivity.startActivity(target);
