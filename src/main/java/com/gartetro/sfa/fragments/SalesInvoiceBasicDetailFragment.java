@@ -321,12 +321,12 @@ public class SalesInvoiceBasicDetailFragment extends Fragment implements Constan
                                             if (storeListAdapter != null) {
                                                 // Two entries means the placeholder plus a single
                                                 // store, so that store is picked automatically.
-                                                // Otherwise the saved position is reused as an index
-                                                // into the new list.
+                                                // Otherwise the store is selected where it stands
+                                                // in the new list.
                                                 if (mActivity.storeListLocal.size() == 2) {
                                                     spnStore.setSelection(1);
                                                 } else {
-                                                    spnStore.setSelection(mActivity.selectedStorePos);
+                                                    spnStore.setSelection(i);
                                                 }
                                                 isStoreFound = true;
                                                 break;
@@ -873,7 +873,7 @@ public class SalesInvoiceBasicDetailFragment extends Fragment implements Constan
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         // Any other code resets the spinners, clears the customer and shows the
@@ -1117,7 +1117,7 @@ public class SalesInvoiceBasicDetailFragment extends Fragment implements Constan
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1385,7 +1385,7 @@ public class SalesInvoiceBasicDetailFragment extends Fragment implements Constan
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1443,7 +1443,7 @@ public class SalesInvoiceBasicDetailFragment extends Fragment implements Constan
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 }
@@ -1563,7 +1563,7 @@ public class SalesInvoiceBasicDetailFragment extends Fragment implements Constan
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1586,10 +1586,12 @@ public class SalesInvoiceBasicDetailFragment extends Fragment implements Constan
 
     /**
      * Resets the customer and every default taken from its partner data. Used when the account is
-     * blocked or the partner-data fetch fails. previous_selectedCustomerId is left as it was.
+     * blocked or the partner-data fetch fails. previous_selectedCustomerId is reset too, so
+     * picking the same customer again fetches again.
      */
     void clearCustomerPartnerData() {
         mActivity.selectedCustomerId = "";
+        mActivity.previous_selectedCustomerId = "";
         mActivity.selectedCustomerName = "";
         edtSearchCustomer.setText("");
         if (mActivity.billToList != null) {
