@@ -44,6 +44,7 @@ import com.gartetro.sfa.rest.ApiInterface;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -133,15 +134,15 @@ public class SalesInvoiceOtherAddiDeduFragment extends Fragment implements Const
                     // back, which rounds it. With 2 places, 10.456 becomes "10.46" and then 10.46.
                     // The tax sum is rounded again so that six rounded parts still give a value
                     // with that many places.
-                    double totalWithoutTaxAmount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getSubTotalAmount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                    double totalTax1Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax1Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                    double totalTax2Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax2Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                    double totalTax3Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax3Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                    double totalTax4Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax4Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                    double totalTax5Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax5Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                    double totalTax6Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax6Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                    double totalTaxAmount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTax1Amount + totalTax2Amount + totalTax3Amount + totalTax4Amount + totalTax5Amount + totalTax6Amount));
-                    double totalAmount = totalWithoutTaxAmount + Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTaxAmount));
+                    double totalWithoutTaxAmount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getSubTotalAmount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                    double totalTax1Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax1Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                    double totalTax2Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax2Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                    double totalTax3Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax3Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                    double totalTax4Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax4Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                    double totalTax5Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax5Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                    double totalTax6Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax6Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                    double totalTaxAmount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTax1Amount + totalTax2Amount + totalTax3Amount + totalTax4Amount + totalTax5Amount + totalTax6Amount));
+                    double totalAmount = totalWithoutTaxAmount + Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTaxAmount));
                     double roundOffAmount;
 
                     // Round-off applies only when the invoice type has a default round-off
@@ -150,7 +151,7 @@ public class SalesInvoiceOtherAddiDeduFragment extends Fragment implements Const
                     // 118.00, roundOffAmount is -0.40.
                     if (mActivity.siType.getDefRoundOffAccId() != null && !mActivity.siType.getDefRoundOffAccId().equalsIgnoreCase("")) {
                         totalAmount = utils.roundOffConvert(totalAmount);
-                        roundOffAmount = Double.parseDouble(String.valueOf(utils.round(totalAmount - (totalWithoutTaxAmount + Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTaxAmount))))));
+                        roundOffAmount = Double.parseDouble(String.valueOf(utils.round(totalAmount - (totalWithoutTaxAmount + Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTaxAmount))))));
                     } else {
                         roundOffAmount = 0.0;
                     }
@@ -355,7 +356,7 @@ public class SalesInvoiceOtherAddiDeduFragment extends Fragment implements Const
             final DtGeneralLedger mSelectedItemOrderOnlinePojo = generalLedgersListSearch.get(position);
 
             // Fields that are null or empty either leave the view untouched or hide it with GONE.
-            // Nothing here makes a hidden view visible again.
+            // Tax and amount views are made visible again when their field has a value.
             if (mSelectedItemOrderOnlinePojo != null) {
 
                 if (mSelectedItemOrderOnlinePojo.getCustomerName() != null && !mSelectedItemOrderOnlinePojo.getCustomerName().equalsIgnoreCase("")) {
@@ -368,6 +369,8 @@ public class SalesInvoiceOtherAddiDeduFragment extends Fragment implements Const
 
                 if (mSelectedItemOrderOnlinePojo.getTax() != null && !mSelectedItemOrderOnlinePojo.getTax().equalsIgnoreCase("")) {
                     holder.tvTaxValue.setText(mSelectedItemOrderOnlinePojo.getTax());
+                    holder.tvTaxValue.setVisibility(View.VISIBLE);
+                    holder.tvTax.setVisibility(View.VISIBLE);
                 } else {
                     holder.tvTaxValue.setVisibility(View.GONE);
                     holder.tvTax.setVisibility(View.GONE);
@@ -375,6 +378,8 @@ public class SalesInvoiceOtherAddiDeduFragment extends Fragment implements Const
 
                 if (mSelectedItemOrderOnlinePojo.getAmount() != null && !mSelectedItemOrderOnlinePojo.getAmount().equalsIgnoreCase("")) {
                     holder.tvAmountValue.setText(mSelectedItemOrderOnlinePojo.getAmount());
+                    holder.tvAmount.setVisibility(View.VISIBLE);
+                    holder.tvAmountValue.setVisibility(View.VISIBLE);
                 } else {
                     holder.tvAmount.setVisibility(View.GONE);
                     holder.tvAmountValue.setVisibility(View.GONE);
@@ -400,20 +405,20 @@ public class SalesInvoiceOtherAddiDeduFragment extends Fragment implements Const
 
                         // This repeats the invoice totals and round-off calculation used when
                         // adding, so the detail screen sees the same figures.
-                        double totalWithoutTaxAmount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getSubTotalAmount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                        double totalTax1Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax1Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                        double totalTax2Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax2Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                        double totalTax3Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax3Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                        double totalTax4Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax4Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                        double totalTax5Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax5Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                        double totalTax6Amount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", utils.getTax6Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
-                        double totalTaxAmount = Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTax1Amount + totalTax2Amount + totalTax3Amount + totalTax4Amount + totalTax5Amount + totalTax6Amount));
-                        double totalAmount = totalWithoutTaxAmount + Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTaxAmount));
+                        double totalWithoutTaxAmount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getSubTotalAmount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                        double totalTax1Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax1Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                        double totalTax2Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax2Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                        double totalTax3Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax3Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                        double totalTax4Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax4Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                        double totalTax5Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax5Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                        double totalTax6Amount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", utils.getTax6Amount(mActivity.salesInvoiceTransactionId, SFA.res.getString(R.string.lbl_sales_invoice), mActivity)));
+                        double totalTaxAmount = Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTax1Amount + totalTax2Amount + totalTax3Amount + totalTax4Amount + totalTax5Amount + totalTax6Amount));
+                        double totalAmount = totalWithoutTaxAmount + Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTaxAmount));
                         double roundOffAmount;
 
                         if (mActivity.siType.getDefRoundOffAccId() != null && !mActivity.siType.getDefRoundOffAccId().equalsIgnoreCase("")) {
                             totalAmount = utils.roundOffConvert(totalAmount);
-                            roundOffAmount = Double.parseDouble(String.valueOf(utils.round(totalAmount - (totalWithoutTaxAmount + Double.parseDouble(String.format("%." + SessionManager.getDecimal() + "f", totalTaxAmount))))));
+                            roundOffAmount = Double.parseDouble(String.valueOf(utils.round(totalAmount - (totalWithoutTaxAmount + Double.parseDouble(String.format(Locale.US, "%." + SessionManager.getDecimal() + "f", totalTaxAmount))))));
                         } else {
                             roundOffAmount = 0.0;
                         }
@@ -581,7 +586,7 @@ public class SalesInvoiceOtherAddiDeduFragment extends Fragment implements Const
                                 utils.clearSession();
                                 Intent intent = new Intent(mActivity, LoginActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                startActivity(intent);
+                                mActivity.startActivity(intent);
                                 mActivity.finish();
                             }
                         } else {
