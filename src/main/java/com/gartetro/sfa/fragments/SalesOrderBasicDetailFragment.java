@@ -282,7 +282,7 @@ public class SalesOrderBasicDetailFragment extends Fragment implements Constants
                                         if (mActivity.storeListLocal.size() == 2)
                                             spnStore.setSelection(1);
                                         else
-                                            spnStore.setSelection(mActivity.selectedStorePos);
+                                            spnStore.setSelection(i);
                                         break;
                                     }
                                 }
@@ -637,7 +637,7 @@ public class SalesOrderBasicDetailFragment extends Fragment implements Constants
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
@@ -726,7 +726,7 @@ public class SalesOrderBasicDetailFragment extends Fragment implements Constants
                             utils.clearSession();
                             Intent intent = new Intent(mActivity, LoginActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
+                            mActivity.startActivity(intent);
                             mActivity.finish();
                             break;
                     }
@@ -971,7 +971,7 @@ public class SalesOrderBasicDetailFragment extends Fragment implements Constants
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1270,7 +1270,7 @@ public class SalesOrderBasicDetailFragment extends Fragment implements Constants
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         // Any response code other than "1" or "-333" drops the selected customer,
@@ -1367,7 +1367,7 @@ public class SalesOrderBasicDetailFragment extends Fragment implements Constants
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1589,7 +1589,7 @@ public class SalesOrderBasicDetailFragment extends Fragment implements Constants
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1704,7 +1704,7 @@ public class SalesOrderBasicDetailFragment extends Fragment implements Constants
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
