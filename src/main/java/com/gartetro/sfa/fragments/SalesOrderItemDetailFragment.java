@@ -335,8 +335,8 @@ public class SalesOrderItemDetailFragment extends Fragment implements Constants 
                     intent.putExtra("soDate", mActivity.soDate);
                     intent.putExtra("deliveryDate", mActivity.deliveryDate);
                     intent.putExtra("orderId", mActivity.orderId);
-                    // Sent without a null check, so this path relies on selectedPlant being set.
-                    intent.putExtra("plant_id", mActivity.selectedPlant.getId());
+                    // Sent as "" when no plant is selected.
+                    intent.putExtra("plant_id", mActivity.selectedPlant != null ? mActivity.selectedPlant.getId() : "");
                     intent.putExtra("discountTypeName", mActivity.discount_type_name);
                     intent.putExtra("docTypeId", docTypeId);
 
@@ -1346,15 +1346,18 @@ public class SalesOrderItemDetailFragment extends Fragment implements Constants 
         if (mActivity.dtCurrencyList != null && mActivity.dtCurrencyList.getId() != null) {
             currencyId = mActivity.dtCurrencyList.getId();
         }
+        String plantId = "";
+        if (mActivity.selectedPlant != null && mActivity.selectedPlant.getId() != null) {
+            plantId = mActivity.selectedPlant.getId();
+        }
 
         // Argument order must match ApiInterface.orderOnline. The two empty strings occupy the
         // BaseRate and FCRate slots, as the log lines below show, and OtherAmount is fixed at 0.0.
-        // This call reads selectedPlant.getId() directly, so a plant must be set whenever an order
-        // reaches this point.
+        // A missing plant id is sent as "".
         Call<OrderOnlinePojo> call = utils.getRetrofitClient().create(ApiInterface.class).orderOnline(SessionManager.getEnterprise(),
                 SessionManager.getTenantId(),
                 SessionManager.getUserId(), mActivity.soDate, docTypeId,
-                mActivity.selectedCustomerId, mActivity.selectedPlant.getId(), mActivity.deliveryDate, "", "", mActivity.remarks,
+                mActivity.selectedCustomerId, plantId, mActivity.deliveryDate, "", "", mActivity.remarks,
                 String.valueOf(SubTotal), String.valueOf(taxAmount), String.valueOf(0.0), String.valueOf(roundOffAmount), String.valueOf(totalAmount),
                 currencyId, jsonArray, SessionManager.getFyFrom(), SessionManager.getFyTo(), mActivity.selectedSalesManId,
                 SessionManager.getAccessToken());
@@ -1366,7 +1369,7 @@ public class SalesOrderItemDetailFragment extends Fragment implements Constants 
         Logg.e("DeliveryDate", mActivity.deliveryDate);
         Logg.e("DocTypeId", docTypeId);
         Logg.e("CustomerId", mActivity.selectedCustomerId);
-        Logg.e("PlantId", mActivity.selectedPlant.getId());
+        Logg.e("PlantId", plantId);
         Logg.e("BaseRate", "");
         Logg.e("FCRate", "");
         Logg.e("Remarks", mActivity.remarks);
@@ -1421,7 +1424,7 @@ public class SalesOrderItemDetailFragment extends Fragment implements Constants 
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
@@ -1800,7 +1803,7 @@ public class SalesOrderItemDetailFragment extends Fragment implements Constants 
                 // Removing a scheme row deletes only that SchemeItemTrans row and leaves the order
                 // line that earned it in place. Removing a normal line deletes the OrderTrans row
                 // and every SchemeItemTrans row recorded for this order under that line's id.
-                if (selectedItemOrderOnlinePojo.getSchemeItem()) {
+                if (selectedItemOrderOnlinePojo.getSchemeItem() != null && selectedItemOrderOnlinePojo.getSchemeItem()) {
 
                     // For a "BXGY" scheme, removing the free row also blanks SchemeType on the
                     // parent OrderTrans line. The parent is found by matching the free row's order
