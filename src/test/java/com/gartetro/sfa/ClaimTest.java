@@ -268,6 +268,38 @@ public class ClaimTest extends AppTestBase {
     }
 
     @Test
+    public void draftWhoseOnlyLineWasRemovedTakesANewLine() {
+        claims();
+        draft("Phone bill", "Mobile recharge", "299", false);
+        tapInRow(0, R.id.ivEdit);
+        confirm("Edit claim request");
+        ClaimRequestDetailActivity edit = next(landing, ClaimRequestDetailActivity.class);
+        RecyclerView items = edit.findViewById(R.id.rvItem);
+        waitUntil("the lines", () -> lines(items).equals(List.of("Mobile recharge=299.00")));
+        items.getChildAt(0).findViewById(R.id.ivRemove).performClick();
+        confirm("Remove item");
+        assertEquals(List.of(), lines(items));
+
+        // the claim has no line left; the one added now is shown, totalled and saved
+        click(edit, R.id.ibtnClaimDetail);
+        TransClaimRequestDetailActivity added = next(edit, TransClaimRequestDetailActivity.class);
+        View addedForm = added.findViewById(android.R.id.content);
+        select(addedForm, R.id.spnExpenseType, "Mobile recharge");
+        type(addedForm, R.id.edtClaimAmount, "150");
+        tap(addedForm, R.id.tvGenerateReport);
+        returnOk(edit, added);
+        assertEquals(List.of("Mobile recharge=150"), lines(items));
+        assertEquals("150.00", text(edit, R.id.tvSubTotal));
+        click(edit, R.id.tvSave);
+        returnToList(edit);
+        waitUntil("the saved claim", () -> rows().get(0).contains("| 150.00 |"));
+        JsonArray stored = stored(docNo(8)).getAsJsonObject("Detail").getAsJsonArray("ClaimRequestTrans");
+        assertEquals(1, stored.size());
+        assertEquals("Mobile recharge 150.00", Store.text(stored.get(0).getAsJsonObject(), "Name") + " "
+                + Store.text(stored.get(0).getAsJsonObject(), "BillAmount"));
+    }
+
+    @Test
     public void claimAndItsLinesAreViewedAndEdited() throws Exception {
         claims();
         // a claim begun and given up with the back key leaves no line behind
