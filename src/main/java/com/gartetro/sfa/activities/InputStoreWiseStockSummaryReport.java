@@ -162,6 +162,9 @@ public class InputStoreWiseStockSummaryReport extends BaseAppCompatActivity {
                                     spnStore.setSelection(mActivity.selectedStorePos);
                                 }
                             }
+                        } else {
+                            selectedStore = null;
+                            selectedStorePos = 0;
                         }
                     }
                 } else {
@@ -559,12 +562,9 @@ public class InputStoreWiseStockSummaryReport extends BaseAppCompatActivity {
                     mActivity.storeListLocal.add(LandingPageActivity.storeList.get(i));
                 }
             }
-            // If no store matches, the spinner keeps its previous adapter and items, even though
-            // storeListLocal has been replaced by the empty list.
-            if (storeListLocal != null && storeListLocal.size() > 0) {
-                storeListAdapter = new StoreListAdapter(mActivity, mActivity.storeListLocal);
-                spnStore.setAdapter(storeListAdapter);
-            }
+            // If no store matches, the spinner shows no stores.
+            storeListAdapter = new StoreListAdapter(mActivity, mActivity.storeListLocal);
+            spnStore.setAdapter(storeListAdapter);
         }
     }
 
