@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -47,6 +48,7 @@ import com.gartetro.sfa.activities.SalesInvoiceListReportActivity;
 import com.gartetro.sfa.activities.StockTransferRequestListActivity;
 import com.gartetro.sfa.activities.TrandingCashCustomerListActivity;
 import com.gartetro.sfa.activities.ViewSalesInvoiceReportDetailActivity;
+import com.gartetro.sfa.pojo.DtMyCustomer;
 
 import org.junit.Test;
 
@@ -202,6 +204,28 @@ public class AccountReportTest extends AppTestBase {
         pdf = pdf(ageInput, "AgeAnalysisReceivable");
         assertTrue(pdf, pdf.contains("Age analysis of receivables as on 31/12/2026")
                 && pdf.contains("Deccan Supermart  |  Mumbai  |  6  |  0.00  |  1003.00 Dr  |  2182.00 Dr  |  4654.00 Dr"));
+    }
+
+    /** A customer typed in full over a picked one is the one whose bills the bill-wise ledger lists. */
+    @Test
+    public void billWiseLedgerOfACustomerTypedOverThePickedOne() {
+        LandingPageActivity landing = reports();
+        InputBillWiseLedger billInput = card(landing, R.id.cardBillWiseLedger, InputBillWiseLedger.class);
+        pickDate(billInput, R.id.tvAsOnDateValue, LocalDate.of(2026, 12, 31));
+        click(billInput, R.id.iBtnSearchCustomer);
+        TrandingCashCustomerListActivity pick = open(billInput, TrandingCashCustomerListActivity.class);
+        tapRow(pick.findViewById(R.id.rvCustomerList), "Deccan Supermart");
+        returnResult(pick);
+        AutoCompleteTextView customer = billInput.findViewById(R.id.edtSearchCustomer);
+        customer.setText("Sharma Traders");
+        waitUntil("the suggestion", () -> customer.getAdapter().getCount() == 1
+                && "Sharma Traders".equals(((DtMyCustomer) customer.getAdapter().getItem(0)).getCustomerName()));
+        click(billInput, R.id.tvGenerateReport);
+        LedgerListReportActivity bills = open(billInput, LedgerListReportActivity.class);
+        RecyclerView rows = bills.findViewById(R.id.rvCustomerList);
+        waitUntil("the bills", () -> frame() && rows.getAdapter().getItemCount() == 9);
+        assertNotNull(findText(row(rows, "Sales Invoice - SI/25-26/0412"), "30250.50 Dr"));
+        assertEquals("'1001'", lastCall("BillWiseLedger").get("AccountId"));
     }
 
     /** Every stock report once from its card with valid filters, each downloading its PDF. */

@@ -375,6 +375,17 @@ public class SalesReportTest extends AppTestBase {
     }
 
     @Test
+    public void customerWiseItemDetailOfACustomerTypedInFull() throws Exception {
+        InputCustomerWiseItemDetailReportActivity detail = openReport(admin(), R.id.cardConsolidatedCustomerWiseItemDetail,
+                InputCustomerWiseItemDetailReportActivity.class);
+        consolidatedFilters(detail, "Crunchy Butter Biscuits 100 g");
+        type(detail, R.id.edtSearchCustomerGroup, "Cash Customer");
+        click(detail, R.id.tvGenerateReport);
+        String details = pdfText(saved(detail, "CustomerWiseItemDetails_", PDF));
+        assertTrue(details, details.contains("Cash Customer  |  Crunchy Butter Biscuits 100 g") && !details.contains("Sharma Traders"));
+    }
+
+    @Test
     public void consolidatedReportsAddUpTheCompaniesPicked() throws Exception {
         // the salesman works for both companies
         LandingPageActivity landing = land(openLogin(), "sales", "sales123");
