@@ -106,6 +106,8 @@ public class SalesInvoiceListReportAdapter extends RecyclerView.Adapter<SalesInv
             } else {
                 holder.tvDocDate.setText(mInvoice.getDocDate());
             }
+        } else {
+            holder.tvDocDate.setText("");
         }
         if (mInvoice.getInvoiceTotalAmount() != null) {
             // Thousands separators are stripped before parsing, so "1,250.5" becomes 1250.5, shown
@@ -114,6 +116,8 @@ public class SalesInvoiceListReportAdapter extends RecyclerView.Adapter<SalesInv
             double amount = Double.valueOf(mInvoice.getInvoiceTotalAmount().replaceAll(",","").toString());
             final double finalAmount = amount;
             holder.tvAmount.setText(String.format("%." + SessionManager.getDecimal() + "f", finalAmount));
+        } else {
+            holder.tvAmount.setText("");
         }
         if (mInvoice.getVendorCustomerName() != null && !mInvoice.getVendorCustomerName().trim().equalsIgnoreCase("") ) {
             holder.tvDocNo.setVisibility(View.VISIBLE);
