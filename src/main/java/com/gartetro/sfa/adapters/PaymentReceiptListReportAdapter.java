@@ -372,7 +372,7 @@ public class PaymentReceiptListReportAdapter extends RecyclerView.Adapter<Paymen
 
             } catch (Exception e) {
                 downloadFailed = true;
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
 
             }
