@@ -214,9 +214,10 @@ public class GoodsIssueListReportAdapter extends RecyclerView.Adapter<GoodsIssue
     }
 
     /**
-     * Appends to the list currently shown, which after filtering is the filtered list.
+     * Appends to the list currently shown and, after filtering, to the full list as well.
      */
     public void add(List<DtListGI> models) {
+        if (mAllGIList != companyList) mAllGIList.addAll(models);
         companyList.addAll(models);
         notifyDataSetChanged();
     }
