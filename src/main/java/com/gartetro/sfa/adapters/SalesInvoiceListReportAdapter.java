@@ -246,6 +246,7 @@ public class SalesInvoiceListReportAdapter extends RecyclerView.Adapter<SalesInv
                 removeAllChildViews((ViewGroup) child);
             } else {
                 v.removeView(child);
+                i--;
             }
         }
     }
