@@ -199,6 +199,7 @@ public class PaymentReceiptListReportAdapter extends RecyclerView.Adapter<Paymen
                 removeAllChildViews((ViewGroup) view);
             } else {
                 viewGroup.removeView(view);
+                index--;
             }
         }
     }
