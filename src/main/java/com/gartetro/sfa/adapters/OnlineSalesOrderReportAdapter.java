@@ -171,6 +171,7 @@ public class OnlineSalesOrderReportAdapter extends RecyclerView.Adapter<OnlineSa
                 }
             } else {
                 v.removeView(child);
+                --i;
             }
         }
     }
