@@ -173,6 +173,7 @@ public class LedgerListReportAdapter extends RecyclerView.Adapter<LedgerListRepo
 
             } else {
                 parent.removeView(v);
+                i--;
             }
         }
     }
