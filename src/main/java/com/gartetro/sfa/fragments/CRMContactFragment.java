@@ -888,6 +888,7 @@ public class CRMContactFragment extends Fragment implements SwipeRefreshLayout.O
                     }
                 } else {
                     mViewGroup.removeView(v);
+                    i--;
                 }
             }
         }
