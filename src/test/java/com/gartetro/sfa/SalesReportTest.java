@@ -288,6 +288,29 @@ public class SalesReportTest extends AppTestBase {
         assertEquals("LR-5501", record("smsMessages", "TransId", "1").get("LRNo").getAsString());
     }
 
+    /** A shipment once updated leaves the picks: Update status asks for a pick again and sends nothing twice. */
+    @Test
+    public void anUpdatedShipmentIsNotUpdatedAgain() {
+        InputShipmentStatusReport report = openReport(land(openLogin(), "Devdeep", "manager", "manager123"), R.id.cardShipmentStatusReport,
+                InputShipmentStatusReport.class);
+        pickDate(report, R.id.tvFromDateValue, LocalDate.of(2026, 11, 1));
+        pickDate(report, R.id.tvToDateValue, LocalDate.of(2026, 11, 30));
+        click(report, R.id.tvGenerateReport);
+        ShipmentStatusListActivity list = next(report, ShipmentStatusListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rvCustomerList);
+        ((CheckBox) row(rows, 0).findViewById(R.id.cbSelected)).performClick();
+        click(list, R.id.tvUpdateStatus);
+        Dialog dispatch = dialogWith(R.id.edtDispatchDocLRNo);
+        ((EditText) dispatch.findViewById(R.id.edtDispatchDocLRNo)).setText("LR-7003");
+        dispatch.findViewById(R.id.tvSubmit).performClick();
+        Dialog sms = smsDialog();
+        sms.findViewById(R.id.tvCancel).performClick();
+
+        click(list, R.id.tvUpdateStatus);
+        assertEquals(string(R.string.lbl_select_shipment_status_update), latestToast());
+        assertEquals(1, calls("ShipmentStatusUpdateData"));
+    }
+
     @Test
     public void deliveryAcknowledgementRecordsTheDateTheCustomerReceivedIt() {
         InputDeliveryAcknowledgementReport report = openReport(admin(), R.id.cardDeliveryAcknowledgement, InputDeliveryAcknowledgementReport.class);
