@@ -275,6 +275,8 @@ public class CityMultiSelectionListActivity extends AppCompatActivity {
 
             if (companyDetail.getName() != null && !companyDetail.getName().trim().equalsIgnoreCase("")) {
                 holder.tvName.setText(companyDetail.getName().trim());
+            } else {
+                holder.tvName.setText("");
             }
             // The listener is replaced before setChecked runs. In the reverse order, a recycled
             // holder's old listener would write this item's state onto the item it showed before.
