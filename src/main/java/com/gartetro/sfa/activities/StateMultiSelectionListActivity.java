@@ -264,6 +264,8 @@ public class StateMultiSelectionListActivity extends AppCompatActivity {
             final DtState companyDetail = filteredItemList.get(position);
             if (companyDetail.getName() != null && !companyDetail.getName().trim().equalsIgnoreCase("")) {
                 holder.tvName.setText(companyDetail.getName().trim());
+            } else {
+                holder.tvName.setText("");
             }
             // The new listener is attached before setChecked. A recycled holder's old listener
             // would otherwise write this item's state into the item it was previously bound to.
