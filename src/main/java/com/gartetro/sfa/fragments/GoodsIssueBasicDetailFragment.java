@@ -468,7 +468,7 @@ public class GoodsIssueBasicDetailFragment extends Fragment {
                                     if (mActivity.storeListLocal.size() == 2) {
                                         spnStore.setSelection(1);
                                     } else {
-                                        spnStore.setSelection(mActivity.selectedStorePos);
+                                        spnStore.setSelection(i);
                                     }
                                     break;
                                 }
