@@ -150,7 +150,7 @@ public class InputStoreWiseStockSummaryReport extends BaseAppCompatActivity {
                                 if (storeListLocal.get(j).getId().equalsIgnoreCase(selectedStore.getId())) {
                                     isStoreExist = true;
                                     if (storeListAdapter != null) {
-                                        spnStore.setSelection(mActivity.selectedStorePos);
+                                        spnStore.setSelection(j);
                                     }
                                     break;
                                 }
