@@ -104,8 +104,8 @@ public class CreateCreditNoteActivity extends CreateInvoiceBaseActivity {
 
     @Override
     protected void setBackDateRights(boolean canBackDateEntry, Integer backDateEntryDays) {
-        // Only ever set to true, like the other create screens' static rights.
-        canBackDateEntryCN = canBackDateEntryCN || canBackDateEntry;
+        // Set from each session's rights.
+        canBackDateEntryCN = canBackDateEntry;
         backDateEntryDaysCN = backDateEntryDays;
     }
 
