@@ -250,6 +250,27 @@ public class SalesOrderTest extends AppTestBase {
     }
 
     @Test
+    public void orderOfATypeThatNeedsNoPlantIsSavedWhereTheCompanyHasNoPlants() {
+        server.store.first("orderTypes", "Id", "1").addProperty("IsPlantMandatory", false);
+        while (server.store.table("plants").size() > 0) {
+            server.store.table("plants").remove(0);
+        }
+        Screen<LandingPageActivity> landing = salesDashboard("sales", "sales123");
+        dial(landing.get(), R.id.fabAll, R.string.lbl_order);
+        Screen<CreateOnlineSalesOrderActivity> create = open(landing, CreateOnlineSalesOrderActivity.class);
+        Spinner type = create.get().findViewById(R.id.spnSoType);
+        await("order types", () -> type.getAdapter() != null && type.getAdapter().getCount() == 3);
+        select(create.get(), R.id.spnSoType, 1);
+        pickCustomer(create, 0);
+        saveLine(addLine(create, "premium tea"));
+
+        click(create.get(), R.id.tvPlaceOrder);
+        await("the order to be saved", () -> create.get().isFinishing());
+        assertEquals("Sales order " + newDocNo("SO", 12) + " saved successfully.", latestToast());
+        assertEquals("", lastRow("salesOrders").get("PlantId").getAsString());
+    }
+
+    @Test
     public void lineIsPricedInItsUnitWithDiscountAndTheCustomersTaxes() {
         Screen<LandingPageActivity> landing = salesDashboard("sales", "sales123");
         Screen<CreateOnlineSalesOrderActivity> create = newOrderScreen(landing);
