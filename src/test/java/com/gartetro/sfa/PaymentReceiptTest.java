@@ -205,6 +205,37 @@ public class PaymentReceiptTest extends AppTestBase {
     }
 
     /**
+     * References in paise that add up to the line, though their sum as doubles is a hair off it,
+     * balance the line and are saved with it.
+     */
+    @Test
+    public void referencesInPaiseBalanceTheLine() {
+        CreatePaymentReceiptActivity create = newVoucher("admin", "admin123", "Bank Receipt");
+        tab(create, 1);
+        AccountDetailActivity line = addAccount(create, "Sharma Traders", "C0001");
+        type(line, R.id.edtAmount, "300.30");
+        click(line, R.id.relBillReference);
+        BillReferenceActivity bills = open(line, BillReferenceActivity.class);
+        click(bills, R.id.ibtnReferenceName);
+        ReferenceListActivity references = open(bills, ReferenceListActivity.class);
+        clickRow(references.findViewById(R.id.rvCustomerList), "SI/25-26/0467  15000.00 Dr");
+        returnResult(references);
+        type(bills, R.id.edtAmount, "100.10");
+        click(bills, R.id.relAddBillReference);
+        select(bills.findViewById(R.id.spnReferenceType), "New Ref.");
+        type(bills, R.id.edtReferenceName, "ADV/1413");
+        type(bills, R.id.edtAmount, "200.20");
+        click(bills, R.id.relAddBillReference);
+        waitUntil("the new reference", () -> frame() && findText(bills.findViewById(R.id.rvItem), "NR - ADV/1413") != null);
+        click(bills, R.id.relSave);
+        returnResult(bills);
+
+        saveLine(line);
+        assertEquals(300.30, create.selectedItemList.get(0).getAmount(), 0.001);
+        assertEquals(2, create.selectedItemList.get(0).getRefData().size());
+    }
+
+    /**
      * A line of an account with cost centres needs a business area and allocations that add up to
      * it; the account's usual shares are offered first.
      */
