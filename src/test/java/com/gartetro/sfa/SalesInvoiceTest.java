@@ -232,6 +232,21 @@ public class SalesInvoiceTest extends InvoiceScreens {
     }
 
     @Test
+    public void aBlockedCustomerPickedAgainIsRefusedAgain() {
+        Screen<CreateSalesInvoiceActivity> create = invoiceFor(salesDashboard("admin", "admin123"), "Orange City Mart");
+        CreateSalesInvoiceActivity si = create.get();
+        await("the block dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        first.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pickCustomer(create, "Orange City Mart");
+        await("the block dialog again", () -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog blocked = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(blocked.isShowing());
+        assertEquals(string(R.string.lbl_block_for_all_transaction), shadowOf(blocked).getTitle().toString());
+        assertEquals("", si.selectedCustomerId);
+    }
+
+    @Test
     public void invoiceAsksForTypeUnblockedCustomerPlantDeliveryTypeAndALineAndAnExpiredSessionSignsOut() {
         Screen<CreateSalesInvoiceActivity> create = newDocument(salesDashboard("admin", "admin123"), R.string.lbl_sales_invoice, CreateSalesInvoiceActivity.class);
         CreateSalesInvoiceActivity si = create.get();
