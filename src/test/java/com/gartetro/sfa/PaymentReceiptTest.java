@@ -236,6 +236,28 @@ public class PaymentReceiptTest extends AppTestBase {
     }
 
     /**
+     * The account's usual shares of a line in paise add up to it, though their sum as doubles is a
+     * hair off it, and are saved with it.
+     */
+    @Test
+    public void costCentreSharesInPaiseBalanceTheLine() {
+        CreatePaymentReceiptActivity create = newVoucher("admin", "admin123", "Bank Payment");
+        tab(create, 1);
+        AccountDetailActivity line = addAccount(create, "Freight Charges", "L0001");
+        type(line, R.id.edtAmount, "1000.10");
+        select(line.findViewById(R.id.spnBusinessArea), "Retail");
+        click(line, R.id.relCostCenterAllocation);
+        CostCenterAllocationActivity allocation = open(line, CostCenterAllocationActivity.class);
+        RecyclerView rows = allocation.findViewById(R.id.rvItem);
+        waitUntil("the account's shares", () -> frame() && findText(rows, "400.04 Dr") != null && findText(rows, "600.06 Dr") != null);
+        click(allocation, R.id.relSave);
+        returnResult(allocation);
+
+        saveLine(line);
+        assertEquals(2, create.selectedItemList.get(0).getCostRefData().size());
+    }
+
+    /**
      * A line of an account with cost centres needs a business area and allocations that add up to
      * it; the account's usual shares are offered first.
      */
