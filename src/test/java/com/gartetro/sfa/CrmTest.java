@@ -373,6 +373,28 @@ public class CrmTest extends AppTestBase {
     }
 
     @Test
+    public void leadWithANewContactAfterAnExistingOneIsNotLinkedToTheFirst() {
+        openCrm("admin", "admin123");
+        click(landing, R.id.fabCreateLead);
+        CreateLeadActivity form = next(landing, CreateLeadActivity.class);
+        waitUntil("the masters", () -> position(form, R.id.spnAssignTo, "Ravi Kumar") > 0
+                && ((AutoCompleteTextView) form.findViewById(R.id.edtContactName)).getAdapter() != null);
+        type(form, R.id.edtLeadTitle, "Water dispensers");
+        select(form, R.id.spnStage, "New");
+        // an existing contact fills the form; the name is then changed to a new person
+        type(form, R.id.edtContactName, "Rajesh Sharma");
+        assertFalse(form.findViewById(R.id.edtMobile).isEnabled());
+        type(form, R.id.edtContactName, "Rohit Jain");
+        type(form, R.id.edtMobile, "9822001090");
+        type(form, R.id.edtEmail, "rohit@jain.example");
+        click(form, R.id.btnSave);
+        waitUntil("the lead saved", form::isFinishing);
+
+        JsonObject lead = server.store.first("crmLeads", "LeadNo", "LD/0014");
+        assertEquals("Rohit Jain", server.store.first("contacts", "c_Id", lead.get("ContactId").getAsString()).get("c_Name").getAsString());
+    }
+
+    @Test
     public void workspaceChecksItsFormsAndTheStatus() {
         openCrm("admin", "admin123");
         tapRow(list(), 0);

@@ -222,6 +222,22 @@ public class CustomerTest extends AppTestBase {
     }
 
     @Test
+    public void editCustomerSendsTheContactsDates() {
+        openCustomers();
+        row(landing.findViewById(R.id.rvCustomerList), "Deccan Supermart").findViewById(R.id.ivEditCustomer).performClick();
+        confirm();
+        EditCustomerActivity form = next(landing, EditCustomerActivity.class);
+        waitUntil("the customer's contacts", () -> rowTexts(form.findViewById(R.id.listContacts), R.id.tvName).equals(Arrays.asList("Neha Kulkarni")));
+        later(600);
+        click(form, R.id.relSaveCustomer);
+        returnResult(landing, form);
+        JsonObject sent = com.google.gson.JsonParser.parseString(lastCall("EditAccount").get("c_ContactsJsonString"))
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("30/06/1988", sent.get("c_BirthDate").getAsString());
+        assertEquals("12/12/2014", sent.get("c_AnniDate").getAsString());
+    }
+
+    @Test
     public void createContactThenEditItFromTheProfile() {
         openCustomers();
         dial(landing, R.id.fabAll, R.string.lbl_create_contact);
