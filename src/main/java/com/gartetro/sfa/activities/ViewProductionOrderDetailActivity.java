@@ -914,6 +914,8 @@ public class ViewProductionOrderDetailActivity extends AppCompatActivity {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                             mActivity.finish();
+                        } else {
+                            Toast.showShortToast(mActivity, response.body().getResponseMsg());
                         }
                     } else {
                         Toast.showShortToast(mActivity, getString(R.string.lbl_no_response_from_server));
