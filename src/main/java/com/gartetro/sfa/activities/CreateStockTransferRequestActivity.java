@@ -50,23 +50,32 @@ public class CreateStockTransferRequestActivity extends CreateDocumentBaseActivi
     public LstDepartment selectedDepartment = null;
     public int selectedDepartmentPos = 0;
     /**
-     * Static like the other create screens' rights: only ever set to true for the process.
+     * Static like the other create screens' rights: set from the current user's rights.
      */
     public static boolean canBackDateEntrySTR = false;
     public static Integer backDateEntryDaysSTR = 0;
     //endregion
 
     /**
-     * MasterId of this request's lines in GoodsIssueTrans. A fresh id is made on every onCreate.
+     * MasterId of this request's lines in GoodsIssueTrans. A fresh id is made when the screen is
+     * first created and kept when it is recreated.
      */
     private String strTransactionId = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        strTransactionId = UUID.randomUUID().toString();
+        strTransactionId = savedInstanceState != null
+                ? savedInstanceState.getString("strTransactionId", UUID.randomUUID().toString())
+                : UUID.randomUUID().toString();
         super.onCreate(savedInstanceState);
         setupGoodsLines();
         start();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("strTransactionId", strTransactionId);
     }
 
     //region CreateDocumentBaseActivity
@@ -92,7 +101,7 @@ public class CreateStockTransferRequestActivity extends CreateDocumentBaseActivi
 
     @Override
     protected void setBackDateRights(boolean canBackDateEntry, Integer backDateEntryDays) {
-        canBackDateEntrySTR = canBackDateEntrySTR || canBackDateEntry;
+        canBackDateEntrySTR = canBackDateEntry;
         backDateEntryDaysSTR = backDateEntryDays;
     }
 
