@@ -373,7 +373,7 @@ public class CRMContactFragment extends Fragment implements SwipeRefreshLayout.O
                         utils.clearSession();
                         Intent mIntent = new Intent(mActivity, LoginActivity.class);
                         mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(mIntent);
+                        mActivity.startActivity(mIntent);
                         mActivity.finish();
                     }
                 }
