@@ -334,7 +334,7 @@ public class CheckInListFragment extends Fragment implements Constants, SwipeRef
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         tvNoDataFound.setVisibility(View.VISIBLE);
@@ -421,7 +421,7 @@ public class CheckInListFragment extends Fragment implements Constants, SwipeRef
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         tvNoDataFound.setVisibility(View.VISIBLE);
