@@ -320,7 +320,7 @@ public class ClaimRequestListFragment extends Fragment implements Constants, Swi
 
                             Intent intent = new Intent(mActivity, LoginActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
+                            mActivity.startActivity(intent);
                             mActivity.finish();
 
                         } else {
@@ -431,7 +431,7 @@ public class ClaimRequestListFragment extends Fragment implements Constants, Swi
 
                             Intent intent = new Intent(mActivity, LoginActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
+                            mActivity.startActivity(intent);
                             mActivity.finish();
 
                         } else {
@@ -829,7 +829,7 @@ public class ClaimRequestListFragment extends Fragment implements Constants, Swi
 
                             Intent intent = new Intent(mActivity, LoginActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
+                            mActivity.startActivity(intent);
                             mActivity.finish();
 
                         } else {
