@@ -477,7 +477,7 @@ public class ClaimRequestSelectedFragment extends Fragment{
                         utils.clearSession();
                         Intent loginIntent = new Intent(mActivity, LoginActivity.class);
                         loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(loginIntent);
+                        mActivity.startActivity(loginIntent);
                         mActivity.finish();
                     } else {
                         // Any other code shows the server's own message. A null body shows the
