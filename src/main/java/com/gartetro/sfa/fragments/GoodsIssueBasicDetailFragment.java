@@ -982,7 +982,7 @@ public class GoodsIssueBasicDetailFragment extends Fragment {
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
@@ -1088,7 +1088,7 @@ public class GoodsIssueBasicDetailFragment extends Fragment {
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
@@ -1321,7 +1321,7 @@ public class GoodsIssueBasicDetailFragment extends Fragment {
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1389,7 +1389,7 @@ public class GoodsIssueBasicDetailFragment extends Fragment {
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
@@ -1717,7 +1717,7 @@ public class GoodsIssueBasicDetailFragment extends Fragment {
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1821,7 +1821,7 @@ public class GoodsIssueBasicDetailFragment extends Fragment {
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else {
@@ -1880,7 +1880,7 @@ public class GoodsIssueBasicDetailFragment extends Fragment {
                                 utils.clearSession();
                                 Intent intent = new Intent(mActivity, LoginActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                startActivity(intent);
+                                mActivity.startActivity(intent);
                                 mActivity.finish();
                             }
                         } else {
