@@ -1007,7 +1007,7 @@ public class MyCustomerFragment extends Fragment implements Constants, SwipeRefr
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         rvCustomerList.setVisibility(View.GONE);
@@ -1127,7 +1127,7 @@ public class MyCustomerFragment extends Fragment implements Constants, SwipeRefr
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         rvCustomerList.setVisibility(View.GONE);
@@ -1411,7 +1411,7 @@ public class MyCustomerFragment extends Fragment implements Constants, SwipeRefr
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         Toast.showLongToast(mActivity, response.body().getResponseMsg());
