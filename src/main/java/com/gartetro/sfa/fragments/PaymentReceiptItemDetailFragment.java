@@ -304,7 +304,7 @@ public class PaymentReceiptItemDetailFragment extends Fragment {
                     utils.clearSession();
                     Intent intent = new Intent(mActivity, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
+                    mActivity.startActivity(intent);
                     mActivity.finish();
                 }
             }
@@ -432,7 +432,7 @@ public class PaymentReceiptItemDetailFragment extends Fragment {
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     } else {
                         Toast.showShortToast(mActivity, response.body().getResponseMsg());
