@@ -802,7 +802,7 @@ public class SalesOrderServiceDetailFragment extends Fragment implements Constan
                         utils.clearSession();
                         Intent intent = new Intent(mActivity, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                         mActivity.finish();
                     }
                 } else Toast.showShortToast(mActivity, SFA.res.getString(R.string.lbl_no_response_from_server));
