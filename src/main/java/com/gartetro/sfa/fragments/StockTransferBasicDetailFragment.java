@@ -852,7 +852,7 @@ public class StockTransferBasicDetailFragment extends Fragment
 						utils.clearSession();
 						Intent i = new Intent(activity, LoginActivity.class);
 						i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-						startActivity(i);
+						mActivity.startActivity(i);
 						activity.finish();
 					}
 					else
@@ -987,7 +987,7 @@ public class StockTransferBasicDetailFragment extends Fragment
 						utils.clearSession();
 						Intent i = new Intent(mActivity, LoginActivity.class);
 						i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-						startActivity(i);
+						mActivity.startActivity(i);
 						mActivity.finish();
 					}
 					else
