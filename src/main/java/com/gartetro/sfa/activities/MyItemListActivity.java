@@ -317,10 +317,12 @@ public class MyItemListActivity extends AppCompatActivity implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        // Offline, the list on screen is left unchanged and only a message is shown.
+        // Offline, the list on screen is left unchanged, the swipe's spinner stops and a message
+        // is shown.
         if (utils.isConnectingToInternet(mActivity)) {
             getItemsPullRefreshAPICall(mActivity);
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             Toast.showShortToast(mActivity, getString(R.string.lbl_no_internet));
         }
     }
