@@ -378,6 +378,7 @@ public class SalesRegisterListActivity extends BaseAppCompatActivity implements 
                 getSalesRegisterDetailReport();
             }
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             Toast.showShortToast(mActivity, getString(R.string.lbl_no_internet));
         }
     }
