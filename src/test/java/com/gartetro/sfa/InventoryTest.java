@@ -250,6 +250,61 @@ public class InventoryTest extends AppTestBase {
     }
 
     @Test
+    public void lineQuantityEqualToItsBatchRowsIsSaved() {
+        Screen<CreateGoodsIssueActivity> create = newGoodsIssue(inventory("admin", "admin123"));
+        header(create, 2, 1, 1);
+        Screen<ItemDetailGoodsIssueActivity> line = addLine(create, "Garden Fresh Premium Tea 250 g (GF-TEA-250)");
+        type(line.get(), R.id.edtQty, "3.3");
+        addBatch(line, 0, "1.1");
+        addBatch(line, 0, "2.2");
+        click(line.get(), R.id.relSave);
+        assertTrue(latestToast(), line.get().isFinishing());
+        close(line);
+        assertEquals(1, ((ListView) create.get().findViewById(R.id.lvLines)).getAdapter().getCount());
+    }
+
+    @Test
+    public void editedBatchRowIsCheckedAgainstItsOwnBatch() {
+        Screen<CreateGoodsIssueActivity> create = newGoodsIssue(inventory("admin", "admin123"));
+        header(create, 2, 1, 1);
+        Screen<ItemDetailGoodsIssueActivity> line = addLine(create, "Garden Fresh Premium Tea 250 g (GF-TEA-250)");
+        // 50 of batch B2604A, which holds 60, then 4 of B2605B, which holds 40.
+        addBatch(line, 0, "50");
+        addBatch(line, 1, "4");
+        RecyclerView batchRows = line.get().findViewById(R.id.rvBatchSerialDetail);
+        assertEquals(2, layout(batchRows));
+        assertTrue(rowText(batchRows, 0), rowText(batchRows, 0).contains("B2604A"));
+        // 52 of B2604A still fit its 60.
+        tapRow(batchRows, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edtDialogQty)).setText("52");
+        dialog.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertFalse(latestToast(), dialog.isShowing());
+        type(line.get(), R.id.edtQty, "56");
+        click(line.get(), R.id.relSave);
+        assertTrue(latestToast(), line.get().isFinishing());
+    }
+
+    @Test
+    public void goodsIssueKeepsItsLinesWhenTheScreenIsRecreated() {
+        Screen<CreateGoodsIssueActivity> create = newGoodsIssue(inventory("admin", "admin123"));
+        header(create, 2, 1, 1);
+        Screen<ItemDetailGoodsIssueActivity> line = addLine(create, "Crunchy Potato Chips 150 g (CR-CHP-150)");
+        type(line.get(), R.id.edtQty, "24");
+        click(line.get(), R.id.relSave);
+        close(line);
+        assertEquals(1, ((ListView) create.get().findViewById(R.id.lvLines)).getAdapter().getCount());
+
+        // The phone is turned: the screen is made anew and shows the same line.
+        create.controller.recreate();
+        Screen<CreateGoodsIssueActivity> turned = new Screen<>(create.controller.get(), create.controller, create.opener, create.intent);
+        await("goods issue types and plants", () -> spinnerCount(turned.get(), R.id.spnGIType) == 3);
+        tab(turned.get(), 1);
+        assertEquals(1, ((ListView) turned.get().findViewById(R.id.lvLines)).getAdapter().getCount());
+    }
+
+    @Test
     public void shortStockRefusesTheWholeIssueUntilTheLineIsMended() {
         Screen<LandingPageActivity> landing = inventory("admin", "admin123");
         Screen<CreateGoodsIssueActivity> create = newGoodsIssue(landing);
