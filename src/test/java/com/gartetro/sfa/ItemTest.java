@@ -63,7 +63,7 @@ public class ItemTest extends AppTestBase {
         RecyclerView grid = landing.findViewById(R.id.rvCustomerList);
         assertEquals(8, grid.getAdapter().getItemCount());
         assertTrue(rowTexts(grid, R.id.tvItemName).contains("Garden Fresh Premium Tea 250 g"));
-        waitUntil("the first row's picture", () -> showsPicture(grid.getChildAt(0).findViewById(R.id.ivItemImage)));
+        await("the first row's picture", () -> showsPicture(grid.getChildAt(0).findViewById(R.id.ivItemImage)));
         ErpServer.Request call = lastCall("SFAItem/ItemList");
         assertEquals("1", call.get("TenantId"));
 
@@ -98,7 +98,7 @@ public class ItemTest extends AppTestBase {
         ViewPager pager = detail.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(2, ((CircleIndicator) detail.findViewById(R.id.indicator)).getChildCount());
-        waitUntil("the first picture", () -> showsPicture(pager.getChildAt(0).findViewById(R.id.image_display)));
+        await("the first picture", () -> showsPicture(pager.getChildAt(0).findViewById(R.id.image_display)));
 
         RecyclerView prices = detail.findViewById(R.id.rvSalesPrice);
         waitUntil("the prices", () -> prices.getAdapter() != null);
@@ -225,7 +225,7 @@ public class ItemTest extends AppTestBase {
         assertEquals("300.00", text(detail, R.id.tvClosingBalanceValue));
         // one picture: no pager
         assertEquals(View.GONE, detail.findViewById(R.id.relImages).getVisibility());
-        waitUntil("the picture", () -> showsPicture(detail.findViewById(R.id.ivItemImage)));
+        await("the picture", () -> showsPicture(detail.findViewById(R.id.ivItemImage)));
         RecyclerView prices = detail.findViewById(R.id.rvSalesPrice);
         waitUntil("the prices", () -> prices.getAdapter() != null);
         assertEquals(Arrays.asList("42.0"), rowTexts(prices, R.id.tvValue));
@@ -341,7 +341,12 @@ public class ItemTest extends AppTestBase {
         return landing;
     }
 
-    /** Whether an image view shows one of the stand-in's item pictures (60 × 40 pixels). */
+    /**
+     * Whether an image view shows one of the stand-in's item pictures (60 × 40 pixels). Wait for
+     * it with await, not waitUntil: Picasso hands its finished downloads to the main thread in
+     * batches, 200 ms after the first one by its dispatcher thread's clock, which is the clock
+     * the test runs; only waiting with that clock running lets the batch go.
+     */
     private static boolean showsPicture(ImageView view) {
         Drawable d = view.getDrawable();
         return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null
