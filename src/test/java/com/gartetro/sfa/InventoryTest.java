@@ -347,7 +347,8 @@ public class InventoryTest extends AppTestBase {
         ListView lines = create.get().findViewById(R.id.lvLines);
         lines.performItemClick(null, 1, 1);
         Screen<ItemDetailGoodsIssueActivity> mended = open(create, ItemDetailGoodsIssueActivity.class);
-        await("the stored line", () -> "13".equals(text(mended.get(), R.id.edtQty)) && !text(mended.get(), R.id.edtRate).isEmpty());
+        await("the stored line", () -> "13".equals(text(mended.get(), R.id.edtQty)) && !text(mended.get(), R.id.edtRate).isEmpty()
+                && spinnerCount(mended.get(), R.id.spnUnit) > 1);
         type(mended.get(), R.id.edtQty, "12");
         click(mended.get(), R.id.relSave);
         close(mended);
