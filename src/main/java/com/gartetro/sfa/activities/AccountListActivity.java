@@ -204,7 +204,7 @@ public class AccountListActivity extends AppCompatActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             if (getIntent().getExtras().containsKey("from")) {
                 if (getIntent().getExtras().getString("from") != null) {
-                    from = (String) getIntent().getExtras().getString("from");
+                    from = getIntent().getExtras().getString("from");
                     if (from != null && !from.equalsIgnoreCase("") && from.equalsIgnoreCase(getString(R.string.lbl_ledger_report))) {
                         tvTitle.setText(getString(R.string.lbl_account_name));
                         edtSearchCustomer.setHint(getString(R.string.lbl_account_name));

@@ -36,7 +36,6 @@ import com.gartetro.sfa.pojo.DtItemList;
 import com.gartetro.sfa.pojo.ItemListPojo;
 import com.gartetro.sfa.rest.ApiInterface;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -254,7 +253,7 @@ public class ItemListForSIActivity extends AppCompatActivity implements SwipeRef
             if (resultCode == -1) { // pass the selected qty and item back to the caller
                 Intent intent = new Intent();
                 intent.putExtra("qty", data.getDoubleExtra("qty", 0));
-                intent.putExtra("item", (Serializable) data.getSerializableExtra("item"));
+                intent.putExtra("item", data.getSerializableExtra("item"));
                 setResult(RESULT_OK, intent);
                 finish();
                 overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);

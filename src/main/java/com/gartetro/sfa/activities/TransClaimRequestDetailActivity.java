@@ -53,7 +53,6 @@ import com.gartetro.sfa.pojo.DtVehicleTypeData;
 import com.gartetro.sfa.pojo.ExpenseTypeMasterPojo;
 import com.gartetro.sfa.pojo.InOutPunchTimeForDateData;
 import com.gartetro.sfa.pojo.InOutPunchTimeForDatePojo;
-import com.gartetro.sfa.pojo.SettingData;
 import com.gartetro.sfa.pojo.UploadDocPojo;
 import com.gartetro.sfa.rest.ApiInterface;
 import com.squareup.picasso.Picasso;
@@ -2595,8 +2594,8 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
                             // Only the first settings entry is read. The back-date limit is copied
                             // only when the flag is true and a day count is present; otherwise the
                             // earlier PastDayLimitInDays is kept.
-                            if (((SettingData) response.body().getSettingsData().get(0)).getBackDateLimit() != null && ((SettingData) response.body().getSettingsData().get(0)).getBackDateLimit() && ((SettingData) response.body().getSettingsData().get(0)).getBackDateLimitDays() != null) {
-                                LandingPageActivity.PastDayLimitInDays = ((SettingData) response.body().getSettingsData().get(0)).getBackDateLimitDays();
+                            if (response.body().getSettingsData().get(0).getBackDateLimit() != null && response.body().getSettingsData().get(0).getBackDateLimit() && response.body().getSettingsData().get(0).getBackDateLimitDays() != null) {
+                                LandingPageActivity.PastDayLimitInDays = response.body().getSettingsData().get(0).getBackDateLimitDays();
 
                             }
                         }

@@ -198,22 +198,22 @@ public class CRMContactFragment extends Fragment implements SwipeRefreshLayout.O
         if (dh != null && dh.getmRow() != null && dh.getmRow().size() > 0) {
 
             for (int i = 0; i < dh.getmRow().size(); i++) {
-                if (((String) dh.getmRow().get(i).get("TransectionCode")).
+                if (dh.getmRow().get(i).get("TransectionCode").
                         equalsIgnoreCase(SFA.res.getString(R.string.lbl_contact_transaction_code))) {
-                    if (((String) dh.getmRow().get(i).get("CanView")).
+                    if (dh.getmRow().get(i).get("CanView").
                             equalsIgnoreCase("true")) {
                         isContactViewAllowed = true;
                     }
-                    if (((String) dh.getmRow().get(i).get("CanAdd")).
+                    if (dh.getmRow().get(i).get("CanAdd").
                             equalsIgnoreCase("true")) {
                         isContactCreationAllowed = true;
                         fabCreateLead.setVisibility(View.VISIBLE);
                     }
-                    if (((String) dh.getmRow().get(i).get("CanEdit")).
+                    if (dh.getmRow().get(i).get("CanEdit").
                             equalsIgnoreCase("true")) {
                         isContactEditAllowed = true;
                     }
-                    if (((String) dh.getmRow().get(i).get("CanDelete")).
+                    if (dh.getmRow().get(i).get("CanDelete").
                             equalsIgnoreCase("true")) {
                         isContactDeleteAllowed = true;
                     }

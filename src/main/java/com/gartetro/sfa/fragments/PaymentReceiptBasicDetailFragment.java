@@ -782,7 +782,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiInterface = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiInterface = utils.getRetrofitClient().create(ApiInterface.class);
         Call<AccountVoucherTypePojo> call1 = apiInterface.getAccountVoucherType(SessionManager.getEnterprise(), SessionManager.getTenantId(),
                 SessionManager.getUserId(), SessionManager.getUsersTableId(), SessionManager.getAccessToken());
         Logg.e("EnterpriseId", SessionManager.getEnterprise());
@@ -965,7 +965,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiService = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = utils.getRetrofitClient().create(ApiInterface.class);
         Call<BankListPojo> call = apiService.getPartyBankList(SessionManager.getEnterprise(), SessionManager.getTenantId(),SessionManager.getUserId(),
                 SessionManager.getUsersTableId(), SessionManager.getAccessToken());
         Logg.e("EnterpriseId", SessionManager.getEnterprise());
@@ -1028,7 +1028,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiService = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = utils.getRetrofitClient().create(ApiInterface.class);
 
         String vTypeCode = "";
 
@@ -1117,7 +1117,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiService = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = utils.getRetrofitClient().create(ApiInterface.class);
         Call<PaymentModePojo> call = apiService.getPaymentMode(SessionManager.getEnterprise(), SessionManager.getTenantId(),
                 SessionManager.getUserId(), SessionManager.getUsersTableId(), SessionManager.getAccessToken());
         Logg.e("EnterpriseId", SessionManager.getEnterprise());
@@ -1177,7 +1177,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiService = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = utils.getRetrofitClient().create(ApiInterface.class);
 
         Call<VoucherNarrationPojo> call = apiService.getVoucherNarrationList(SessionManager.getEnterprise(),
                 SessionManager.getTenantId(), SessionManager.getUserId(), SessionManager.getUsersTableId(),
@@ -1232,7 +1232,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiService = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = utils.getRetrofitClient().create(ApiInterface.class);
 
         Call<MasterDataListPojo> call = apiService.masterListAPICall(SessionManager.getEnterprise(), SessionManager.getTenantId(),
                 SessionManager.getUserId(), responseCodes, SessionManager.getAccessToken());
@@ -1473,7 +1473,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiService = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = utils.getRetrofitClient().create(ApiInterface.class);
 
         String docTypeId = "";
 
@@ -1540,7 +1540,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiService = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = utils.getRetrofitClient().create(ApiInterface.class);
 
         String vTypeId = "";
 
@@ -1602,7 +1602,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiService = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = utils.getRetrofitClient().create(ApiInterface.class);
 
         String vTCode = "";
 
@@ -1657,7 +1657,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiService = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = utils.getRetrofitClient().create(ApiInterface.class);
 
         String vTypeId = "";
 
@@ -1942,7 +1942,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiService = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = utils.getRetrofitClient().create(ApiInterface.class);
 
         Call<CheckBillReferencePojo> call = apiService.checkBillReference(SessionManager.getEnterprise(), SessionManager.getTenantId(),
                 SessionManager.getUserId(), SessionManager.getUsersTableId(), accountId, SessionManager.getAccessToken());
@@ -2002,7 +2002,7 @@ public class PaymentReceiptBasicDetailFragment extends Fragment implements Const
         final CustomLoaderDialog mCustomLoaderDialog = new CustomLoaderDialog(mActivity);
         mCustomLoaderDialog.show(false);
 
-        ApiInterface apiService = (ApiInterface) utils.getRetrofitClient().create(ApiInterface.class);
+        ApiInterface apiService = utils.getRetrofitClient().create(ApiInterface.class);
 
         Call<CheckBillReferencePojo> call = apiService.checkBackDateEntry(SessionManager.getEnterprise(), SessionManager.getTenantId(),
                 SessionManager.getUserId(), SessionManager.getUsersTableId(), SFA.res.getString(R.string.lbl_access_code_payment_receipt),
