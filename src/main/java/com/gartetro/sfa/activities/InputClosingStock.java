@@ -485,8 +485,8 @@ public class InputClosingStock extends BaseAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; data is read without a null check.
-        if (resultCode == -1 && requestCode == 1) {
+        // data is read without a null check.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             selectedItemGroupId = data.getStringExtra("item_group_id");
             selectedItemGroupName = data.getStringExtra("item_group_name");
             // Shows the chosen name so the Generate Report name check can match it.

@@ -243,14 +243,13 @@ public class ItemListForSIActivity extends AppCompatActivity implements SwipeRef
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 0) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 finish();
                 overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
             }
         } else if (requestCode == 1) {
             // qty defaults to 0 when the result carries none.
-            if (resultCode == -1) { // pass the selected qty and item back to the caller
+            if (resultCode == RESULT_OK) { // pass the selected qty and item back to the caller
                 Intent intent = new Intent();
                 intent.putExtra("qty", data.getDoubleExtra("qty", 0));
                 intent.putExtra("item", data.getSerializableExtra("item"));

@@ -1,5 +1,6 @@
 package com.gartetro.sfa.fragments;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -506,8 +507,8 @@ public class SalesOrderBasicDetailFragment extends Fragment implements Constants
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             case 0:
-                // -1 is Activity.RESULT_OK. A cancelled pick leaves the current customer as is.
-                if (resultCode == -1) {
+                // A cancelled pick leaves the current customer as is.
+                if (resultCode == Activity.RESULT_OK) {
                     mActivity.selectedCustomerId = intent.getStringExtra("customer_id");
                     mActivity.selectedCustomerName = intent.getStringExtra("customer_name");
                     edtSearchCustomer.setText(mActivity.selectedCustomerName);
