@@ -48,7 +48,7 @@ public class DatabaseConnectionAPI extends SQLiteOpenHelper implements Constants
 	public DatabaseConnectionAPI(Context context, String path) {
 		// The name here must match the file built into pathToSaveDBFile and the asset read in
 		// copyDataBase. Version 18 must match the number checked in openDataBase.
-		super(context, "SFA_db.db", null, 18);
+		super(context, "SFA_db.db", null, DB_VERSION);
 		this.myContext = context;
 		// With path "dir" this yields "dir/SFA_db.db".
 		StringBuffer sbPath = new StringBuffer(path);
@@ -159,7 +159,7 @@ public class DatabaseConnectionAPI extends SQLiteOpenHelper implements Constants
 		db = SQLiteDatabase.openDatabase(pathToSaveDBFile, null, SQLiteDatabase.OPEN_READWRITE);
 
 		// version
-		if (18 > db.getVersion()) {
+		if (DB_VERSION > db.getVersion()) {
 			Logg.e("DB_VERSION == 18", "db.getVersion() == " + db.getVersion());
 			db.beginTransaction();
 			try {
