@@ -428,7 +428,7 @@ public class EditCustomerActivity extends AppCompatActivity implements RvItemTou
 
         // View.OnScrollChangeListener exists only from API 23, so on older devices the speed dial
         // simply stays visible.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

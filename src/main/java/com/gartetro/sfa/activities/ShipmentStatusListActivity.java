@@ -1429,7 +1429,7 @@ public class ShipmentStatusListActivity extends AppCompatActivity implements Swi
                 // From API 29 the file is saved through utils.savePDFFile, which returns the Uri.
                 // Below 29 it is written under the external storage directory, and onPostExecute
                 // builds a FileProvider Uri for it.
-                if (Build.VERSION.SDK_INT >= 29) { //AndroidVersion ==> For Android Q and above
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { //AndroidVersion ==> For Android Q and above
                     URL url = new URL(f_url[0]);
 
                     URLConnection connection = url.openConnection();
@@ -1518,7 +1518,7 @@ public class ShipmentStatusListActivity extends AppCompatActivity implements Swi
                 return;
             }
 
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // The authority must match the FileProvider declared in the manifest, or
                 // getUriForFile throws IllegalArgumentException. mediaStorageDir is set only in
                 // the below-29 branch of doInBackground.
