@@ -1738,8 +1738,7 @@ public class CreditNoteBasicDetailFragment extends Fragment implements Constants
                 DtListInvoice mInvoice = (DtListInvoice) resultValue;
                 // Gives the same "type - number" text as the dropdown rows and onResume, so a
                 // picked invoice reads the same in the box and in the list.
-                String invoiceXXX = mInvoice.getDocTypeName().trim() + " - " + mInvoice.getDocNo().trim();
-                return invoiceXXX;
+                return mInvoice.getDocTypeName().trim() + " - " + mInvoice.getDocNo().trim();
             }
 
             @Override
