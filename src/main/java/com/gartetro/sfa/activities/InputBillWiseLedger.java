@@ -684,8 +684,8 @@ public class InputBillWiseLedger extends BaseAppCompatActivity {
                 List<DtMyCustomer> cats_array = new ArrayList(CatTempList.size());
 
                 for (int i = 0; i < CatTempList.size(); i++) {
-                    String authorCategory = "" + CatTempList.get(i).getCustomerName();
-                    if (authorCategory.toLowerCase().contains(constraint.toString().toLowerCase()))
+                    String customerName = "" + CatTempList.get(i).getCustomerName();
+                    if (customerName.toLowerCase().contains(constraint.toString().toLowerCase()))
                         cats_array.add(CatTempList.get(i));
                 }
 

@@ -147,8 +147,8 @@ public class OnlineSalesOrderReportAdapter extends RecyclerView.Adapter<OnlineSa
     /**
      * Appends a page of results and redraws the whole list.
      */
-    public void add(List<DtOnlineOrderMonitoring> courseDTOS) {
-        companyList.addAll(courseDTOS);
+    public void add(List<DtOnlineOrderMonitoring> orders) {
+        companyList.addAll(orders);
         notifyDataSetChanged();
     }
 

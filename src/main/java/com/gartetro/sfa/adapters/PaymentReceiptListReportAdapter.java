@@ -59,12 +59,12 @@ public class PaymentReceiptListReportAdapter extends RecyclerView.Adapter<Paymen
     private Utils utils;
     private String invTypeCode = "", reason = "", creditNoteTransactionId = "";
 
-    public PaymentReceiptListReportAdapter(AppCompatActivity activity, List<AccountVoucherData> moviesList, String invTypeCode, String reason, String creditNoteTransactionId) {
+    public PaymentReceiptListReportAdapter(AppCompatActivity activity, List<AccountVoucherData> voucherList, String invTypeCode, String reason, String creditNoteTransactionId) {
         this.mActivity = activity;
         utils = new Utils();
         // The list is cast, not copied. The caller must pass an ArrayList, or this line throws
         // ClassCastException. add() then appends to the caller's own list.
-        this.companyList = (ArrayList<AccountVoucherData>) moviesList;
+        this.companyList = (ArrayList<AccountVoucherData>) voucherList;
         this.invTypeCode = invTypeCode;
         this.reason = reason;
         this.creditNoteTransactionId = creditNoteTransactionId;
