@@ -1070,7 +1070,7 @@ public class CreditNoteSelectedItemFragment extends Fragment implements Constant
             // the target class is kept for a later launch.
             mClss = clss;
             // No permission granted, request the permission.
-            ActivityCompat.requestPermissions(mActivity, new String[]{android.Manifest.permission.CAMERA}, 1);
+            ActivityCompat.requestPermissions(mActivity, new String[]{android.Manifest.permission.CAMERA}, ZBAR_CAMERA_PERMISSION);
         } else {
             // Every extra is read from mActivity at launch time, so siType and selectedStore must
             // already be set there or this throws.
