@@ -1512,7 +1512,7 @@ public class ShipmentStatusListActivity extends AppCompatActivity implements Swi
         {
             super.onPostExecute(uri);
 
-            if (downloadFailed || (Build.VERSION.SDK_INT >= 29 && uri == null)) {
+            if (downloadFailed || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && uri == null)) {
                 mProgressDialog.dismiss();
                 Toast.showShortToast(mActivity, "Unable to download PDF");
                 return;

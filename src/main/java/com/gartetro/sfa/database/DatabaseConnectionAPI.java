@@ -532,7 +532,7 @@ public class DatabaseConnectionAPI extends SQLiteOpenHelper implements Constants
 				db.execSQL("ALTER TABLE OrderTrans ADD COLUMN AltPriceRateAfterTax TEXT");
 			}
 
-			db.setVersion(18);
+			db.setVersion(DB_VERSION);
 			db.setTransactionSuccessful();
 			} finally {
 				db.endTransaction();
