@@ -307,7 +307,8 @@ public class PaymentReceiptTest extends AppTestBase {
         assertEquals("You have no permission to view this", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("Select", ((VoucherTypeData) ((Spinner) create.findViewById(R.id.spnVCHType)).getSelectedItem()).getName());
         chooseVoucherType(create, "Bank Receipt");
-        waitUntil("the next number", () -> text(create, R.id.edtVCHNoValue).equals("BR/0007"));
+        waitUntil("the next number and the bank account", () -> text(create, R.id.edtVCHNoValue).equals("BR/0007")
+                && create.mAccount != null && !create.mAccount.getID().isEmpty());
         type(create, R.id.edtVCHNoValue, "BR/0003");
 
         tab(create, 1);
