@@ -175,10 +175,7 @@ public class InputShipmentStatusReport extends BaseAppCompatActivity {
         setSpinners();
 
         if (LandingPageActivity.shipmentDocTypeSI != null && LandingPageActivity.shipmentDocTypeSI.size() > 0) {
-            mLstDocTypeSIS = LandingPageActivity.shipmentDocTypeSI;
-            SITypeListAdapter mSITypeListAdapter = new SITypeListAdapter(mActivity, R.layout.spn_item, mLstDocTypeSIS);
-            edtSIType.setThreshold(1);
-            edtSIType.setAdapter(mSITypeListAdapter);
+            attachSITypes();
         }
 
         radioGroupSelectType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -199,10 +196,7 @@ public class InputShipmentStatusReport extends BaseAppCompatActivity {
                     // masters call fills the cache and, while SI is selected, attaches the SI
                     // adapter. Otherwise the adapter is attached on a later pass through this branch.
                     if (LandingPageActivity.shipmentDocTypeSI != null && LandingPageActivity.shipmentDocTypeSI.size() > 0) {
-                        mLstDocTypeSIS = LandingPageActivity.shipmentDocTypeSI;
-                        SITypeListAdapter mSITypeListAdapter = new SITypeListAdapter(mActivity, R.layout.spn_item, mLstDocTypeSIS);
-                        edtSIType.setThreshold(1);
-                        edtSIType.setAdapter(mSITypeListAdapter);
+                        attachSITypes();
                     } else if (utils.isConnectingToInternet(mActivity)) {
                         mastersShipmentStatusAPICall();
                     } else {
@@ -593,10 +587,7 @@ public class InputShipmentStatusReport extends BaseAppCompatActivity {
         radioSI.setChecked(true);
         selectType = "SI";
         if (LandingPageActivity.shipmentDocTypeSI != null && LandingPageActivity.shipmentDocTypeSI.size() > 0) {
-            mLstDocTypeSIS = LandingPageActivity.shipmentDocTypeSI;
-            SITypeListAdapter mSITypeListAdapter = new SITypeListAdapter(mActivity, R.layout.spn_item, mLstDocTypeSIS);
-            edtSIType.setThreshold(1);
-            edtSIType.setAdapter(mSITypeListAdapter);
+            attachSITypes();
         } else if (utils.isConnectingToInternet(mActivity)) {
             mastersShipmentStatusAPICall();
         } else {
@@ -782,6 +773,16 @@ public class InputShipmentStatusReport extends BaseAppCompatActivity {
                 Toast.showShortToast(mActivity, t.getMessage());
             }
         });
+    }
+
+    /**
+     * Attaches the cached SI types to the type field as its drop-down.
+     */
+    private void attachSITypes() {
+        mLstDocTypeSIS = LandingPageActivity.shipmentDocTypeSI;
+        SITypeListAdapter mSITypeListAdapter = new SITypeListAdapter(mActivity, R.layout.spn_item, mLstDocTypeSIS);
+        edtSIType.setThreshold(1);
+        edtSIType.setAdapter(mSITypeListAdapter);
     }
 
     private void setSpinners() {
@@ -1491,10 +1492,7 @@ public class InputShipmentStatusReport extends BaseAppCompatActivity {
                             LandingPageActivity.shipmentDocTypeSI = new ArrayList<LstDocTypeSI>();
                             LandingPageActivity.shipmentDocTypeSI.addAll(response.body().getLstDocTypeSI());
                             if ("SI".equalsIgnoreCase(selectType)) {
-                                mLstDocTypeSIS = LandingPageActivity.shipmentDocTypeSI;
-                                SITypeListAdapter mSITypeListAdapter = new SITypeListAdapter(mActivity, R.layout.spn_item, mLstDocTypeSIS);
-                                edtSIType.setThreshold(1);
-                                edtSIType.setAdapter(mSITypeListAdapter);
+                                attachSITypes();
                             }
                         }
                         if (response.body().getLstDocTypeSD() != null && response.body().getLstDocTypeSD().size() > 0) {
