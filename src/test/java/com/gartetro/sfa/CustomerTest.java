@@ -219,18 +219,6 @@ public class CustomerTest extends AppTestBase {
         assertEquals("1988-06-30T00:00:00", contacts.get(0).get("c_BirthDate").getAsString());
         assertEquals("Arjun Menon", contacts.get(1).get("c_Name").getAsString());
         assertEquals("Mumbai", contacts.get(1).get("c_CityName").getAsString());
-    }
-
-    @Test
-    public void editCustomerSendsTheContactsDates() {
-        openCustomers();
-        row(landing.findViewById(R.id.rvCustomerList), "Deccan Supermart").findViewById(R.id.ivEditCustomer).performClick();
-        confirm();
-        EditCustomerActivity form = next(landing, EditCustomerActivity.class);
-        waitUntil("the customer's contacts", () -> rowTexts(form.findViewById(R.id.listContacts), R.id.tvName).equals(Arrays.asList("Neha Kulkarni")));
-        later(600);
-        click(form, R.id.relSaveCustomer);
-        returnResult(landing, form);
         JsonObject sent = com.google.gson.JsonParser.parseString(lastCall("EditAccount").get("c_ContactsJsonString"))
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("30/06/1988", sent.get("c_BirthDate").getAsString());

@@ -268,6 +268,10 @@ public class SalesReportTest extends AppTestBase {
         sms.findViewById(R.id.tvSubmit).performClick();
         waitUntil("the SMS to be sent", () -> !sms.isShowing());
         assertEquals("SMS sent to 2 number(s).", latestToast());
+        // the updated shipment leaves the picks: Update status asks for a pick again
+        click(list, R.id.tvUpdateStatus);
+        assertEquals(string(R.string.lbl_select_shipment_status_update), latestToast());
+        assertEquals(1, calls("ShipmentStatusUpdateData"));
         JsonObject shipment = record("shipments", "TransId", "4");
         assertEquals("LR-7001", shipment.get("LRNo").getAsString());
         assertEquals("21/10/2026", shipment.get("LRDate").getAsString());
@@ -286,29 +290,6 @@ public class SalesReportTest extends AppTestBase {
         waitUntil("the SMS to be sent", () -> !again.isShowing());
         assertEquals("SMS sent to 2 number(s).", latestToast());
         assertEquals("LR-5501", record("smsMessages", "TransId", "1").get("LRNo").getAsString());
-    }
-
-    /** A shipment once updated leaves the picks: Update status asks for a pick again and sends nothing twice. */
-    @Test
-    public void anUpdatedShipmentIsNotUpdatedAgain() {
-        InputShipmentStatusReport report = openReport(land(openLogin(), "Devdeep", "manager", "manager123"), R.id.cardShipmentStatusReport,
-                InputShipmentStatusReport.class);
-        pickDate(report, R.id.tvFromDateValue, LocalDate.of(2026, 11, 1));
-        pickDate(report, R.id.tvToDateValue, LocalDate.of(2026, 11, 30));
-        click(report, R.id.tvGenerateReport);
-        ShipmentStatusListActivity list = next(report, ShipmentStatusListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.rvCustomerList);
-        ((CheckBox) row(rows, 0).findViewById(R.id.cbSelected)).performClick();
-        click(list, R.id.tvUpdateStatus);
-        Dialog dispatch = dialogWith(R.id.edtDispatchDocLRNo);
-        ((EditText) dispatch.findViewById(R.id.edtDispatchDocLRNo)).setText("LR-7003");
-        dispatch.findViewById(R.id.tvSubmit).performClick();
-        Dialog sms = smsDialog();
-        sms.findViewById(R.id.tvCancel).performClick();
-
-        click(list, R.id.tvUpdateStatus);
-        assertEquals(string(R.string.lbl_select_shipment_status_update), latestToast());
-        assertEquals(1, calls("ShipmentStatusUpdateData"));
     }
 
     @Test
