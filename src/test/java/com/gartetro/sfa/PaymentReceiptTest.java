@@ -51,8 +51,9 @@ public class PaymentReceiptTest extends AppTestBase {
         Spinner bank = create.findViewById(R.id.spnVCHDocType);
         waitUntil("the type's bank", () -> bank.getSelectedItem() != null && ((LstAccount) bank.getSelectedItem()).getID().equals("1502"));
         Spinner modes = create.findViewById(R.id.spnPaymentMode);
-        waitUntil("payment modes", () -> modes.getAdapter() != null && modes.getAdapter().getCount() > 1);
+        waitUntil("payment modes and the type's replies", () -> modes.getAdapter() != null && modes.getAdapter().getCount() > 1 && noLoader());
         select(modes, "Cheque");
+        waitUntil("the cheque mode", () -> create.paymentModeData != null && "Cheque".equals(create.paymentModeData.getName()));
         type(create, R.id.edtChequeNoValue, "556677");
         type(create, R.id.edtPartyBank, "HDFC Bank");
         click(create, R.id.iBtnSearchNarration);
