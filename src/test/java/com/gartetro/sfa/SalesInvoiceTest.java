@@ -235,12 +235,12 @@ public class SalesInvoiceTest extends InvoiceScreens {
     public void aBlockedCustomerPickedAgainIsRefusedAgain() {
         Screen<CreateSalesInvoiceActivity> create = invoiceFor(salesDashboard("admin", "admin123"), "Orange City Mart");
         CreateSalesInvoiceActivity si = create.get();
-        await("the block dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        await("the block dialog", () -> shownAlert() != null);
+        AlertDialog first = shownAlert();
         first.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         pickCustomer(create, "Orange City Mart");
-        await("the block dialog again", () -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog blocked = (AlertDialog) ShadowDialog.getLatestDialog();
+        await("the block dialog again", () -> shownAlert() != null && shownAlert() != first);
+        AlertDialog blocked = shownAlert();
         assertTrue(blocked.isShowing());
         assertEquals(string(R.string.lbl_block_for_all_transaction), shadowOf(blocked).getTitle().toString());
         assertEquals("", si.selectedCustomerId);
@@ -261,7 +261,7 @@ public class SalesInvoiceTest extends InvoiceScreens {
         assertEquals(string(R.string.lbl_please_select_customer), latestToast());
         tab(si, 0);
         pickCustomer(create, "Orange City Mart");
-        AlertDialog blocked = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog blocked = shownAlert();
         assertEquals(string(R.string.lbl_block_for_all_transaction), shadowOf(blocked).getTitle().toString());
         assertEquals("", si.selectedCustomerId);
         blocked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -313,6 +313,11 @@ public class SalesInvoiceTest extends InvoiceScreens {
         select(si, R.id.spnStore, 1);
         pickCustomer(create, customer);
         return create;
+    }
+
+    /** The alert on show; the loaders that the screen's tabs open may come after it. */
+    private static AlertDialog shownAlert() {
+        return (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing()).findFirst().orElse(null);
     }
 
     /** The line editor of the item found by the search in the invoice's item list. */
