@@ -409,6 +409,18 @@ public class ClaimTest extends AppTestBase {
         waitUntil("the decision", decide::isFinishing);
         assertEquals("02", Store.text(stored(docNo(8)), "StatusCode"));
 
+        // a claim approved elsewhere while its screen is open: Reject is refused with the
+        // stand-in's message, and the screen stays open
+        tapRow(documents, 0);
+        ClaimRequestDetailActivity decided = next(inbox, ClaimRequestDetailActivity.class);
+        waitUntil("the claim", () -> text(decided, R.id.tvDocType).equals("CR/2026/0007"));
+        stored("CR/2026/0007").addProperty("StatusCode", "01");
+        click(decided, R.id.tvReject);
+        confirmRemarks("Bills are missing");
+        waitUntil("the reply", AppTestBase::noLoader);
+        assertEquals("This document is not pending for approval.", latestToast());
+        assertFalse(decided.isFinishing());
+
         // the salesman sees it sent back, editable again, with the approver's remarks
         claims(Robolectric.buildActivity(LoginActivity.class).setup().get());
         assertEquals("Sent Back | Dealer meet snacks | " + docNo(8) + " - " + today() + " | 180.00 | edit", rows().get(0));

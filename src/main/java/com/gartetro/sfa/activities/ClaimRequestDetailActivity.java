@@ -914,7 +914,8 @@ public class ClaimRequestDetailActivity extends AppCompatActivity {
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            // "-333" ends the session exactly as in the load and save calls.
+                            // "-333" ends the session exactly as in the load and save calls; any
+                            // other code shows the server message and this screen stays open.
                             if (response.body().getResponseCode().equalsIgnoreCase("-333")) {
                                 SessionManager.setLogin(false);
                                 utils.clearSession();
@@ -922,6 +923,8 @@ public class ClaimRequestDetailActivity extends AppCompatActivity {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                                 mActivity.finish();
+                            } else {
+                                Toast.showShortToast(mActivity, response.body().getResponseMsg());
                             }
                         }
                     } else {
