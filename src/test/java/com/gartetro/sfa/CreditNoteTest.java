@@ -97,6 +97,46 @@ public class CreditNoteTest extends InvoiceScreens {
         assertEquals("Deccan Supermart|Sales Return - " + newDocNo("CN", 1) + "|" + todayAsListed() + "|786.00|View PDF|", rowText(noteRows, 0));
     }
 
+    @Test
+    public void creditNoteAgainstAnInvoiceWithAServicePostsTheServiceItsSubTotalCounts() throws Exception {
+        Screen<CreateCreditNoteActivity> create = newDocument(salesDashboard("admin", "admin123"), R.string.lbl_credit_note, CreateCreditNoteActivity.class);
+        CreateCreditNoteActivity cn = create.get();
+        await("return types and plants", () -> spinnerCount(cn, R.id.spnSIType) == 2 && spinnerCount(cn, R.id.spnPlant) == 3);
+        select(cn, R.id.spnSIType, 1);
+        pickCustomer(create, "Sharma Traders");
+
+        // SI/26-27/0004: a kettle (1599) and its installation service (350), both fetched.
+        click(cn, R.id.iBtnSearchAgainstInvNo);
+        Screen<SalesInvoiceListReportActivity> invoices = open(create, SalesInvoiceListReportActivity.class);
+        RecyclerView invoiceRows = invoices.get().findViewById(R.id.rvOnlineSalesOrderList);
+        await("the customer's invoices", () -> layout(invoiceRows) > 0);
+        row(invoiceRows, "Tax Invoice - SI/26-27/0004").findViewById(R.id.relMain).performClick();
+        Screen<ViewSalesInvoiceReportDetailActivity> invoice = open(invoices, ViewSalesInvoiceReportDetailActivity.class);
+        await("the invoice", () -> text(invoice.get(), R.id.tvDocNo).equals("SI/26-27/0004"));
+        click(invoice.get(), R.id.relFetchItemCN);
+        close(invoice);
+        close(invoices);
+        await("the invoice's store", () -> cn.selectedStore != null && "1".equals(cn.selectedStore.getId()));
+        tab(cn, 1);
+        tab(cn, 2);
+        assertEquals("1949.00", text(cn, R.id.tvSubTotalValue));
+
+        click(cn, R.id.tvSave);
+        awaitStarted(cn, Intent.ACTION_VIEW);
+        JsonObject stored = lastRow("salesInvoices");
+        assertEquals("4", stored.get("AgainstInvoiceId").getAsString());
+        JsonArray services = stored.getAsJsonArray("Services");
+        assertEquals(1, services.size());
+        assertEquals("Installation Service", services.get(0).getAsJsonObject().get("ServiceName").getAsString());
+        double amounts = 0;
+        for (String part : new String[]{"Lines", "Services"}) {
+            for (int i = 0; i < stored.getAsJsonArray(part).size(); i++) {
+                amounts += stored.getAsJsonArray(part).get(i).getAsJsonObject().get("Amount").getAsDouble();
+            }
+        }
+        assertEquals(stored.get("SubTotal").getAsDouble(), amounts, 0.001);
+    }
+
     //region rules
     @Test
     public void creditNoteMayNotReturnMoreThanTheInvoiceHasLeftAndAnExpiredSessionSignsOut() throws Exception {

@@ -19,8 +19,12 @@ import com.gartetro.sfa.pojo.LstSalesChannels;
 import com.gartetro.sfa.pojo.SalesInvoiceServiceTran;
 import com.gartetro.sfa.pojo.TransporterListPojo;
 import com.gartetro.sfa.rest.ApiInterface;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -50,7 +54,7 @@ public class CreateCreditNoteActivity extends CreateInvoiceBaseActivity {
     public LstSalesChannels lstReturnReason = null;
     public int lstReturnReasonPos = 0;
     /**
-     * Service lines of the credit note; no tab adds any, so it stays empty.
+     * Service lines of the credit note: those fetched from the invoice, read again on each resume.
      */
     public ArrayList<SalesInvoiceServiceTran> selectedServiceList = new ArrayList<>();
     public static boolean canBackDateEntryCN = false;
@@ -61,6 +65,30 @@ public class CreateCreditNoteActivity extends CreateInvoiceBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         start();
+    }
+
+    /**
+     * The draft's service lines, in the keys that the items tab posts and previews.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        selectedServiceList = new ArrayList<>();
+        DataHolder services = SFA.mDBAdapter.read("SELECT * FROM SalesInvoiceServiceTrans WHERE MasterId = ? ORDER BY CAST(SRNo AS INTEGER)", creditNoteTransactionId);
+        if (services != null) {
+            for (LinkedHashMap<String, String> row : services.getmRow()) {
+                try {
+                    JSONObject line = new JSONObject();
+                    line.put("Id", row.get("Id"));
+                    line.put("SrNo", row.get("SRNo"));
+                    CreateSalesInvoiceActivity.putPricing(line, row);
+                    CreateSalesInvoiceActivity.putService(line, row);
+                    selectedServiceList.add(new Gson().fromJson(line.toString(), SalesInvoiceServiceTran.class));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /**

@@ -449,7 +449,7 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
     /**
      * The pricing and tax keys item and service rows share (the credit note sends the same ones).
      */
-    private static void putPricing(JSONObject line, LinkedHashMap<String, String> row) throws Exception {
+    static void putPricing(JSONObject line, LinkedHashMap<String, String> row) throws Exception {
         line.put("RateAfterTax", value(row, "RateAfterTax"));
         line.put("AmountBeforeDis", value(row, "AmountBeforeDefaultDiscount"));
         line.put("Discount", value(row, "DefaultDiscountPercetage"));
@@ -473,6 +473,20 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
         line.put("DefaultSalesAcName", "");
     }
 
+    /**
+     * The keys of a SalesInvoiceServiceTrans row that name the service, its quantity and rate.
+     */
+    static void putService(JSONObject line, LinkedHashMap<String, String> row) throws Exception {
+        line.put("ServiceCode", value(row, "ServiceCode"));
+        line.put("ServiceName", value(row, "ServiceName"));
+        line.put("ServiceId", value(row, "ServiceId"));
+        line.put("Qty", value(row, "ServiceQTY"));
+        line.put("UOMName", value(row, "ServiceUnitName"));
+        line.put("UOM", value(row, "ServiceUnitId"));
+        line.put("Rate", value(row, "ServiceRate"));
+        line.put("Description", value(row, "ServiceDescription"));
+    }
+
     private static String value(LinkedHashMap<String, String> row, String column) {
         return row.get(column) == null ? "" : row.get(column);
     }
@@ -485,14 +499,7 @@ public class CreateSalesInvoiceActivity extends CreateInvoiceBaseActivity {
                 line.put("SrNo", value(row, "SRNo"));
                 putPricing(line, row);
                 if (row.containsKey("isService")) {
-                    line.put("ServiceCode", value(row, "ServiceCode"));
-                    line.put("ServiceName", value(row, "ServiceName"));
-                    line.put("ServiceId", value(row, "ServiceId"));
-                    line.put("Qty", value(row, "ServiceQTY"));
-                    line.put("UOMName", value(row, "ServiceUnitName"));
-                    line.put("UOM", value(row, "ServiceUnitId"));
-                    line.put("Rate", value(row, "ServiceRate"));
-                    line.put("Description", value(row, "ServiceDescription"));
+                    putService(line, row);
                     services.put(line);
                 } else {
                     line.put("ItemCode", value(row, "ItemCode"));
