@@ -99,26 +99,8 @@ public class CreditNoteTest extends InvoiceScreens {
 
     @Test
     public void creditNoteAgainstAnInvoiceWithAServicePostsTheServiceItsSubTotalCounts() throws Exception {
-        Screen<CreateCreditNoteActivity> create = newDocument(salesDashboard("admin", "admin123"), R.string.lbl_credit_note, CreateCreditNoteActivity.class);
-        CreateCreditNoteActivity cn = create.get();
-        await("return types and plants", () -> spinnerCount(cn, R.id.spnSIType) == 2 && spinnerCount(cn, R.id.spnPlant) == 3);
-        select(cn, R.id.spnSIType, 1);
-        pickCustomer(create, "Sharma Traders");
-
         // SI/26-27/0004: a kettle (1599) and its installation service (350), both fetched.
-        click(cn, R.id.iBtnSearchAgainstInvNo);
-        Screen<SalesInvoiceListReportActivity> invoices = open(create, SalesInvoiceListReportActivity.class);
-        RecyclerView invoiceRows = invoices.get().findViewById(R.id.rvOnlineSalesOrderList);
-        await("the customer's invoices", () -> layout(invoiceRows) > 0);
-        row(invoiceRows, "Tax Invoice - SI/26-27/0004").findViewById(R.id.relMain).performClick();
-        Screen<ViewSalesInvoiceReportDetailActivity> invoice = open(invoices, ViewSalesInvoiceReportDetailActivity.class);
-        await("the invoice", () -> text(invoice.get(), R.id.tvDocNo).equals("SI/26-27/0004"));
-        click(invoice.get(), R.id.relFetchItemCN);
-        close(invoice);
-        close(invoices);
-        await("the invoice's store", () -> cn.selectedStore != null && "1".equals(cn.selectedStore.getId()));
-        tab(cn, 1);
-        tab(cn, 2);
+        CreateCreditNoteActivity cn = creditNoteAgainst("Sharma Traders", "SI/26-27/0004");
         assertEquals("1949.00", text(cn, R.id.tvSubTotalValue));
 
         click(cn, R.id.tvSave);
@@ -140,24 +122,7 @@ public class CreditNoteTest extends InvoiceScreens {
     //region rules
     @Test
     public void creditNoteMayNotReturnMoreThanTheInvoiceHasLeftAndAnExpiredSessionSignsOut() throws Exception {
-        Screen<CreateCreditNoteActivity> create = newDocument(salesDashboard("admin", "admin123"), R.string.lbl_credit_note, CreateCreditNoteActivity.class);
-        CreateCreditNoteActivity cn = create.get();
-        await("return types and plants", () -> spinnerCount(cn, R.id.spnSIType) == 2 && spinnerCount(cn, R.id.spnPlant) == 3);
-        select(cn, R.id.spnSIType, 1);
-        pickCustomer(create, "Deccan Supermart");
-        click(cn, R.id.iBtnSearchAgainstInvNo);
-        Screen<SalesInvoiceListReportActivity> invoices = open(create, SalesInvoiceListReportActivity.class);
-        RecyclerView invoiceRows = invoices.get().findViewById(R.id.rvOnlineSalesOrderList);
-        await("the customer's invoices", () -> layout(invoiceRows) == 3);
-        invoiceRows.getLayoutManager().findViewByPosition(2).findViewById(R.id.relMain).performClick();
-        Screen<ViewSalesInvoiceReportDetailActivity> invoice = open(invoices, ViewSalesInvoiceReportDetailActivity.class);
-        await("the invoice", () -> text(invoice.get(), R.id.tvDocNo).equals("SI/26-27/0003"));
-        click(invoice.get(), R.id.relFetchItemCN);
-        close(invoice);
-        close(invoices);
-        await("the invoice's store", () -> cn.selectedStore != null && "1".equals(cn.selectedStore.getId()));
-        tab(cn, 1);
-        tab(cn, 2);
+        CreateCreditNoteActivity cn = creditNoteAgainst("Deccan Supermart", "SI/26-27/0003");
 
         // All 12 of the liquid, of which CN/26-27/0001 took 2 back already.
         RecyclerView lines = cn.findViewById(R.id.rvSelectedItems);
@@ -228,4 +193,28 @@ public class CreditNoteTest extends InvoiceScreens {
         assertTrue(rowText(card, 0), rowText(card, 0).contains("Kaveri Stores|"));
     }
     //endregion
+
+    /**
+     * A new credit note of the first return type for the customer, with the lines of the
+     * customer's tax invoice docNo fetched, on its items tab.
+     */
+    private CreateCreditNoteActivity creditNoteAgainst(String customer, String docNo) throws Exception {
+        Screen<CreateCreditNoteActivity> create = newDocument(salesDashboard("admin", "admin123"), R.string.lbl_credit_note, CreateCreditNoteActivity.class);
+        CreateCreditNoteActivity cn = create.get();
+        await("return types and plants", () -> spinnerCount(cn, R.id.spnSIType) == 2 && spinnerCount(cn, R.id.spnPlant) == 3);
+        select(cn, R.id.spnSIType, 1);
+        pickCustomer(create, customer);
+        click(cn, R.id.iBtnSearchAgainstInvNo);
+        Screen<SalesInvoiceListReportActivity> invoices = open(create, SalesInvoiceListReportActivity.class);
+        row(invoices.get().findViewById(R.id.rvOnlineSalesOrderList), "Tax Invoice - " + docNo).findViewById(R.id.relMain).performClick();
+        Screen<ViewSalesInvoiceReportDetailActivity> invoice = open(invoices, ViewSalesInvoiceReportDetailActivity.class);
+        await("the invoice", () -> text(invoice.get(), R.id.tvDocNo).equals(docNo));
+        click(invoice.get(), R.id.relFetchItemCN);
+        close(invoice);
+        close(invoices);
+        await("the invoice's store", () -> cn.selectedStore != null && "1".equals(cn.selectedStore.getId()));
+        tab(cn, 1);
+        tab(cn, 2);
+        return cn;
+    }
 }
