@@ -180,6 +180,8 @@ public class CustomerTest extends AppTestBase {
         confirm();
         EditCustomerActivity form = next(landing, EditCustomerActivity.class);
         waitUntil("the customer's contacts", () -> rowTexts(form.findViewById(R.id.listContacts), R.id.tvName).equals(Arrays.asList("Neha Kulkarni")));
+        // The account itself comes in its own reply, which may come after the contacts.
+        waitUntil("the customer", () -> !text(form, R.id.edtCompanyName).isEmpty());
         later(600);
         assertEquals("Deccan Supermart", text(form, R.id.edtCompanyName));
         assertEquals("Mumbai Metro", text(form, R.id.edtTerritory));
