@@ -198,10 +198,9 @@ public class SalesRegionListActivity extends BaseAppCompatActivity implements Co
                     // rows and views as they were.
                     if (response.body().getResponseCode().equalsIgnoreCase("1")) {
                         if (response.body().getLstSalesRegions() != null && response.body().getLstSalesRegions().size() > 0) {
-                            // clear plus addAll keeps the same regionList object that the filter
-                            // and the adapter constructor refer to.
-                            regionList.clear();
-                            regionList.addAll(response.body().getLstSalesRegions());
+                            // A new list rather than clear plus addAll, so a filter pass still
+                            // running on the old list never sees it emptied and refilled.
+                            regionList = new ArrayList<>(response.body().getLstSalesRegions());
                             rvCustomerList.setVisibility(View.VISIBLE);
                             edtSearchCustomer.setVisibility(View.VISIBLE);
                             tvNoDataFound.setVisibility(View.GONE);
@@ -247,8 +246,7 @@ public class SalesRegionListActivity extends BaseAppCompatActivity implements Co
                     if (response.body() != null) {
                         if (response.body().getResponseCode().equalsIgnoreCase("1")) {
                             if (response.body().getLstSalesRegions() != null && response.body().getLstSalesRegions().size() > 0) {
-                                regionList.clear();
-                                regionList.addAll(response.body().getLstSalesRegions());
+                                regionList = new ArrayList<>(response.body().getLstSalesRegions());
                                 rvCustomerList.setVisibility(View.VISIBLE);
                                 edtSearchCustomer.setVisibility(View.VISIBLE);
                                 tvNoDataFound.setVisibility(View.GONE);
