@@ -496,6 +496,7 @@ public class CheckInsActivity extends AppCompatActivity implements Constants, Go
                         rvPhoto.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.showShortToast(mActivity, getString(R.string.lbl_image_could_not_be_attached));
                     }
 
                 }
