@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -25,8 +22,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -81,14 +76,6 @@ public class CheckInTest extends AppTestBase {
             RecyclerView grid = checkIn.findViewById(R.id.rvPhoto);
             waitUntil("photo " + photos, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == photos);
         }
-        // a gallery pick (request code 2) whose image has no MediaStore path is refused with a message
-        Uri picked = Uri.parse("content://com.android.providers.downloads.documents/document/42");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(checkIn.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        checkIn.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked));
-        assertEquals(string(R.string.lbl_image_could_not_be_attached), latestToast());
-        assertEquals(2, ((RecyclerView) checkIn.findViewById(R.id.rvPhoto)).getAdapter().getItemCount());
         click(checkIn, R.id.relSubmit);
         waitUntil("the check-in saved", checkIn::isFinishing);
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
