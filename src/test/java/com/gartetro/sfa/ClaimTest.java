@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,9 +41,12 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -155,6 +161,23 @@ public class ClaimTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
         takePhoto(host);
         waitUntil("the photo's upload", () -> form.findViewById(removeId).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * Picks "Choose From Library" for a slot of a line form and answers with a picture from a
+     * document provider: its bytes can be read, but the provider gives no MediaStore DATA path.
+     */
+    private static void pickWithoutPath(Activity host, View form, int attachId) {
+        tap(form, attachId);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(getMainLooper()).idle();
+        ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A42");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(host.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** A new claim of one line of a type that needs no bill, saved (or submitted) from the list's add button. */
@@ -583,6 +606,34 @@ public class ClaimTest extends AppTestBase {
         tap(input, R.id.tvGenerateReport);
         waitUntil("the claim detail tab", () -> tab(form) instanceof ClaimRequestSelectedFragment);
         assertEquals(List.of("Local conveyance=950.00"), lines(tab(form).getView().findViewById(R.id.rvSelectedItems)));
+    }
+
+    @Test
+    public void aPickedImageThatCannotBeAttachedIsReportedAndTheSlotStaysEmpty() {
+        claims();
+        tap(landing.findViewById(R.id.frameContent), R.id.fabCheckIn);
+        CreateClaimRequestActivity form = next(landing, CreateClaimRequestActivity.class);
+        View input = tab(form).getView();
+        select(input, R.id.spnExpenseType, "Food");
+        type(input, R.id.edtClaimAmount, "120");
+        type(input, R.id.edtBillNo, "B-9");
+        pickWithoutPath(form, input, R.id.ivAttachBill);
+        assertEquals("This image could not be attached. Please pick another one.", latestToast());
+        add(input, "Please upload bill image");
+
+        // the same on a line's own screen
+        addLine(form, "Mobile recharge", "99", null);
+        RecyclerView added = tab(form).getView().findViewById(R.id.rvSelectedItems);
+        assertEquals(List.of("Mobile recharge=99"), lines(added));
+        added.getChildAt(0).findViewById(R.id.ivEdit).performClick();
+        TransClaimRequestDetailActivity line = next(form, TransClaimRequestDetailActivity.class);
+        View lineForm = line.findViewById(android.R.id.content);
+        waitUntil("the line's type", () -> ((Spinner) line.findViewById(R.id.spnExpenseType)).getSelectedItemPosition() == 4);
+        select(lineForm, R.id.spnExpenseType, "Food");
+        type(lineForm, R.id.edtBillNo, "B-9");
+        pickWithoutPath(line, lineForm, R.id.ivAttachBill);
+        assertEquals("This image could not be attached. Please pick another one.", latestToast());
+        add(lineForm, "Please upload bill image");
     }
 
     @Test

@@ -2180,6 +2180,7 @@ public class TransClaimRequestDetailActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.showShortToast(mActivity, getString(R.string.lbl_image_could_not_be_attached));
                 }
 
             } else if (requestCode == TAKE_PICTURE) {

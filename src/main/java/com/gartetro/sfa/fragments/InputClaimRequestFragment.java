@@ -1306,6 +1306,7 @@ public class InputClaimRequestFragment extends Fragment implements SwipeRefreshL
                     mImageCompression.execute(imageFilePath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.showShortToast(mActivity, mActivity.getResources().getString(R.string.lbl_image_could_not_be_attached));
                 }
             } else if (requestCode == TAKE_PICTURE) {
                 // The camera wrote to imageFilePath, so that path is compressed; the result intent
