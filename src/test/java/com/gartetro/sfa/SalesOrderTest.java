@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -32,8 +33,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -357,6 +360,25 @@ public class SalesOrderTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
         assertEquals(stored, server.store.table("salesOrders").size());
         assertEquals(1, SFA.mDBAdapter.read("SELECT * FROM OrderTrans WHERE OrderId = '" + create.get().orderId + "'").getmRow().size());
+    }
+
+    @Test
+    public void draftOrdersServiceLineOutlivesTheUpgradeOfTheOldServiceTable() {
+        // A database from before version 18: OrderServiceTrans in its old layout (with ItemCode),
+        // holding the service line of a draft order.
+        SFA app = (SFA) RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(new File(app.getFilesDir(), "SFA_db.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("DROP TABLE OrderServiceTrans");
+        old.execSQL("CREATE TABLE OrderServiceTrans (Id TEXT, OrderId TEXT, SRNo TEXT, ItemCode TEXT, ServiceId TEXT, ServiceName TEXT, Qty REAL, Rate REAL)");
+        old.execSQL("INSERT INTO OrderMaster (OrderId) VALUES ('draft')");
+        old.execSQL("INSERT INTO OrderServiceTrans VALUES ('line', 'draft', '1', 'SRV-INS', '7', 'Installation', 2, 150)");
+        old.setVersion(17);
+        old.close();
+
+        // The app starts again on that file, which its start opens and upgrades.
+        app.onCreate();
+        assertEquals("[{Id=line, SRNo=1, ServiceId=7, ServiceName=Installation}]", SFA.mDBAdapter.read(
+                "SELECT Id, SRNo, ServiceId, ServiceName FROM OrderServiceTrans WHERE OrderId = ?", "draft").getmRow().toString());
     }
     //endregion
 

@@ -447,7 +447,8 @@ public class DatabaseConnectionAPI extends SQLiteOpenHelper implements Constants
 			// OrderServiceTrans
 			db.execSQL("CREATE TABLE IF NOT EXISTS OrderServiceTrans ( Id TEXT, OrderId TEXT, ServiceId TEXT, ServiceName TEXT, Description TEXT, Qty REAL, UnitId TEXT, UnitName TEXT, Rate REAL, AmountBeforeDiscount REAL, DiscountPercentage REAL, DiscountAmount REAL, AmountAfterDiscount REAL, Tax1Id TEXT, Tax1Percentage REAL, Tax1AssesableAmount REAL, Tax1Amount REAL, Tax2Id TEXT, Tax2Percentage REAL, Tax2AssesableAmount REAL, Tax2Amount REAL, Tax3Id TEXT, Tax3Percentage REAL, Tax3AssesableAmount REAL, Tax3Amount REAL, Tax4Id TEXT, Tax4Percentage REAL, Tax4AssesableAmount REAL, Tax4Amount REAL, Tax5Id TEXT, Tax5Percentage REAL, Tax5AssesableAmount REAL, Tax5Amount REAL, Tax6Id TEXT, Tax6Percentage REAL, Tax6AssesableAmount REAL, Tax6Amount REAL, AmountAfterTax REAL, ServiceCode TEXT, Tax1Name TEXT, Tax2Name TEXT, Tax3Name TEXT, Tax4Name TEXT, Tax5Name TEXT, Tax6Name TEXT, RateAfterTax REAL, Tax1CalculatedOn TEXT, Tax2CalculatedOn TEXT, Tax3CalculatedOn TEXT, Tax4CalculatedOn TEXT, Tax5CalculatedOn TEXT, Tax6CalculatedOn TEXT, Tax1RoundingCode TEXT, Tax2RoundingCode TEXT, Tax3RoundingCode TEXT, Tax4RoundingCode TEXT, Tax5RoundingCode TEXT, Tax6RoundingCode TEXT, AmountBeforeDiscount1 REAL, Discount1Percetage REAL, Discount1Qty REAL, Discount1Amount REAL, AmountAfterDiscount1 REAL, AmountBeforeDiscount2 REAL, Discount2Percetage REAL, Discount2Qty REAL, Discount2Amount REAL, AmountAfterDiscount2 REAL, AmountBeforeDiscount3 REAL, Discount3Percetage REAL, Discount3Qty REAL, Discount3Amount REAL, AmountAfterDiscount3 REAL, AmountBeforeDiscount4 REAL, Discount4Percetage REAL, Discount4Qty REAL, Discount4Amount REAL, AmountAfterDiscount4 REAL, AmountBeforeDiscount5 REAL, Discount5Percetage REAL, Discount5Qty REAL, Discount5Amount REAL, AmountAfterDiscount5 REAL)");
 
-			// an older OrderServiceTrans layout still has an ItemCode column: rebuild the table
+			// an older OrderServiceTrans layout still has an ItemCode column: rebuild the table,
+			// keeping its rows in the columns both layouts have
 			if (isColumnExists("OrderServiceTrans", "ItemCode")) {
 
 				// The rename must come before the CREATE. While the old table still holds the name
@@ -457,6 +458,19 @@ public class DatabaseConnectionAPI extends SQLiteOpenHelper implements Constants
 				db.execSQL("ALTER TABLE OrderServiceTrans RENAME TO OrderServiceTrans_TMP");
 				db.execSQL("CREATE TABLE IF NOT EXISTS OrderServiceTrans ( Id TEXT, OrderId TEXT, SRNo TEXT, ServiceId TEXT, ServiceName TEXT, Description TEXT, Qty REAL, UnitId TEXT, UnitName TEXT, Rate REAL, AmountBeforeDiscount REAL, DiscountPercentage REAL, DiscountAmount REAL, AmountAfterDiscount REAL, Tax1Id TEXT, Tax1Percentage REAL, Tax1AssesableAmount REAL, Tax1Amount REAL, Tax2Id TEXT, Tax2Percentage REAL, Tax2AssesableAmount REAL, Tax2Amount REAL, Tax3Id TEXT, Tax3Percentage REAL, Tax3AssesableAmount REAL, Tax3Amount REAL, Tax4Id TEXT, Tax4Percentage REAL, Tax4AssesableAmount REAL, Tax4Amount REAL, Tax5Id TEXT, Tax5Percentage REAL, Tax5AssesableAmount REAL, Tax5Amount REAL, Tax6Id TEXT, Tax6Percentage REAL, Tax6AssesableAmount REAL, Tax6Amount REAL, AmountAfterTax REAL, ServiceCode TEXT, Tax1Name TEXT, Tax2Name TEXT, Tax3Name TEXT, Tax4Name TEXT, Tax5Name TEXT, Tax6Name TEXT, RateAfterTax REAL, Tax1CalculatedOn TEXT, Tax2CalculatedOn TEXT, Tax3CalculatedOn TEXT, Tax4CalculatedOn TEXT, Tax5CalculatedOn TEXT, Tax6CalculatedOn TEXT, Tax1RoundingCode TEXT, Tax2RoundingCode TEXT, Tax3RoundingCode TEXT, Tax4RoundingCode TEXT, Tax5RoundingCode TEXT, Tax6RoundingCode TEXT, AmountBeforeDiscount1 REAL, Discount1Percetage REAL, Discount1Qty REAL, Discount1Amount REAL, AmountAfterDiscount1 REAL, AmountBeforeDiscount2 REAL, Discount2Percetage REAL, Discount2Qty REAL, Discount2Amount REAL, AmountAfterDiscount2 REAL, AmountBeforeDiscount3 REAL, Discount3Percetage REAL, Discount3Qty REAL, Discount3Amount REAL, AmountAfterDiscount3 REAL, AmountBeforeDiscount4 REAL, Discount4Percetage REAL, Discount4Qty REAL, Discount4Amount REAL, AmountAfterDiscount4 REAL, AmountBeforeDiscount5 REAL, Discount5Percetage REAL, Discount5Qty REAL, Discount5Amount REAL, AmountAfterDiscount5 REAL)");
 
+				// Old rows keep the columns the new layout also has. ItemCode and any other old
+				// column, ItemStoreId and ItemStoreName among them (added back empty below), are
+				// dropped with the _TMP table.
+				StringBuilder columns = new StringBuilder();
+				Cursor cursor = db.rawQuery("PRAGMA table_info(OrderServiceTrans_TMP)", null);
+				while (cursor.moveToNext()) {
+					String name = cursor.getString(cursor.getColumnIndex("name"));
+					if (isColumnExists("OrderServiceTrans", name)) {
+						columns.append(columns.length() > 0 ? ", " : "").append(name);
+					}
+				}
+				cursor.close();
+				db.execSQL("INSERT INTO OrderServiceTrans (" + columns + ") SELECT " + columns + " FROM OrderServiceTrans_TMP");
 				db.execSQL("DROP TABLE OrderServiceTrans_TMP");
 				if (!isColumnExists("OrderTrans", "SRNo")) {
 					db.execSQL("ALTER TABLE OrderTrans ADD COLUMN SRNo TEXT");
